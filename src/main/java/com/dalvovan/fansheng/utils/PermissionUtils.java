@@ -1,0 +1,62 @@
+package com.dalvovan.fansheng.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+
+import unnamed.PermissionRequester;
+
+/**
+ * Gives callers a single granted-or-denied callback, whether or not a permission dialog is shown.
+ */
+public class PermissionUtils {
+    @SuppressLint("WrongConstant")
+    public static void requestPermissions(final Context context, final PermissionListener listener, String... permissions) {
+        // The check is strictly greater than M, so on M itself and below the listener is told
+        // granted without asking.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            // If everything is already held, onGranted runs synchronously on the caller's thread
+            // and no dialog appears.
+            if (!PermissionRequester.hasPermissions(context, permissions)) {
+                // The rationale step calls execute right away, so the request goes ahead without
+                // showing any explanation.
+                PermissionRequester.with(context)
+                        .runtime()
+                        .permission(permissions)
+                        .rationale((context1, permissions12, executor) -> executor.execute())
+                        .onGranted(data -> listener.onGranted(context))
+                        .onDenied(data -> listener.onDenied(context)).start();
+            } else {
+                listener.onGranted(context);
+            }
+        } else {
+            listener.onGranted(context);
+        }
+    }
+
+    /**
+     * Same flow as requestPermissions, but for permission groups.
+     */
+    public static void requestPermissionGroups(final Context context, final PermissionListener listener, String[]... permissions) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            if (!PermissionRequester.hasPermissionGroups(context, permissions)) {
+                PermissionRequester.with(context)
+                        .runtime()
+                        .permissionGroups(permissions)
+                        .rationale((context1, permissions12, executor) -> executor.execute())
+                        .onGranted(data -> listener.onGranted(context))
+                        .onDenied(data -> listener.onDenied(context)).start();
+            } else {
+                listener.onGranted(context);
+            }
+        } else {
+            listener.onGranted(context);
+        }
+    }
+
+    public interface PermissionListener {
+        void onGranted(Context context);
+
+        void onDenied(Context context);
+    }
+}
