@@ -20,8 +20,8 @@ import java.util.Map;
 import unnamed.DateFormatter;
 import unnamed.DeviceInfo;
 import unnamed.InstalledApps;
-import unnamed.UiSchedulers;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Request helpers for list screens. Each call returns its own new LiveData, so observers of an
@@ -52,8 +52,8 @@ public class BaseListViewModel extends BaseViewModel {
         }
         RetrofitClient.getInstance().getBuilder()
                 .commonCreateGoodsBrowseRecord(params)
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -91,8 +91,8 @@ public class BaseListViewModel extends BaseViewModel {
         params.put("goodsId", goodsId);
         RetrofitClient.getInstance().getBuilder()
                 .findGoodsLink(params)
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -130,8 +130,8 @@ public class BaseListViewModel extends BaseViewModel {
                 getInstance().
                 getBuilder().
                 getRankBGImg(params).
-                subscribeOn(WorkerSchedulers.background()).
-                observeOn(UiSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<Response>() {
                               @Override
                               public void onSubscribe(Disposable disposable) {
@@ -169,8 +169,8 @@ public class BaseListViewModel extends BaseViewModel {
         params.put("type", flag);
         RetrofitClient.getInstance().getBuilder().
                 trackLog(params).
-                subscribeOn(WorkerSchedulers.background()).
-                observeOn(UiSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -209,7 +209,7 @@ public class BaseListViewModel extends BaseViewModel {
         params.put("oaid", DateFormatter.getOaid());
 
         //1:淘宝, 2：抖音，3：快手，4：京东
-        List<String> APP_PACKAGE_NAMES = InstalledApps.getPackageNames(LiveApplication.getContext());
+        List<String> APP_PACKAGE_NAMES = InstalledApps.getPackageNames(LiveApplication.getAppContext());
         // A null or empty package list still sends the report, with an empty code array.
         if (APP_PACKAGE_NAMES != null && APP_PACKAGE_NAMES.size() > 0) {
             for (int i = 0; i < APP_PACKAGE_NAMES.size(); i++) {
@@ -228,8 +228,8 @@ public class BaseListViewModel extends BaseViewModel {
                 .getInstance()
                 .getBuilder()
                 .getReportAppMsg(params, list.toArray())
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -11,15 +11,15 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.DisposableBag;
-import unnamed.UiSchedulers;
-import unnamed.WorkerSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * ViewModel基类
  */
 public class BaseViewModel extends AndroidViewModel {
-    private DisposableBag disposables;
+    private CompositeDisposable disposables;
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
@@ -28,7 +28,7 @@ public class BaseViewModel extends AndroidViewModel {
     public void addDisposable(Disposable d) {
         // The bag is created on first use, so a model that never subscribes allocates none.
         if (disposables == null)
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         disposables.add(d);
     }
 
@@ -37,7 +37,7 @@ public class BaseViewModel extends AndroidViewModel {
      * cancelled in onCleared.
      */
     public <T> void subscribeDebounced(Observable<T> observable, Observer<T> observer) {
-        observable.o6(500, TimeUnit.MILLISECONDS).subscribeOn(WorkerSchedulers.background()).observeOn(UiSchedulers.mainThread()).subscribe(observer);
+        observable.debounce(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     @Override

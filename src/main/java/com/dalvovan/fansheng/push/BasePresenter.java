@@ -14,9 +14,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.jj0;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.lj0;
-import unnamed.nu0;
 
 /**
  * Base for presenters bound to one view. init() must run before any request or cancel method,
@@ -75,7 +75,7 @@ public abstract class BasePresenter<T extends IBaseView> {
         // Only the most recently added Observable is handled and removed. An empty list does
         // nothing.
         if (subscriptions.size() >= 1) {
-            subscriptions.get(subscriptions.size() - 1).k7(nu0.d());
+            subscriptions.get(subscriptions.size() - 1).unsubscribeOn(Schedulers.io());
             subscriptions.remove(subscriptions.size() - 1);
         }
     }
@@ -87,7 +87,7 @@ public abstract class BasePresenter<T extends IBaseView> {
         // Handles every tracked Observable in the order they were added, then empties the list, so
         // a later cancelLastRequest does nothing.
         for (int i = 0; i < subscriptions.size(); i++) {
-            subscriptions.get(i).k7(nu0.d());
+            subscriptions.get(i).unsubscribeOn(Schedulers.io());
             String tag = "cancel" + i;
         }
         subscriptions.clear();
@@ -101,8 +101,8 @@ public abstract class BasePresenter<T extends IBaseView> {
         Observable<Response> recordObservable = RetrofitClient.getInstance().getBuilder().commonCreateGoodsBrowseRecord(params);
         // The Disposable goes to compositeDisposable and the Observable to the list, so this
         // request sits in both holders the cancel methods work on.
-        recordObservable.G5(nu0.d())
-                .Z3(jj0.c())
+        recordObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -133,8 +133,8 @@ public abstract class BasePresenter<T extends IBaseView> {
         params.put("taskType", taskType);
         params.put("lotteryActivityId", lotteryActivityId);
         Observable<Response> finishLotteryTask = RetrofitClient.getInstance().getBuilder().finishLotteryTask(params);
-        finishLotteryTask.G5(nu0.d())
-                .Z3(jj0.c())
+        finishLotteryTask.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -164,8 +164,8 @@ public abstract class BasePresenter<T extends IBaseView> {
         params.put("platform", "1");
         params.put("type", type);
         Observable<Response> trackLog = RetrofitClient.getInstance().getBuilder().trackLog(params);
-        trackLog.G5(nu0.d())
-                .Z3(jj0.c())
+        trackLog.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -15,8 +15,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ThreadSchedulers;
-import unnamed.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each request method returns its own LiveData, which receives the server Response, or null if the
@@ -36,7 +36,7 @@ public class FondSetViewModel extends BaseViewModel {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
         // The request carries an empty parameter map. onSubscribe runs before any result, so the
         // Disposable reaches addDisposable before onNext or onError can fire.
-        RetrofitClient.getInstance().getBuilder().getFondOfSet(new HashMap<String, Object>()).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().getFondOfSet(new HashMap<String, Object>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForFondList(FondSetViewModel.this,d);
@@ -73,7 +73,7 @@ public class FondSetViewModel extends BaseViewModel {
     public MutableLiveData<Response> submitUserFondSet(ArrayList<Integer> categoryIds) {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
         // categoryIds goes to the request unchanged; an empty list is still sent.
-        RetrofitClient.getInstance().getBuilder().submitUserFondOfSet(categoryIds).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().submitUserFondOfSet(categoryIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForUserFondSet(FondSetViewModel.this,d);
@@ -103,7 +103,7 @@ public class FondSetViewModel extends BaseViewModel {
     public MutableLiveData<Response> getUserLikeCustomCategorySetting() {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
         // Same empty-map request and null-on-failure rule as getFondSetList.
-        RetrofitClient.getInstance().getBuilder().userLikeCustomCategoryFindSetting(new HashMap<String, Object>()).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().userLikeCustomCategoryFindSetting(new HashMap<String, Object>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForCustomSetting(FondSetViewModel.this,d);

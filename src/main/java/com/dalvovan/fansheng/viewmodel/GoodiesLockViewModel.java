@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ThreadSchedulers;
-import unnamed.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Every request method returns a fresh LiveData holding the Response, or null when the request
@@ -53,7 +53,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
         // checked nor replaced.
         params.put("taskType", taskType);
         params.put("lotteryActivityId", lotteryActivityId);
-        RetrofitClient.getInstance().getBuilder().finishLotteryTask(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().finishLotteryTask(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForLotteryTask(GoodiesLockViewModel.this,d);
@@ -91,7 +91,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
         // affect a request already built.
         params.put("pageNum", pageNum);
         params.put("keyword", keyword);
-        RetrofitClient.getInstance().getBuilder().getSearchHostNewList(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().getSearchHostNewList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForNewSearchHosts(GoodiesLockViewModel.this,d);
@@ -127,7 +127,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
         // recommendHostCount is sent under the key "size"; zero or negative values are passed
         // through without a check.
         params.put("size", recommendHostCount);
-        RetrofitClient.getInstance().getBuilder().getLockRecommendHostList(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().getLockRecommendHostList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForRecommendHosts(GoodiesLockViewModel.this,d);
@@ -157,7 +157,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
     public MutableLiveData<Response> getLockGoodsRecords() {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
         // No filter is sent, only an empty map.
-        RetrofitClient.getInstance().getBuilder().getLockGoodsRecordList(new HashMap<String, Object>()).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().getLockGoodsRecordList(new HashMap<String, Object>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForRecordList(GoodiesLockViewModel.this,d);
@@ -189,7 +189,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
         Map<String, Object> params = new HashMap<>();
         // The id goes in the map under "lockGoodsId".
         params.put("lockGoodsId", lockGoodsId);
-        RetrofitClient.getInstance().getBuilder().deleteGoodsRecord(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().deleteGoodsRecord(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForRecordDelete(GoodiesLockViewModel.this,d);
@@ -223,7 +223,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
         // params is a raw Map, so any key or value type passes unchecked. The goodsId list is
         // passed as a separate argument, not merged into params.
-        RetrofitClient.getInstance().getBuilder().createGoodsList(params, goodsId).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().createGoodsList(params, goodsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForGoodsListWithIds(GoodiesLockViewModel.this,d);
@@ -257,7 +257,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
         // lockGoodsId is passed separately from params and is not added to the map, so params must
         // not be relied on to carry it.
-        RetrofitClient.getInstance().getBuilder().lockRemindGoods(params, lockGoodsId).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().lockRemindGoods(params, lockGoodsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForRemindGoods(GoodiesLockViewModel.this,d);
@@ -293,7 +293,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
         params.put("lockGoodsId", lockGoodsId);
         // Uses the one-argument createGoodsList, with the id in the map under "lockGoodsId",
         // rather than the two-argument form that takes a list of ids.
-        RetrofitClient.getInstance().getBuilder().createGoodsList(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().createGoodsList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForGoodsListById(GoodiesLockViewModel.this,d);
@@ -329,7 +329,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
         // with no trimming or empty check.
         Map<String, String> params = new HashMap<>();
         params.put("link", link);
-        RetrofitClient.getInstance().getBuilder().requestSearchLink(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().requestSearchLink(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForSearchLink(GoodiesLockViewModel.this,d);
@@ -364,7 +364,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
         Map<String, Object> params = new HashMap<>();
         // The parameter is named id but is sent under the key "lockGoodsId".
         params.put("lockGoodsId", id);
-        RetrofitClient.getInstance().getBuilder().requestOnSaleState(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().requestOnSaleState(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForOnSaleState(GoodiesLockViewModel.this,d);
@@ -401,7 +401,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
         // The page comes from the inherited page field, not from pageNum, so setPageNum has no
         // effect on this request.
         params.put("pageNum", page);
-        RetrofitClient.getInstance().getBuilder().getLockSearchGoodsList(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().getLockSearchGoodsList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForSearchGoods(GoodiesLockViewModel.this,d);
@@ -437,7 +437,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
         params.put("keyword", keyword);
         // The page comes from the inherited page field, as in searchLockGoods, not from pageNum.
         params.put("pageNum", page);
-        RetrofitClient.getInstance().getBuilder().getLockSearchHostList(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().getLockSearchHostList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForSearchHosts(GoodiesLockViewModel.this,d);
@@ -470,7 +470,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
     public MutableLiveData<Response> getOnSaleVVipHosts() {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
         // This request takes no parameters, not even an empty map.
-        RetrofitClient.getInstance().getBuilder().requestOnSaleVVipHostList().G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().requestOnSaleVVipHostList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForVVipHosts(GoodiesLockViewModel.this,d);
@@ -507,7 +507,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
         // Page size is fixed at 10. Only pageNum changes from one page to the next, so callers
         // step through pages by updating pageNum before each call.
         params.put("pageSize", 10);
-        RetrofitClient.getInstance().getBuilder().requestOnSaleHostList(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().requestOnSaleHostList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForOnSaleHosts(GoodiesLockViewModel.this,d);
@@ -540,7 +540,7 @@ public class GoodiesLockViewModel extends BaseListViewModel {
     public MutableLiveData<Response> getOnSaleAllGoods(Map params) {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
         // params is passed through unchanged, so the caller supplies every key the request needs.
-        RetrofitClient.getInstance().getBuilder().requestOnSaleAllGoodsList(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().requestOnSaleAllGoodsList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForOnSaleGoods(GoodiesLockViewModel.this,d);

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ThreadSchedulers;
-import unnamed.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Every request method returns a fresh LiveData holding the Response, or null when the request
@@ -39,7 +39,7 @@ public class GoodsDetailViewModel extends BaseListViewModel {
         params.put("lotteryActivityId", lotteryActivityId);
         // Same request and keys as GoodiesLockViewModel.finishLotteryTask3, but the subscription
         // belongs to this view model.
-        RetrofitClient.getInstance().getBuilder().finishLotteryTask(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().finishLotteryTask(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForLotteryTask(GoodsDetailViewModel.this,d);
@@ -73,7 +73,7 @@ public class GoodsDetailViewModel extends BaseListViewModel {
         // goodsId is sent as an int under "goodsId" with no range check, so 0 or a negative id
         // reaches the request as is.
         params.put("goodsId", goodsId);
-        RetrofitClient.getInstance().getBuilder().getLiveGoodiesDetail(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().getLiveGoodiesDetail(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForGoodiesDetail(GoodsDetailViewModel.this,d);
@@ -110,7 +110,7 @@ public class GoodsDetailViewModel extends BaseListViewModel {
         // caller before this call.
         params.put("goodsId", goodsId);
         params.put("liveInfoId", liveInfoId);
-        RetrofitClient.getInstance().getBuilder().getSelectLiveDetail(params).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().getSelectLiveDetail(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForLiveDetail(GoodsDetailViewModel.this,d);
@@ -144,7 +144,7 @@ public class GoodsDetailViewModel extends BaseListViewModel {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
         // Same call as GoodiesLockViewModel.createGoodsListWithIds. params is a raw Map passed
         // unchanged, and the goodsId list is a separate argument, not merged into params.
-        RetrofitClient.getInstance().getBuilder().createGoodsList(params, goodsId).G5(UiSchedulers.d()).Z3(ThreadSchedulers.c()).subscribe(new Observer<Response>() {
+        RetrofitClient.getInstance().getBuilder().createGoodsList(params, goodsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscriptionForGoodsList(GoodsDetailViewModel.this,d);

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ObserveSchedulers;
-import unnamed.SubscribeSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each public method starts one request through RetrofitClient and returns a LiveData right away.
@@ -49,8 +49,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getHomeList(paramMap, anchorIdsArray)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -63,7 +63,7 @@ public class HomeSlidViewModel extends BaseListViewModel {
                     @Override
                     public void onNext(@NonNull Response baseData) {
                         // LiveData.setValue throws when it is called off the main thread. These
-                        // calls work only while ObserveSchedulers.get() delivers on the main
+                        // calls work only while AndroidSchedulers.mainThread() delivers on the main
                         // thread. If that scheduler changes, every setValue in this class has to
                         // become postValue.
                         mutableLiveData.setValue(baseData);
@@ -101,8 +101,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getHomeAllGoodsList(paramMap)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -143,8 +143,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getHomeCategoryGoodsList(paramMap, idsArray)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -182,8 +182,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getLiveGoods(paramMap, null)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -223,8 +223,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getLiveGoods(paramMap, anchorIdsArray)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -264,8 +264,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getHotLive(paramMap, anchorIdsArray)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -306,8 +306,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getHomeTabList(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -348,8 +348,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getHomeTabList(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -391,8 +391,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getHomeBannerList(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -433,8 +433,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .findBalanceAndRechargeRecords(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -478,8 +478,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .findRecharge(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -522,8 +522,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .finishLotteryTask(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -565,8 +565,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .findReferralCode(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -605,8 +605,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .requestFindOperationActivity(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -649,8 +649,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .requestLuckyDraw(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -690,8 +690,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .findPrizeRecords(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -738,8 +738,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .editConsignee(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -779,8 +779,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .createGoodsList(paramMap, goodsIds)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -826,8 +826,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .findGoodsPriceCompare(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -868,8 +868,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .findActivityEntrance2(paramMap2)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -909,8 +909,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .findActivityEntrance3(paramMap2)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -950,8 +950,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .findLotteryActivityInfo(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -991,8 +991,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .findLotteryMyProgress(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1032,8 +1032,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getAnchorGoodsList(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1073,8 +1073,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getThemeGoodsList(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1114,8 +1114,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getFocusRequest(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1155,8 +1155,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getFocusLike(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1203,8 +1203,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .trackLog(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1243,8 +1243,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .requestHostAllGoodsList(map, goodsIds)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1287,8 +1287,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .findGoodsComment(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1326,8 +1326,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .goodsCategoryTags(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1369,8 +1369,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .goodsCategoryTagsDetailTemplate(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1414,8 +1414,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .likeGoodsComment(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1458,8 +1458,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .dislikeGoodsComment(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1503,8 +1503,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .commentGoods(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1542,8 +1542,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getHostTypeList(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1588,8 +1588,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getRecommendHostList(paramMap1)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1627,8 +1627,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .followOrHotAnchor(params)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1665,8 +1665,8 @@ public class HomeSlidViewModel extends BaseListViewModel {
         RetrofitClient.getInstance()
                 .getBuilder()
                 .getBannerAndAnchorData(params)
-                .subscribeOn(SubscribeSchedulers.get())
-                .observeOn(ObserveSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

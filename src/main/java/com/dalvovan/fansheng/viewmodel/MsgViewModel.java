@@ -15,8 +15,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.BackgroundSchedulers;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * View model for the message screens. Every request method here follows the same pattern. It
@@ -41,8 +41,8 @@ public class MsgViewModel extends BaseListViewModel {
         // scheduler. setValue only accepts calls from the main thread, so the observeOn step must
         // stay ahead of subscribe.
         RetrofitClient.getInstance().getBuilder().cleanUnread(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -84,8 +84,8 @@ public class MsgViewModel extends BaseListViewModel {
         // request.
         params.put("pageNum", page);
         RetrofitClient.getInstance().getBuilder().getMsgPremiereNotice(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -118,8 +118,8 @@ public class MsgViewModel extends BaseListViewModel {
         Map params = new HashMap<String, Object>();
         params.put("pageNum", page);
         RetrofitClient.getInstance().getBuilder().getOnSaleNotice(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -151,8 +151,8 @@ public class MsgViewModel extends BaseListViewModel {
         final MutableLiveData<Response> msgAllList = new MutableLiveData<>();
         HashMap<String, String> params = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getMsgAllList(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -186,8 +186,8 @@ public class MsgViewModel extends BaseListViewModel {
         Map params = new HashMap<String, Object>();
         params.put("pageNum", page);
         RetrofitClient.getInstance().getBuilder().getSystemNotice(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -15,8 +15,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.BackgroundSchedulers;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * View model for the ranking lists. Label requests are unpaged. Goods requests are paged by the
@@ -35,8 +35,8 @@ public class RankingViewModel extends BaseListViewModel {
         final MutableLiveData<Response> hotListSearchLabel = new MutableLiveData<>();
         HashMap<String, String> params = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getHotSearchLabel(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -77,8 +77,8 @@ public class RankingViewModel extends BaseListViewModel {
         params.put("pageNum", page);
         params.put("salesPlatform",salesPlatform);
         RetrofitClient.getInstance().getBuilder().getHotSearchGoodsList(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -110,8 +110,8 @@ public class RankingViewModel extends BaseListViewModel {
         final MutableLiveData<Response> hotListBuyLabel = new MutableLiveData<>();
         HashMap<String, String> params = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getHotBuyLabel(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -147,8 +147,8 @@ public class RankingViewModel extends BaseListViewModel {
         params.put("id", categoryId);
         params.put("pageNum", page);
         RetrofitClient.getInstance().getBuilder().getHotBuyGoodsList(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {

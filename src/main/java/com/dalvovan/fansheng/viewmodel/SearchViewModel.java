@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.BackgroundSchedulers;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * View model behind search: history, hot lists, type suggestions, result lists, and follow and
@@ -42,8 +42,8 @@ public class SearchViewModel extends BaseListViewModel {
         // Subscribed on the background scheduler and observed on the main-thread scheduler,
         // because LiveData.setValue throws when called off the main thread.
         RetrofitClient.getInstance().getBuilder().getSearchContentList(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -82,8 +82,8 @@ public class SearchViewModel extends BaseListViewModel {
         final MutableLiveData<Response> clean = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().cleanUserHistorySearch(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -117,8 +117,8 @@ public class SearchViewModel extends BaseListViewModel {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("keyword", keyword);
         RetrofitClient.getInstance().getBuilder().createSearchRecord(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -150,8 +150,8 @@ public class SearchViewModel extends BaseListViewModel {
     public MutableLiveData<Response> fetchRankNextUpdateTime() {
         final MutableLiveData<Response> rankListLiveData = new MutableLiveData<>();
         RetrofitClient.getInstance().getBuilder().rankNextUpdateTime()
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -187,8 +187,8 @@ public class SearchViewModel extends BaseListViewModel {
         params.put("pageNum", page);
         params.put("search",search);
         RetrofitClient.getInstance().getBuilder().getSearchOngoList(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -223,8 +223,8 @@ public class SearchViewModel extends BaseListViewModel {
         // reach the request.
         Object[] listTemp = list.toArray();
         RetrofitClient.getInstance().getBuilder().getSearchGoodsNewList( params, (Object[]) listTemp)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -258,8 +258,8 @@ public class SearchViewModel extends BaseListViewModel {
         params.put("pageNum", page);
         params.put("keyword", keywords);
         RetrofitClient.getInstance().getBuilder().getSearchHostNewList(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -302,8 +302,8 @@ public class SearchViewModel extends BaseListViewModel {
         Map<String, String> params = new HashMap<String, String>();
         params.put("search", str);
         RetrofitClient.getInstance().getBuilder().getSearchTypeList(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -337,8 +337,8 @@ public class SearchViewModel extends BaseListViewModel {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("anchorId", goodsId);
         RetrofitClient.getInstance().getBuilder().getFocusRequest(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -371,8 +371,8 @@ public class SearchViewModel extends BaseListViewModel {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("goodsId", favorable);
         RetrofitClient.getInstance().getBuilder().getFocusLike(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -405,8 +405,8 @@ public class SearchViewModel extends BaseListViewModel {
         final MutableLiveData<Response> history = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getUserHistorySearchList(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -438,8 +438,8 @@ public class SearchViewModel extends BaseListViewModel {
         final MutableLiveData<Response> hotList = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getHotSearchList(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -471,8 +471,8 @@ public class SearchViewModel extends BaseListViewModel {
         final MutableLiveData<Response> Recommend = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getRecommendGoodsList(params)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {

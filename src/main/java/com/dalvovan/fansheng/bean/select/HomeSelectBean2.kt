@@ -93,7 +93,7 @@ class HomeSelectBean2 : MultiItemEntity {
     /**
      * Any non-empty entranceImage gives LEFT; null or "" gives RIGHT.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (!TextUtils.isEmpty(entranceImage)) LEFT else RIGHT
     }
 

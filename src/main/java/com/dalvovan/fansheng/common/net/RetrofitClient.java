@@ -11,8 +11,9 @@ import okhttp3.Cookie;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import unnamed.gj1;
-import unnamed.oj1;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
 import unnamed.tj;
 
 /**
@@ -51,21 +52,21 @@ public enum RetrofitClient {
     private void initCommon() {
         // 30 and 120 go in as connTimeOut and readTimeOut. Unlike the HttpService setup, no
         // interceptors are passed.
-        NetInitBean netInitBean = setCommon("https://api.example", 30, 120);
+        NetInitBean netInitBean = setCommon(System.getProperty("api.base.url", "https://api.example"), 30, 120);
         mCommonClient = netInitBean.retrofitBuilder
-                .j(netInitBean.okHttpClient)
-                .f()
-                .g(CommonClient.class);
+                .client(netInitBean.okHttpClient)
+                .build()
+                .create(CommonClient.class);
     }
 
     private void initHttpService() {
         // Goes through the 30/30 timeout overload, passing the params interceptor and then the log
         // interceptor.
-        NetInitBean netInitBean = setCommon("https://api.example", mParamsInterceptor, mOkHttpLogInterceptor);
+        NetInitBean netInitBean = setCommon(System.getProperty("api.base.url", "https://api.example"), mParamsInterceptor, mOkHttpLogInterceptor);
         mHttpService = netInitBean.retrofitBuilder
-                .j(netInitBean.okHttpClient)
-                .f()
-                .g(HttpService.class);
+                .client(netInitBean.okHttpClient)
+                .build()
+                .create(HttpService.class);
     }
 
 
@@ -92,9 +93,9 @@ public enum RetrofitClient {
      */
     private NetInitBean setCommon(String baseUrl, int connTimeOut, int readTimeOut, Interceptor... interceptors) {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
-        gj1.b retrofitBuilder = new gj1.b();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         tj.b(okHttpBuilder, retrofitBuilder, baseUrl, 10, connTimeOut, readTimeOut, true, true, interceptors);
-        retrofitBuilder.a(oj1.b());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // okHttpBuilder is built only after tj.b has received it, so whatever that call sets on it
         // is included in the client.
         return new NetInitBean(okHttpBuilder.build(), retrofitBuilder);
@@ -105,13 +106,13 @@ public enum RetrofitClient {
      */
     public final class NetInitBean {
 
-        public NetInitBean(OkHttpClient okHttpClient, gj1.b retrofitBuilder) {
+        public NetInitBean(OkHttpClient okHttpClient, Retrofit.Builder retrofitBuilder) {
             this.okHttpClient = okHttpClient;
             this.retrofitBuilder = retrofitBuilder;
         }
 
         private OkHttpClient okHttpClient;
-        private gj1.b retrofitBuilder;
+        private Retrofit.Builder retrofitBuilder;
     }
 
 }

@@ -147,8 +147,8 @@ public class ActivePageFragment extends BaseFragment<HomeSlidViewModel, FraActiv
         mBinding.statusView.showLoading();
         // The loading state stays until onResponse or onError replaces it.
         RetrofitClient.INSTANCE.getBuilder().getSpecialActive(mId)
-                .q0(transformerOnIo())
-                .j2(rsp -> {
+                .compose(transformerOnIo())
+                .flatMap(rsp -> {
                     //设置背景颜色和字体颜色
                     List<ActiveAllItem> groups = rsp.getGroups();
                     if (ListUtils.isNotEmpty(groups)) {
@@ -159,9 +159,9 @@ public class ActivePageFragment extends BaseFragment<HomeSlidViewModel, FraActiv
                             groups.get(i).setPanelFontColor(rsp.getPanelFontColor());
                         }
                     }
-                    return Observable.k3(rsp);
+                    return Observable.just(rsp);
                 })
-                .q0(transformerIoToMain())
+                .compose(transformerIoToMain())
                 .subscribe(new CustomObserver<ActiveRsp>(this) {
                     @Override
                     public void onResponse(ActiveRsp activeRsp) {

@@ -94,7 +94,7 @@ import unnamed.ShareHelper;
 import unnamed.RefreshRecordEvent;
 import unnamed.ImageBinder;
 import unnamed.SpaceDecorations;
-import unnamed.ThreadUtils;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.EventTracker;
 import unnamed.DateFormatter;
 import unnamed.PriceFormatter;
@@ -1075,8 +1075,8 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 	private void shareWeChat(String title, String path) {
 
 		Observable.just("")
-				.G5(ThreadUtils.workerScheduler())
-				.j2(this::captureShareBitmap)
+				.subscribeOn(Schedulers.io())
+				.flatMap(this::captureShareBitmap)
 				.compose(transformerIoToMain())
 				.subscribe(new CustomObserver<Bitmap>(this) {
 

@@ -87,7 +87,7 @@ class GoodsDetailOperateFragment : BaseFragment<DefaultViewModel, FraGoodsDetail
         if (mCommentItem.deletable) {
             //删除操作
             RetrofitClient.builder.goodsCommentDel(mCommentItem.userCommentGoodsId)
-                .q0(transformerOnMain())
+                .compose(transformerOnMain())
                 .subscribe(object : CustomObserver<CommentDelStatus>(this) {
                     // The panel is popped before the event is posted. The event pairs the original
                     // position and item with the server's status.
@@ -106,7 +106,7 @@ class GoodsDetailOperateFragment : BaseFragment<DefaultViewModel, FraGoodsDetail
         } else {
             //举报操作
             RetrofitClient.builder.goodsCommentReport(mCommentItem.userCommentGoodsId)
-                .q0(transformerCodeOnMain())
+                .compose(transformerCodeOnMain())
                 .subscribe(object : CustomObserver<BaseCodeRsp>(this) {
                     override fun onResponse(t: BaseCodeRsp?) {
                         showToast("举报成功，系统将尽快处理")

@@ -190,7 +190,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
      */
     private fun initNetData() {
         RetrofitClient.INSTANCE.builder.activePageContent
-            .q0(transformerCodeOnMain())
+            .compose(transformerCodeOnMain())
             .subscribe(object : CustomObserver<BaseRsp<HotActivePage>>(this) {
                 override fun onError(errorCode: Int, errorMsg: String?) {
                     // On error the header is dropped and the list starts with goods.

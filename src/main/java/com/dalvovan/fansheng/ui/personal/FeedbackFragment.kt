@@ -159,7 +159,7 @@ class FeedbackFragment : BaseFragment<DefaultViewModel, FraFeedbackBinding>(), V
         }
         RetrofitClient.builder
                 .submitFeedback(*images.toTypedArray())
-                .q0(transformerCodeOnMain())
+                .compose(transformerCodeOnMain())
                 .subscribe(object : CustomObserver<BaseCodeRsp>(this) {
                     override fun onResponse(response: BaseCodeRsp?) {
                         showToast("反馈已提交成功")

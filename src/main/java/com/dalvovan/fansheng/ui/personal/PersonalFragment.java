@@ -74,7 +74,7 @@ public class PersonalFragment extends BaseFragment<HomeSlidViewModel, FraPersona
   private void favourSwitch(final int position) {
     GoodsDetailMsg good = mAdapter.getItem(position);
     RetrofitClient.INSTANCE.getBuilder().switchLike(good.getId())
-            .q0(transformerOnMain())
+            .compose(transformerOnMain())
             .subscribe(new CustomObserver<GoodsStatus>(this) {
               @Override
               public void onResponse(@NonNull GoodsStatus data) {
@@ -102,7 +102,7 @@ public class PersonalFragment extends BaseFragment<HomeSlidViewModel, FraPersona
     params.put("pageNum", String.valueOf(mPage));
     params.put("pageSize", "10");
     RetrofitClient.INSTANCE.getBuilder().getGoodsViewLogByNet(params)
-            .q0(transformerOnMain())
+            .compose(transformerOnMain())
             .subscribe(new CustomObserver<List<GoodsDetailMsg>>(this) {
 
 
@@ -151,7 +151,7 @@ public class PersonalFragment extends BaseFragment<HomeSlidViewModel, FraPersona
 
   private void getUnread() {
     RetrofitClient.INSTANCE.getBuilder().getPcUnreadCount()
-            .q0(transformerOnMain())
+            .compose(transformerOnMain())
             .subscribe(new CustomObserver<UnreadCount>(this) {
               @Override
               public void onResponse(@NonNull UnreadCount data) {
@@ -167,7 +167,7 @@ public class PersonalFragment extends BaseFragment<HomeSlidViewModel, FraPersona
 
   private void getUnreadMsg() {
     RetrofitClient.INSTANCE.getBuilder().getPcUnreadCount()
-            .q0(transformerOnMain())
+            .compose(transformerOnMain())
             .subscribe(new CustomObserver<UnreadCount>(this) {
               @Override
               public void onResponse(@NonNull UnreadCount data) {
@@ -193,7 +193,7 @@ public class PersonalFragment extends BaseFragment<HomeSlidViewModel, FraPersona
 
   private void getUserInfo() {
     RetrofitClient.INSTANCE.getBuilder().getUserInfoByNet(new HashMap<>())
-            .q0(transformerOnMain())
+            .compose(transformerOnMain())
             .subscribe(new CustomObserver<LoginBean>(this) {
               @Override
               public void onResponse(@NonNull LoginBean data) {

@@ -22,7 +22,7 @@ class AnchorRankingFragment : BaseFragment<DefaultViewModel,FraAnchorRankingBind
 
     private fun goRule() {
         RetrofitClient.builder.anchorRankRule()
-            .q0(
+            .compose(
                 transformerOnMain()
             ).subscribe(object : CustomObserver<AnchorRankingRule>(this) {
                 override fun onResponse(inData: AnchorRankingRule?) {

@@ -154,11 +154,11 @@ class AnchorRankingItemFragment : BaseFragment<DefaultViewModel,FraAnchorRanking
         // the same observer.
         if (mPosition == 0) {
             RetrofitClient.builder.anchorRankSale()
-                .q0(transformerOnMain())
+                .compose(transformerOnMain())
                 .subscribe(observer)
         } else {
             RetrofitClient.builder.anchorRankHot()
-                .q0(transformerOnMain())
+                .compose(transformerOnMain())
                 .subscribe(observer)
         }
     }

@@ -18,8 +18,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.MainThreadSchedulers;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DateFormatter;
 
 /**
@@ -71,7 +71,7 @@ public class BindingPhoneViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         RetrofitClient.getInstance().getBuilder().obtainCode(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -104,7 +104,7 @@ public class BindingPhoneViewModel extends BaseViewModel {
         params.put("phone", phone);
         params.put("code", code);
         RetrofitClient.getInstance().getBuilder().bindPhone(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -25,10 +25,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UserPrefs;
 import unnamed.DeviceInfo;
-import unnamed.BackgroundSchedulers;
 import unnamed.DateFormatter;
 
 /**
@@ -86,7 +86,7 @@ public class LoginViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone.get());
         RetrofitClient.getInstance().getBuilder().obtainCode(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -98,7 +98,7 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void onNext(Response response) {
                         // setValue may only be called on the main thread, so this relies on
-                        // results being delivered through MainThreadSchedulers.mainThread().
+                        // results being delivered through AndroidSchedulers.mainThread().
                         // Delivering on any other thread would require postValue.
                         liveData.setValue(response);
                     }
@@ -144,7 +144,7 @@ public class LoginViewModel extends BaseViewModel {
         params.put("oaid", DateFormatter.getOaid());
         params.put("platform", "1");
         RetrofitClient.getInstance().getBuilder().login(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -182,7 +182,7 @@ public class LoginViewModel extends BaseViewModel {
         params.put("oaid", DateFormatter.getOaid());
         params.put("platform", "1");
         RetrofitClient.getInstance().getBuilder().getWXCodeLogin(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -217,7 +217,7 @@ public class LoginViewModel extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("nickname", nickname);
         RetrofitClient.getInstance().getBuilder().getUserNickname(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -252,7 +252,7 @@ public class LoginViewModel extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("gender", value);
         RetrofitClient.getInstance().getBuilder().getUserGender(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -296,7 +296,7 @@ public class LoginViewModel extends BaseViewModel {
         // RequestBody.create with a File reads the file when OkHttp writes the body, so the file
         // must still exist at send time. A missing file ends in onError and a null value.
         RetrofitClient.getInstance().getBuilder().uploadUserAvatar(multipartBody)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -336,7 +336,7 @@ public class LoginViewModel extends BaseViewModel {
         params.put("oaid", DateFormatter.getOaid());
         params.put("platform", "1");
         RetrofitClient.getInstance().getBuilder().phoneOneClickLogin(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -21,9 +21,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DeviceInfo;
-import unnamed.BackgroundSchedulers;
 
 /**
  * User-center requests built on BaseListViewModel, which supplies page for the subscribe list.
@@ -41,9 +41,9 @@ public class MyViewModel extends BaseListViewModel {
     public MutableLiveData<Response> loadUserInfo() {
         // Sends an empty map. Each call issues a new request, and nothing is cached between calls.
         MutableLiveData<Response> liveData = new MutableLiveData<>();
-        Map<String, String> listRequest = new HashMap<>();
+        Map<String, Object> listRequest = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getUserInfo(listRequest)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -55,7 +55,7 @@ public class MyViewModel extends BaseListViewModel {
                     @Override
                     public void onNext(Response response) {
                         // setValue is only legal on the main thread, so this depends on delivery
-                        // through MainThreadSchedulers.mainThread(). Calling from another thread
+                        // through AndroidSchedulers.mainThread(). Calling from another thread
                         // would require postValue.
                         liveData.setValue(response);
                     }
@@ -83,9 +83,9 @@ public class MyViewModel extends BaseListViewModel {
      */
     public MutableLiveData<Response> refreshUserInfo() {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
-        Map<String, String> listRequest = new HashMap<>();
+        Map<String, Object> listRequest = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getUserInfo(listRequest)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -118,7 +118,7 @@ public class MyViewModel extends BaseListViewModel {
         // change to page does not affect a request already sent.
         params.put("pageNum", page);
         RetrofitClient.getInstance().getBuilder().getUserSubscribeList(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -155,7 +155,7 @@ public class MyViewModel extends BaseListViewModel {
         params.put("value", versionCode);
         params.put("channelCode", channel);
         RetrofitClient.getInstance().getBuilder().appVersionUpdate(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -188,7 +188,7 @@ public class MyViewModel extends BaseListViewModel {
         HashMap<String, Object> params = new HashMap<>();
         // The params map is empty, so the request carries no fields from this side.
         RetrofitClient.getInstance().getBuilder().getMsgNotice(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -223,7 +223,7 @@ public class MyViewModel extends BaseListViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("nickname", nickname);
         RetrofitClient.getInstance().getBuilder().getUserNickname(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -254,9 +254,9 @@ public class MyViewModel extends BaseListViewModel {
      */
     public MutableLiveData<Response> loadFocusList() {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
-        Map<String, String> listRequest = new HashMap<>();
+        Map<String, Object> listRequest = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getFocusSubscribeList(listRequest)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -291,7 +291,7 @@ public class MyViewModel extends BaseListViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("gender", value);
         RetrofitClient.getInstance().getBuilder().getUserGender(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -333,7 +333,7 @@ public class MyViewModel extends BaseListViewModel {
                         RequestBody.create(MediaType.parse("image/*"), file))
                 .build();
         RetrofitClient.getInstance().getBuilder().uploadUserAvatar(multipartBody)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -367,7 +367,7 @@ public class MyViewModel extends BaseListViewModel {
         // Sends an empty map. Only a non-null response carries the server's answer, and null means
         // the call errored.
         RetrofitClient.getInstance().getBuilder().deleteAccount(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -401,7 +401,7 @@ public class MyViewModel extends BaseListViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         RetrofitClient.getInstance().getBuilder().obtainCode(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -435,7 +435,7 @@ public class MyViewModel extends BaseListViewModel {
         params.put("phone", phone);
         params.put("code", code);
         RetrofitClient.getInstance().getBuilder().bindPhone(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -468,7 +468,7 @@ public class MyViewModel extends BaseListViewModel {
         // login requests send under the same key.
         params.put("deviceId", DeviceInfo.getAndroidId());
         RetrofitClient.getInstance().getBuilder().bindWechat(params)
-                .G5(BackgroundSchedulers.io()).Z3(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response>() {
                                @Override
                                public void onSubscribe(Disposable d) {

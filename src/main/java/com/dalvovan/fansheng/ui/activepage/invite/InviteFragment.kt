@@ -119,7 +119,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
     private fun getData() {
         status_view.showLoading()
         val call = RetrofitClient.getInstance().getBuilder().getInviteActive(mInviteId)
-        call.q0<BaseRsp<InviteRsp>>(transformerCodeOnMain()).subscribe(object : CustomObserver<BaseRsp<InviteRsp>>(this) {
+        call.compose<BaseRsp<InviteRsp>>(transformerCodeOnMain()).subscribe(object : CustomObserver<BaseRsp<InviteRsp>>(this) {
 
             override fun onResponse(t: BaseRsp<InviteRsp>?) {
                 if (t == null || t.data == null) {
@@ -160,7 +160,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
 
     private fun getProgress(id: Int) {
         val call = RetrofitClient.getInstance().getBuilder().getInviteActiveProgress<InviteProgressRsp>(id)
-        call.q0<InviteProgressRsp>(transformerOnIo()).j2(Function<InviteProgressRsp, ObservableSource<out InviteProgressRsp>> {
+        call.compose<InviteProgressRsp>(transformerOnIo()).flatMap(Function<InviteProgressRsp, ObservableSource<out InviteProgressRsp>> {
             // Copies each prize's receiveState onto the goods item with the same id, before the
             // result reaches the UI. Goods with no matching prize keep the status from
             // getInviteActive. Duplicate prize ids let the last match win.
@@ -171,8 +171,8 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
                     }
                 }
             }
-            return@Function Observable.k3(it)
-        }).q0<InviteProgressRsp>(transformerIoToMain()).subscribe(object : CustomObserver<InviteProgressRsp>(this) {
+            return@Function Observable.just(it)
+        }).compose<InviteProgressRsp>(transformerIoToMain()).subscribe(object : CustomObserver<InviteProgressRsp>(this) {
             override fun onResponse(t: InviteProgressRsp?) {
                 mInviteProgressItem = t
                 initTb()
@@ -396,7 +396,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
 
     private fun requestAddress(position: Int, mGoodsItem: InviteGoods) {
         val call = RetrofitClient.getBuilder().findHistoryConsignee<BaseRsp<ReceivePrize>>()
-        call.q0<BaseRsp<ReceivePrize>>(transformerCodeOnMain()).subscribe(object : CustomObserver<BaseRsp<ReceivePrize>>(this) {
+        call.compose<BaseRsp<ReceivePrize>>(transformerCodeOnMain()).subscribe(object : CustomObserver<BaseRsp<ReceivePrize>>(this) {
             override fun onResponse(it: BaseRsp<ReceivePrize>?) {
                 // A missing address or a failed lookup still opens the dialog, just without
                 // prefilled data.
@@ -444,7 +444,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
         // id is the activity id. prizeId is the id returned by the address dialog.
         map?.put("id", mInviteId.toString())
         map?.put("prizeId", id.toString())
-        RetrofitClient.getBuilder().receivePrize<BaseRsp<ReceivePrize>>(map).q0<BaseRsp<ReceivePrize>>(transformerCodeOnMain()).subscribe(object : CustomObserver<BaseRsp<ReceivePrize>>(this) {
+        RetrofitClient.getBuilder().receivePrize<BaseRsp<ReceivePrize>>(map).compose<BaseRsp<ReceivePrize>>(transformerCodeOnMain()).subscribe(object : CustomObserver<BaseRsp<ReceivePrize>>(this) {
 
             override fun onResponse(t: BaseRsp<ReceivePrize>?) {
                 if (t == null || t.data == null) {
@@ -497,7 +497,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
         val map = HashMap<String, String>()
         map?.put("id", mInviteId.toString())
         map?.put("referralCode", code)
-        RetrofitClient.getBuilder().writeInviteCode<BaseCodeRsp>(map).q0<BaseCodeRsp>(transformerCodeOnMain()).subscribe(object : CustomObserver<BaseCodeRsp>(this) {
+        RetrofitClient.getBuilder().writeInviteCode<BaseCodeRsp>(map).compose<BaseCodeRsp>(transformerCodeOnMain()).subscribe(object : CustomObserver<BaseCodeRsp>(this) {
 
             override fun onResponse(t: BaseCodeRsp?) {
                 // Progress is reloaded so that isWriteable and the layout reflect the entered

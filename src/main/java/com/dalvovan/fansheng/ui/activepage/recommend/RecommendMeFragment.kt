@@ -66,7 +66,7 @@ class RecommendMeFragment : BaseFragment<HomeSlidViewModel, FraRecommendMeBindin
     private fun getData() {
         status_view.showLoading()
         RetrofitClient.builder.recommendMeActive(mId)
-            .q0(transformerCodeOnMain())
+            .compose(transformerCodeOnMain())
             .subscribe(object : CustomObserver<BaseRsp<RecommendMeRsp>>(this) {
                 override fun onResponse(response: BaseRsp<RecommendMeRsp>?) {
                     // A missing body or an empty group list gets the same empty view as a failed

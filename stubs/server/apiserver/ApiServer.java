@@ -1,0 +1,174 @@
+/*
+ * Stand-in for the app's API server (the real one cannot be had): a small HTTP server on
+ * 127.0.0.1 that answers the endpoints the app's jobs call, computed from the seed data in
+ * api-data.json and from each request, with its state kept in memory.
+ */
+package apiserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ApiServer {
+
+    /** One request as the handlers see it: path, parameters (query and form) and the token. */
+    public static final class Call {
+        public final String method;
+        public final String path;
+        public final Map<String, List<String>> params;
+        public final String token;
+
+        Call(String method, String path, Map<String, List<String>> params, String token) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.token = token;
+        }
+
+        public String param(String name) {
+            List<String> values = params.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        public int intParam(String name, int defaultValue) {
+            String value = param(name);
+            return value == null || value.isEmpty() ? defaultValue : (int) Double.parseDouble(value);
+        }
+    }
+
+    /** An answer: the envelope's code, message and data. */
+    public static final class Answer {
+        final int code;
+        final String msg;
+        final Object data;
+
+        Answer(int code, String msg, Object data) {
+            this.code = code;
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
+    public interface Handler {
+        Answer handle(Call call);
+    }
+
+    public static Answer ok(Object data) {
+        return new Answer(0, "success", data);
+    }
+
+    public static Answer fail(int code, String msg) {
+        return new Answer(code, msg, null);
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Handler> routes = new HashMap<>();
+    /** The seed data, changed in place as requests change state. */
+    final JsonObject data;
+    private HttpServer server;
+
+    public ApiServer() {
+        InputStream in = ApiServer.class.getResourceAsStream("api-data.json");
+        data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        route("config/apkVersion", this::apkVersion);
+    }
+
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base URL, ending in "/". */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, List<String>> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(body, StandardCharsets.UTF_8), params);
+        }
+        Call call = new Call(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders().getFirst("token"));
+        Handler handler = routes.get(path);
+        Answer answer = handler == null ? fail(404, "no such endpoint: " + path) : handler.handle(call);
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", answer.code);
+        envelope.addProperty("msg", answer.msg);
+        envelope.add("data", gson.toJsonTree(answer.data));
+        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parse(String raw, Map<String, List<String>> params) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            params.computeIfAbsent(key.replace("[]", ""), k -> new ArrayList<>()).add(value);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    /**
+     * The newest version of the caller's channel (or of every channel) whose version code is
+     * above the caller's; code 1 when the caller already has the newest.
+     */
+    private Answer apkVersion(Call call) {
+        int current = call.intParam("value", 0);
+        String channel = call.param("channelCode");
+        JsonObject newest = null;
+        for (JsonElement e : data.getAsJsonArray("apkVersions")) {
+            JsonObject version = e.getAsJsonObject();
+            String versionChannel = version.get("channelCode").getAsString();
+            boolean forCaller = versionChannel.isEmpty() || versionChannel.equals(channel);
+            if (forCaller && version.get("value").getAsInt() > current
+                    && (newest == null || version.get("value").getAsInt() > newest.get("value").getAsInt())) {
+                newest = version;
+            }
+        }
+        return newest == null ? fail(1, "已是最新版本") : ok(newest);
+    }
+}
