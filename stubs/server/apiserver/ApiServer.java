@@ -21,11 +21,13 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class ApiServer {
 
@@ -83,12 +85,47 @@ public class ApiServer {
     private final Map<String, Handler> routes = new HashMap<>();
     /** The seed data, changed in place as requests change state. */
     final JsonObject data;
+    private final SecureRandom random = new SecureRandom();
+    /** Login tokens to user ids, and the SMS codes last sent to each phone. */
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
     private HttpServer server;
 
     public ApiServer() {
         InputStream in = ApiServer.class.getResourceAsStream("api-data.json");
         data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         route("config/apkVersion", this::apkVersion);
+        route("auth/sendsms", this::sendSms);
+        route("auth/phonesmsLogin", this::smsLogin);
+        route("user/user_info", this::userInfo);
+    }
+
+    /** The user the call's token belongs to, or null. */
+    public JsonObject user(Call call) {
+        String userId = call.token == null ? null : tokens.get(call.token);
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("userId").getAsString().equals(userId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The answer for a call that needs a login and has none. */
+    public static Answer notLoggedIn() {
+        return fail(15, "请先登录");
+    }
+
+    /** The code the SMS gateway would have sent to the phone (the gateway is not rebuilt). */
+    public String smsCodeSentTo(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Logs the user in as the app's login would, and returns the token. */
+    public String loginToken(String userId) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, userId);
+        return token;
     }
 
     public void route(String path, Handler handler) {
@@ -150,6 +187,49 @@ public class ApiServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
         return out.toByteArray();
+    }
+
+    private Answer sendSms(Call call) {
+        String phone = call.param("phone");
+        if (phone == null || !phone.matches("1[3-9]\\d{9}")) {
+            return fail(1001, "手机号格式错误");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        System.out.println("[sms] " + phone + ": " + code);
+        return ok(null);
+    }
+
+    /** Checks the SMS code, signs the phone's user up if new, and hands out a token. */
+    private Answer smsLogin(Call call) {
+        String phone = call.param("phone");
+        String code = call.param("code");
+        if (code == null || !code.equals(smsCodes.get(phone))) {
+            return fail(1002, "验证码错误");
+        }
+        smsCodes.remove(phone);
+        JsonObject user = null;
+        JsonArray users = data.getAsJsonArray("users");
+        for (JsonElement e : users) {
+            if (phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
+                user = e.getAsJsonObject();
+            }
+        }
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("userId", String.valueOf(10001 + users.size()));
+            user.addProperty("phone", phone);
+            user.addProperty("nickname", "用户" + phone.substring(7));
+            users.add(user);
+        }
+        JsonObject login = user.deepCopy();
+        login.addProperty("token", loginToken(user.get("userId").getAsString()));
+        return ok(login);
+    }
+
+    private Answer userInfo(Call call) {
+        JsonObject user = user(call);
+        return user == null ? notLoggedIn() : ok(user);
     }
 
     /**

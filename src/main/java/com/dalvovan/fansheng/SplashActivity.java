@@ -15,7 +15,7 @@ import com.umeng.message.UmengNotifyClickActivity;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.PrefsUtils;
-import unnamed.ky;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Launch screen. It routes to HomeActivity once the privacy policy has been accepted, and
@@ -109,8 +109,8 @@ public class SplashActivity extends UmengNotifyClickActivity {
         // views ignore it.
         setTheme(R.style.SplashAppTheme);
         setContentView(R.layout.activity_spread_ad);
-        ky immersionBar = ky.Y2(this);
-        immersionBar.I2(R.id.title_bar_view).N0(BarHide.FLAG_HIDE_STATUS_BAR).C2(true).P0();
+        ky immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(R.id.title_bar_view).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).statusBarDarkFont(true).init();
         // A missing "IS_AGREE" value reads as false, so first launches show the policy.
         if (!PrefsUtils.getBoolean(SplashActivity.this, "IS_AGREE")) {
             showPrivacyDialog();

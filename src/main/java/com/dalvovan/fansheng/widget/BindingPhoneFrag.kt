@@ -87,11 +87,11 @@ class BindingPhoneFrag : DialogFragment() , View.OnClickListener{
         when(v!!.id){
             R.id.btnCode -> {
                 if(TextUtils.isEmpty(phone)){
-                    ToastUtils.I("请输入您的手机号")
+                    ToastUtils.showShort("请输入您的手机号")
                     return
                 }
                 if(!DateFormatter.isPhoneNumber(phone)) {
-                    ToastUtils.I("请输入正确的手机号!")
+                    ToastUtils.showShort("请输入正确的手机号!")
                     return
                 }
                 // If no listener is set, a valid phone number is silently ignored. The button is
@@ -103,11 +103,11 @@ class BindingPhoneFrag : DialogFragment() , View.OnClickListener{
             // only on the send-code path.
             R.id.tvComplete -> {
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.I("请输入您的手机号")
+                    ToastUtils.showShort("请输入您的手机号")
                     return
                 }
                 if (TextUtils.isEmpty(code)) {
-                    ToastUtils.I("请输入验证码")
+                    ToastUtils.showShort("请输入验证码")
                     return
                 }
                 onCodeListener?.onComplete(phone, code, tvComplete!!)

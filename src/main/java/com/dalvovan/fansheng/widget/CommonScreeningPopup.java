@@ -303,7 +303,7 @@ public class CommonScreeningPopup extends BasePopupWindow implements View.OnClic
                         int amount = Integer.valueOf(s);
                         int amount1 = Integer.valueOf(s1);
                         if (amount > amount1) {
-                            ToastUtils.H("最低价大于最高价");
+                            ToastUtils.showShort("最低价大于最高价");
                             return;
                         }
                     }
@@ -317,7 +317,7 @@ public class CommonScreeningPopup extends BasePopupWindow implements View.OnClic
                         int amount = Integer.valueOf(s);
                         int amount1 = Integer.valueOf(s1);
                         if (amount > amount1) {
-                            ToastUtils.H("最低价大于最高价");
+                            ToastUtils.showShort("最低价大于最高价");
                             return;
                         }
                     }

@@ -148,7 +148,7 @@ public class HostAllGoodsScreeningPopup extends BasePopupWindow implements View.
                     int amount = Integer.valueOf(s);
                     int amount1 = Integer.valueOf(s1);
                     if (amount > amount1) {
-                        ToastUtils.H("最低价大于最高价");
+                        ToastUtils.showShort("最低价大于最高价");
                         return;
                     }
                 }

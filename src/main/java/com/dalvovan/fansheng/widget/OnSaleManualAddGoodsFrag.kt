@@ -88,13 +88,13 @@ class OnSaleManualAddGoodsFrag : DialogFragment(), View.OnClickListener {
             R.id.tvConfirm -> {
                 val content = etContent!!.text.toString().trim()
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.I("请输入您想添加的商品")
+                    ToastUtils.showShort("请输入您想添加的商品")
                     return
                 }
                 // The trimmed input needs at least 2 characters, so " a " becomes "a" and is
                 // rejected.
                 if (content.length < 2) {
-                    ToastUtils.I("为了精准提醒，请输入更多信息")
+                    ToastUtils.showShort("为了精准提醒，请输入更多信息")
                     return
                 }
                 // The field is cleared before the callback, and only when a listener exists.

@@ -38,10 +38,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp != null && resp instanceof SendAuth.Resp && resp.getType() == 1) {
             switch (resp.errCode) {
                 case -4:
-                    ToastUtils.H("用户拒绝授权登录");//用户拒绝授权
+                    ToastUtils.showShort("用户拒绝授权登录");//用户拒绝授权
                     break;
                 case -2:
-                    ToastUtils.H("用户放弃授权登录");//用户放弃授权
+                    ToastUtils.showShort("用户放弃授权登录");//用户放弃授权
                     break;
                 case 0:
                     String loginWx = "LoginWX";

@@ -1,6 +1,7 @@
 package com.dalvovan.fansheng.common.util
 
 import android.app.Application
+import com.blankj.utilcode.util.Utils
 import com.dalvovan.fansheng.common.net.RetrofitClient
 
 /**
@@ -9,6 +10,8 @@ import com.dalvovan.fansheng.common.net.RetrofitClient
 object InitUtil {
 
     fun init(application: Application) {
+        // The utility library's toasts need the application.
+        Utils.init(application)
         RetrofitClient.INSTANCE.init()
     }
 }

@@ -35,7 +35,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import unnamed.ImageLoader2;
-import unnamed.ky;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ShareHelper;
 import unnamed.PriceFormatter;
 import unnamed.ListUtils;
@@ -267,7 +267,7 @@ public class ActivePageFragment extends BaseFragment<HomeSlidViewModel, FraActiv
 
     @Override
     public void initImmersionBar() {
-        ky.e3(this).p2(R.color.colorFFFFFF).C2(true).P0();
+        ImmersionBar.with(this).statusBarColor(R.color.colorFFFFFF).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class GoodiesDetailActivity extends BaseActivity1<GoodsDetailViewModel, A
      */
     private void jumpToPlatform(int salesPlatform) {
         String ext = "";
-        ToastUtils.D("我们正在努力跳转");
+        ToastUtils.showShort("我们正在努力跳转");
 
         if (1 == salesPlatform) { //TODO 淘宝
             if (!TextUtils.isEmpty(goodsDetail.getDetailUrl())) {
@@ -226,14 +226,14 @@ public class GoodiesDetailActivity extends BaseActivity1<GoodsDetailViewModel, A
     private void handleRemindResult(Response response) {
         if (response != null) {
             if (response.getCode() == 0) {
-                ToastUtils.H("开卖提醒创建成功");
+                ToastUtils.showShort("开卖提醒创建成功");
 
                 // Only the selected row is redrawn. Code 1013 gets its own message; other failures
                 // show nothing.
                 adapter.notifyItemChanged(selectedPosition);
                 RemindRecordActivity.start(this);
             } else if (response.getCode() == 1013) {
-                ToastUtils.H("开卖清单数量达到上限");
+                ToastUtils.showShort("开卖清单数量达到上限");
             }
         }
     }
@@ -432,7 +432,7 @@ public class GoodiesDetailActivity extends BaseActivity1<GoodsDetailViewModel, A
             } else if (shareType.equalsIgnoreCase("2")) {
             } else if (shareType.equalsIgnoreCase("3")) {
             } else if (shareType.equalsIgnoreCase("4")) {
-                ToastUtils.H("图片保存成功");
+                ToastUtils.showShort("图片保存成功");
             }
 
             savePictureDialog.dismiss();

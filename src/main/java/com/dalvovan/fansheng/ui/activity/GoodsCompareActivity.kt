@@ -86,7 +86,7 @@ class GoodsCompareActivity : BaseActivity1<HomeSlidViewModel, ActivityGoodsCompa
                     // The local page and viewModel.page move together. The lower bound is checked
                     // only on the local counter.
                     if (page <= 1){
-                        ToastUtils.I("已经是第一页")
+                        ToastUtils.showShort("已经是第一页")
                         ToastUtils.setGravity(Gravity.CENTER,0,0)
                         return
                     }
@@ -109,7 +109,7 @@ class GoodsCompareActivity : BaseActivity1<HomeSlidViewModel, ActivityGoodsCompa
                         viewModel.page = index + 1
                         requestData()
                     } else {
-                        ToastUtils.I("没有更多的下一页")
+                        ToastUtils.showShort("没有更多的下一页")
                         ToastUtils.setGravity(Gravity.CENTER,0,0)
                     }
                 }

@@ -871,7 +871,7 @@ public class GoodsDetailsActivity extends BaseActivity1<GoodsDetailViewModel, Ac
                 } else if (shareType.equalsIgnoreCase("3")) {
 
                 } else if (shareType.equalsIgnoreCase("4")) {
-                    ToastUtils.H("图片保存成功");
+                    ToastUtils.showShort("图片保存成功");
                 }
                 savePictureDialog.dismiss();
             }

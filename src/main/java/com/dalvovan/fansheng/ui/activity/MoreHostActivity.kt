@@ -106,7 +106,7 @@ class MoreHostActivity:BaseActivity1<GoodiesLockViewModel,ActivityMoreHostBindin
                         selectedCount +=1
                         mFondSetBean.selected = true
                     }else{
-                        ToastUtils.I("最多只能选5个主播哦")
+                        ToastUtils.showShort("最多只能选5个主播哦")
                         return
                     }
 
@@ -141,7 +141,7 @@ class MoreHostActivity:BaseActivity1<GoodiesLockViewModel,ActivityMoreHostBindin
                     this@MoreHostActivity.setResult(0,intent)
                     this@MoreHostActivity.finish()
                 }else{
-                    ToastUtils.I("请选择主播")
+                    ToastUtils.showShort("请选择主播")
                 }
             }
         })

@@ -85,9 +85,9 @@ class OnSaleRemindActivity :
                     if (response != null && response.code == 0) {
                         onRemindCreated(fromManualAdd)
                     } else if (response != null && response.code == 1013) {
-                        ToastUtils.I("开售提醒数量达到上限")
+                        ToastUtils.showShort("开售提醒数量达到上限")
                     } else if (response != null && response.code == 1015) {
-                        ToastUtils.I("您已创建相同的提醒请勿重复")
+                        ToastUtils.showShort("您已创建相同的提醒请勿重复")
                     }
                 }
             })
@@ -102,7 +102,7 @@ class OnSaleRemindActivity :
         picture = ""
         goodsId = 0
         searchEdit!!.setText("")
-        ToastUtils.I("开售提醒创建成功")
+        ToastUtils.showShort("开售提醒创建成功")
         loadRemindQuota()
         // A list tap marked a row in onGoodsRecordSelected, so that row is redrawn. A manual add
         // has no row, so the record screen opens instead.
@@ -298,11 +298,11 @@ class OnSaleRemindActivity :
                     keyword = searchEdit!!.text.toString().trim { it <= ' ' }
                     PriceFormatter.hideSoftInput(v)
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtils.I("请输入搜索的内容")
+                        ToastUtils.showShort("请输入搜索的内容")
                         return false
                     }
                     if (keyword!!.length == 1) {
-                        ToastUtils.I("为了精准搜索，请输入更多信息")
+                        ToastUtils.showShort("为了精准搜索，请输入更多信息")
                         return false
                     }
                     // A new search always restarts from page 0 so setNewInstance replaces the old
@@ -356,7 +356,7 @@ class OnSaleRemindActivity :
     }
 
     private fun jumpToGoodsLink(item: GoodsLinkBean) {
-        ToastUtils.I("我们正在努力跳转")
+        ToastUtils.showShort("我们正在努力跳转")
         ToastUtils.setGravity(17, 0, 0)
         EventTracker.onEvent(
             this, item.goodsId.toString(), "", "开售提醒购买", "",

@@ -371,7 +371,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
     }
 
     private fun jumpToSalesPlatform(goodsLinkBean: GoodsLinkBean) {
-        ToastUtils.I("我们正在努力跳转")
+        ToastUtils.showShort("我们正在努力跳转")
 
         ToastUtils.setGravity(Gravity.CENTER, 0, 0)
         EventTracker.trackEvent(
@@ -473,9 +473,9 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
                     if (response != null && response.code == 0) {
                         onRemindCreated(goodsHead)
                     } else if (response != null && response.code == 1013) {
-                        ToastUtils.I("开卖清单数量达到上限")
+                        ToastUtils.showShort("开卖清单数量达到上限")
                     } else if (response != null && response.code == 1015) {
-                        ToastUtils.I("您已创建相同的提醒请勿重复")
+                        ToastUtils.showShort("您已创建相同的提醒请勿重复")
                     }
                 }
             })
@@ -485,7 +485,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
         goodsTitle = ""
         pictureUrl = ""
         goodsId = 0
-        ToastUtils.I("开卖清单创建成功")
+        ToastUtils.showShort("开卖清单创建成功")
         // Only the selected row is rebound, so it can show its new lock state.
         goodsHead?.notifyItemChanged(selectedPosition)
     }

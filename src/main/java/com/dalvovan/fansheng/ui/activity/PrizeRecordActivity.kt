@@ -48,7 +48,7 @@ class PrizeRecordActivity : BaseActivity1<HomeSlidViewModel, ActivityPrizeRecord
         if (!TextUtils.isEmpty(orderNumber)) {
             val clipData = ClipData.newPlainText("快递单号", orderNumber)
             clipboardManager.setPrimaryClip(clipData)
-            ToastUtils.I("快递单号复制成功")
+            ToastUtils.showShort("快递单号复制成功")
             ToastUtils.setGravity(Gravity.CENTER, 0, 0)
         }
     }

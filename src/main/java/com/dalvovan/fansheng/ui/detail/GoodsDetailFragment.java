@@ -89,7 +89,8 @@ import unnamed.ImageLoader2;
 import unnamed.SkeletonBinder;
 import unnamed.LogSuccessEvent;
 import unnamed.UserPrefs;
-import unnamed.StatusBarHelper;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ShareHelper;
 import unnamed.RefreshRecordEvent;
 import unnamed.ImageBinder;
@@ -222,10 +223,10 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 
 	@Override
 	public void initImmersionBar() {
-		StatusBarHelper.with(this)
+		ImmersionBar.with(this)
 				.statusBarColor(R.color.colorFFFFFF, 0.0f)
-				.darkFont(true)
-				.apply();
+				.statusBarDarkFont(true)
+				.init();
 	}
 
 	/**
@@ -1320,13 +1321,13 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 		super.onResume();
 		// Restores the status bar to match the live window mode when the page comes back.
 		if (isLiveShowBig) {
-			StatusBarHelper.with(this)
-					.hideBar()
-					.apply();
+			ImmersionBar.with(this)
+					.hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+					.init();
 		} else {
-			StatusBarHelper.with(this)
+			ImmersionBar.with(this)
 					.statusBarColor(R.color.colorFFFFFF)
-					.apply();
+					.init();
 		}
 	}
 
@@ -1556,9 +1557,9 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 
 		mContext.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		//模拟状态栏
-		StatusBarHelper.with(this)
-				.hideBar()
-				.apply();
+		ImmersionBar.with(this)
+				.hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+				.init();
 		mBinding.liveFlowLayout.flowContainer.setCanDrag(false);
 	}
 
@@ -1575,10 +1576,10 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 		mBinding.liveFlowLayout.removeImage.setLayoutParams(params);
 		mBinding.liveFlowLayout.bigImage.setImageResource(R.mipmap.ic_live_flow_big);
 		//模拟状态栏
-		StatusBarHelper.with(this)
+		ImmersionBar.with(this)
 				.statusBarColor(R.color.colorFFFFFF)
-				.darkFont(true)
-				.apply();
+				.statusBarDarkFont(true)
+				.init();
 		mBinding.liveFlowLayout.flowContainer.setCanDrag(true);
 	}
 
@@ -1932,7 +1933,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 				} else if (shareType.equalsIgnoreCase("3")) {//订阅
 
 				} else if (shareType.equalsIgnoreCase("4")) {//保存
-					ToastUtils.H("图片保存成功");
+					ToastUtils.showShort("图片保存成功");
 				}
 				pictureFrag.dismiss();
 			}

@@ -17,7 +17,7 @@ import com.dalvovan.fansheng.databinding.FraGoodsDetailOperateBinding
 import kotlinx.android.synthetic.main.fra_goods_detail_operate.*
 
 import unnamed.CommentDeleteEvent
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Action panel for a single comment. It offers delete or report depending on the comment's
@@ -50,7 +50,7 @@ class GoodsDetailOperateFragment : BaseFragment<DefaultViewModel, FraGoodsDetail
     }
 
     override fun initImmersionBar() {
-        ky.e3(this).apply {
+        ImmersionBar.with(this).apply {
             C2(true)
             P0()
         }

@@ -62,7 +62,7 @@ import unnamed.ImageLoader2;
 import unnamed.PriceFormatter;
 import unnamed.ShareHelper;
 import unnamed.UserPrefs;
-import unnamed.ky;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, ActivityLiveDetailsBinding> implements View.OnClickListener, SurfaceHolder.Callback {
 
@@ -656,8 +656,8 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
     }
 
     private void setupToolbar() {
-        ky.n2(getWindow());
-        ky.Y2(this).M2(binding.toolbar).P0();
+        ImmersionBar.showStatusBar(getWindow());
+        ImmersionBar.with(this).titleBar(binding.toolbar).init();
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         CollapsingToolbarLayout.LayoutParams params = (CollapsingToolbarLayout.LayoutParams)
@@ -671,7 +671,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
     private void followAnchor() {
         if (TextUtils.isEmpty(UserPrefs.getToken(this, ""))) {
             EventTracker.track(this, "", "" + anchorId, "主播详情关注", "", "pull_up_login");
-            OneKeyLoginActivity.start(this);
+            OneKeyLoginActivity.startOneKeyLogin(this);
         } else {
             // Following needs a login token and a loaded anchor with a non-zero id. Without a
             // token the user is sent to login instead.
@@ -850,7 +850,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
             } else if (shareType.equalsIgnoreCase("3")) {
 
             } else if (shareType.equalsIgnoreCase("4")) {
-                ToastUtils.H("图片保存成功");
+                ToastUtils.showShort("图片保存成功");
             }
 
             savePictureDialog.dismiss();

@@ -42,7 +42,7 @@ class FondSetFragment2 constructor(private val type: String?) :
                     // The limit of three is checked only when adding, so deselecting is always
                     // allowed.
                     if (listInt.size >= 3) {
-                        ToastUtils.I("最多只能选3个哦")
+                        ToastUtils.showShort("最多只能选3个哦")
                         return
                     }
                     listInt.add(bean.id)

@@ -204,10 +204,10 @@ public class HostAllGoodsFragment extends BaseFragment<LiveDetailViewModel, Host
             PriceFormatter.hideSoftInput(v);
             //模糊搜索关键词
             if (TextUtils.isEmpty(keyword)) {
-                ToastUtils.H("请输入搜索的内容");
+                ToastUtils.showShort("请输入搜索的内容");
                 return false;
             } else if (keyword.length() == 1) {
-                ToastUtils.H("为了精准搜索，请输入更多信息");
+                ToastUtils.showShort("为了精准搜索，请输入更多信息");
                 return false;
             }
             viewModel.setPage(0);

@@ -32,7 +32,7 @@ import unnamed.EventTracker
 import unnamed.ShareHelper
 import unnamed.UserPrefs
 import unnamed.hl
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * @Classname AnchorGoodsFragment
@@ -151,9 +151,9 @@ class AnchorGoodsFragment : BaseFragment<HomeSlidViewModel, AnchorGoodsFragBindi
     }
 
     override fun initImmersionBar() {
-        ky.e3(this)
-            .p2(R.color.colorFFFFFF)
-            .C2(true).P0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.colorFFFFFF)
+            .statusBarDarkFont(true).init()
     }
 
     override fun initViews(view: View?) {

@@ -51,7 +51,7 @@ import unnamed.ListUtils
 import unnamed.SharedElementHelper
 import unnamed.UserPrefs
 import unnamed.hl
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap
@@ -221,7 +221,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
                                         if (homeBannerInfosBean.jumpType == 1) {
                                             //主播商品页
                                             EventTracker.track(mContext, "", "", homeBannerInfosBean.title!!, "", "detonat_activity")
-                                            mContext.i0(
+                                            mContext.startFragment(
                                                 AnchorGoodsFragment.create(
                                                     "0",
                                                     homeBannerInfosBean.jumpId, homeBannerInfosBean.title!!
@@ -307,7 +307,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
                 GoodsDetailMainActivity.start(hotBean.getId(),hotBean.getLiveId(), 0, position, mUUID,mContext)
             } else if (hotBean.getItemType() == 1) {//普通活动
                 EventTracker.track(context, "", "", hotBean.getTitle()!!, "", "detonat_activity")
-                mContext.i0(AnchorGoodsFragment.create("", hotBean.getId(), hotBean.getTitle()!!))
+                mContext.startFragment(AnchorGoodsFragment.create("", hotBean.getId(), hotBean.getTitle()!!))
             }
         }
         goodsAdapter?.addChildClickViewIds(R.id.llLike)
@@ -404,7 +404,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
     }
 
     override fun initImmersionBar() {
-        ky.e3(this).apply {
+        ImmersionBar.with(this).apply {
             p2(R.color.colorFFFFFF)
             C2(true)
             P0()
@@ -576,7 +576,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
                         "",
                         "detonat_activity"
                     )
-                    mContext.i0(
+                    mContext.startFragment(
                         AnchorGoodsFragment.create(
                             "",
                             mPopularSelections[0].id,
@@ -595,7 +595,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
                         "",
                         "detonat_activity"
                     )
-                    mContext.i0(
+                    mContext.startFragment(
                         ActivePageFragment.newInstance(
                             mSpecialActivity?.id ?: 0,
                             mSpecialActivity?.title ?: null

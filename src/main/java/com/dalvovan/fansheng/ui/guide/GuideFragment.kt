@@ -10,7 +10,7 @@ import com.dalvovan.fansheng.common.base.BaseFragment
 import com.dalvovan.fansheng.common.base.DefaultViewModel
 import com.dalvovan.fansheng.databinding.FraGuideBinding
 
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 引导页
@@ -44,7 +44,7 @@ class GuideFragment : BaseFragment<DefaultViewModel, FraGuideBinding>() {
     }
 
     override fun initImmersionBar() {
-        ky.e3(this).apply {
+        ImmersionBar.with(this).apply {
             C2(true)
             P0()
         }

@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference
 import unnamed.EventTracker
 import unnamed.GoodsFilterEvent
 import unnamed.ImageLoader2
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.PriceFormatter
 import unnamed.SharedElementHelper
 
@@ -65,7 +65,7 @@ class HomeCategoryFragment : BaseFragment<HomeSlidViewModel, FragHomeCategoryBin
     }
 
     override fun initImmersionBar() {
-        ky.e3(this).apply {
+        ImmersionBar.with(this).apply {
             p2(R.color.colorFFFFFF)
             C2(true)
             P0()

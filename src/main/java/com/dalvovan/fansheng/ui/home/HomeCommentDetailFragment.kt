@@ -25,7 +25,7 @@ import unnamed.CommentReleaseEvent
 import unnamed.EventTracker
 import unnamed.FastClickUtil
 import unnamed.ImageLoader2
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Comment sheet for one goods item. It loads the comments, posts a new comment, likes a comment,
@@ -164,10 +164,10 @@ class HomeCommentDetailFragment :
     }
 
     override fun initImmersionBar() {
-        ky.e3(this)
-                .c1(true)
-                .D2(true, 0.2f)
-                .P0()
+        ImmersionBar.with(this)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true, 0.2f)
+                .init()
     }
 
     override fun initViews(view: View?) {
@@ -186,7 +186,7 @@ class HomeCommentDetailFragment :
         mBinding.commentRecyclerView.adapter = commentAdapter
 
         mBinding.etInput.isFocusable = true
-        KeyboardUtils.s(mBinding.etInput)
+        KeyboardUtils.showSoftInput(mBinding.etInput)
 
         // The avatar is loaded only when login info exists; otherwise the layout's default stays.
         val loginInfo2 = TempBean.loginInfo

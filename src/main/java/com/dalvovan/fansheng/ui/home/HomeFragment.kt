@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.EventTracker
 import unnamed.GoHomeNominateEvent
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Home screen with two top tabs, recommend and anchor, each backed by a pager page.
@@ -144,7 +144,7 @@ class HomeFragment : BaseFragment<DefaultViewModel, FraHomeBinding>() {
 
 
     override fun initImmersionBar() {
-        ky.e3(this).apply {
+        ImmersionBar.with(this).apply {
             p2(R.color.colorFFFFFF)
             C2(true)
             P0()

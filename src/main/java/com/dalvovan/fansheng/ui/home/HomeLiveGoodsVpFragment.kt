@@ -352,7 +352,7 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
 
                             11 -> if (activeRsp.zhongcaoActivity != null) {
                                 EventTracker.onEvent(context, activeRsp.zhongcaoActivity!!.id.toString(), "", "首页种草活动", "", "grass")
-                                mContext.i0(RecommendMeFragment.newInstance(activeRsp.zhongcaoActivity!!.id))
+                                mContext.startFragment(RecommendMeFragment.newInstance(activeRsp.zhongcaoActivity!!.id))
                             }
                         }
                     }

@@ -26,7 +26,7 @@ import unnamed.EventTracker
 import unnamed.ImageLoader2
 import unnamed.PriceFormatter
 import unnamed.UserPrefs
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 描述 : 预约直播
@@ -50,8 +50,8 @@ class AnchorTrailerFragment : BaseFragment<LiveDetailViewModel, FraAnchorTrailer
     private var tvLive: TextView? = null
 
     override fun initImmersionBar() {
-        ky.e3(this)
-            .C2(false).P0()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false).init()
     }
 
     override fun initViews(view: View) {
@@ -84,7 +84,7 @@ class AnchorTrailerFragment : BaseFragment<LiveDetailViewModel, FraAnchorTrailer
                 R.id.tvRemind -> {
                     // Without a token, the user is sent to login and nothing is requested.
                     if (TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
-                        OneKeyLoginActivity.launch(mContext)
+                        OneKeyLoginActivity.startOneKeyLogin(mContext)
                         EventTracker.onEvent(mContext, itemBean.goodsId.toString() + "", anchorId.toString() + "", "预约直播商品开卖提醒", "", "pull_up_login")
                     } else {
                         // A lockGoodsId above 0 means a reminder already exists, so the tap
@@ -157,7 +157,7 @@ class AnchorTrailerFragment : BaseFragment<LiveDetailViewModel, FraAnchorTrailer
         // Following needs a login; without a token, only the login screen opens.
         if (TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
             EventTracker.onEvent(mContext, "", anchorId.toString() + "", "预约直播关注", "", "pull_up_login")
-            OneKeyLoginActivity.launch(mContext)
+            OneKeyLoginActivity.startOneKeyLogin(mContext)
         } else {
             EventTracker.onEvent(mContext, "", anchorId.toString() + "", "预约直播点关注", "", "focus")
             mViewModel.fetchFocusRequest(anchorId).observe(viewLifecycleOwner, Observer {
@@ -185,7 +185,7 @@ class AnchorTrailerFragment : BaseFragment<LiveDetailViewModel, FraAnchorTrailer
     private fun aboutLive() {
         if (TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
             EventTracker.onEvent(mContext, "", anchorId.toString() + "", "点击预约直播", "", "pull_up_login")
-            OneKeyLoginActivity.launch(mContext)
+            OneKeyLoginActivity.startOneKeyLogin(mContext)
         } else {
             EventTracker.onEvent(mContext, "", anchorId.toString() + "", "点击预约直播", "", "yuyue_live")
             // The same call reserves or cancels. The lockLiveId in the response tells which

@@ -37,7 +37,7 @@ import unnamed.ImageLoader2;
 import unnamed.ListUtils;
 import unnamed.LogSuccessEvent;
 import unnamed.RandomUtils;
-import unnamed.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.UserPrefs;
 
 /**
@@ -259,7 +259,7 @@ public class LivePlayerMainFragment extends BaseFragment<LiveDetailViewModel, Fr
 
     @Override
     public void initImmersionBar() {
-        StatusBarHelper
+        ImmersionBar
                 .with(this)
                 .statusBarDarkFont(false)
                 .init();
@@ -538,7 +538,7 @@ public class LivePlayerMainFragment extends BaseFragment<LiveDetailViewModel, Fr
     public void onResume() {
         super.onResume();
 
-        StatusBarHelper.with(this).transparentStatusBar().init();
+        ImmersionBar.with(this).transparentStatusBar().init();
 
         if (!TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
 

@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.EventTracker
 import unnamed.PriceFormatter
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.UserPrefs
 
 class MessageFragment: BaseFragment<MsgViewModel,FragmentMessageBinding>(){
@@ -91,9 +91,9 @@ class MessageFragment: BaseFragment<MsgViewModel,FragmentMessageBinding>(){
     }
 
     override fun initImmersionBar() {
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
                .statusBarColor(R.color.colorFFFFFF)
-                .darkFont(true, 0.2f)
+                .statusBarDarkFont(true, 0.2f)
                 .init()
     }
 

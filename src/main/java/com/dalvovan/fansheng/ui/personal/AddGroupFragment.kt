@@ -9,7 +9,7 @@ import com.dalvovan.fansheng.common.base.DefaultViewModel
 import com.dalvovan.fansheng.databinding.AddGroupFragBinding
 import unnamed.DisplayUtils
 import unnamed.PriceFormatter
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  *
@@ -35,7 +35,7 @@ class AddGroupFragment : BaseFragment<DefaultViewModel, AddGroupFragBinding>() {
     }
 
     override fun initImmersionBar() {
-        ky.e3(this).C2(false).P0()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 
     override fun initViews(rootView: View?) {

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.GoodsStatusChangeEvent
 import unnamed.ImageUrlHelper
-import unnamed.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.PriceFormatter
 import unnamed.Skeleton
 

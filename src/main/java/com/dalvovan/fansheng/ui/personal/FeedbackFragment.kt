@@ -38,7 +38,7 @@ import unnamed.CollectionHelper
 import unnamed.PermissionChecker
 import unnamed.PermissionConstants
 import unnamed.PriceFormatter
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 import java.io.File
 
@@ -61,7 +61,7 @@ class FeedbackFragment : BaseFragment<DefaultViewModel, FraFeedbackBinding>(), V
     }
 
     override fun initImmersionBar() {
-        ky.e3(this).apply {
+        ImmersionBar.with(this).apply {
             p2(R.color.colorFFFFFF)
             C2(true)
             P0()

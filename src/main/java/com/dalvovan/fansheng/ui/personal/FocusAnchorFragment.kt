@@ -19,7 +19,7 @@ import com.dalvovan.fansheng.view.GridSpaceItemDecoration
 import com.dalvovan.fansheng.viewmodel.user.MyViewModel
 
 import unnamed.BaichuanLiveLauncher
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * @describe 关注订阅
@@ -48,10 +48,10 @@ class FocusAnchorFragment : BaseFragment<MyViewModel, ActivitySubscribeFocusBind
     }
 
     override fun initImmersionBar() {
-        ky.e3(this)
-                .p2(R.color.colorFFFFFF)
-                .C2(true)
-                .P0()
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.colorFFFFFF)
+                .statusBarDarkFont(true)
+                .init()
     }
 
     override fun initViews(view: View) {
@@ -81,13 +81,13 @@ class FocusAnchorFragment : BaseFragment<MyViewModel, ActivitySubscribeFocusBind
                     // trailer. Any other status does nothing on tap.
                     if (1 == bean.liveStatus) { //直播中
                         if (!TextUtils.isEmpty(bean.liveStreamUrl)) {
-                            mContext.i0(LivePlayerMainFragment.newInstance(bean.id))
+                            mContext.startFragment(LivePlayerMainFragment.newInstance(bean.id))
                         } else {
                             LiveDetailsActivity.launch(mContext, bean.id)
                         }
                     } else if (bean.liveStatus == 0) {
                         if (bean.nextLiveTime > 0) {  //预告
-                            mContext.i0(AnchorTrailerFragment.create(bean.id))
+                            mContext.startFragment(AnchorTrailerFragment.create(bean.id))
                         } else {
                             LiveDetailsActivity.launch(mContext, bean.id)
                         }

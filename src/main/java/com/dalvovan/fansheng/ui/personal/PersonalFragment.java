@@ -59,7 +59,7 @@ import unnamed.LogSuccessEvent;
 import unnamed.LogoutEvent;
 import unnamed.RefreshRecordEvent;
 import unnamed.UserPrefs;
-import unnamed.ky;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * @Description: PersonalFragment
@@ -353,10 +353,10 @@ public class PersonalFragment extends BaseFragment<HomeSlidViewModel, FraPersona
 
   @Override
   public void initImmersionBar() {
-    ky.e3(this)
-            .p2(R.color.colorF55429)
-            .C2(false)
-            .P0();
+    ImmersionBar.with(this)
+            .statusBarColor(R.color.colorF55429)
+            .statusBarDarkFont(false)
+            .init();
   }
 
   @Override

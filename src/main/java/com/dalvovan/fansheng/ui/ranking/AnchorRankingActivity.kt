@@ -20,8 +20,8 @@ class AnchorRankingActivity : BaseActivity<DefaultViewModel,ActBaseBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         getBinding<ActBaseBinding>(R.layout.act_base)
 
-        if(j(AnchorRankingFragment::class.java)==null){
-            q(
+        if(findFragment(AnchorRankingFragment::class.java)==null){
+            loadRootFragment(
                 R.id.frame_layout,
                 AnchorRankingFragment.newInstance(
                     inviteType

@@ -13,7 +13,7 @@ import com.dalvovan.fansheng.common.net.RetrofitClient
 import com.dalvovan.fansheng.common.net.base.CustomObserver
 import com.dalvovan.fansheng.databinding.FraAnchorRankingBinding
 import unnamed.EventTracker
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 class AnchorRankingFragment : BaseFragment<DefaultViewModel,FraAnchorRankingBinding>() {
 
@@ -133,7 +133,7 @@ class AnchorRankingFragment : BaseFragment<DefaultViewModel,FraAnchorRankingBind
     }
 
     override fun initImmersionBar() {
-        ky.e3(this).p2(R.color.colorFF8271).C2(false).P0()
+        ImmersionBar.with(this).statusBarColor(R.color.colorFF8271).statusBarDarkFont(false).init()
     }
 
     override fun initViews(view: View?) {

@@ -7,7 +7,7 @@ import com.dalvovan.fansheng.R
 import com.dalvovan.fansheng.common.base.BaseFragment
 import com.dalvovan.fansheng.common.base.DefaultViewModel
 import com.dalvovan.fansheng.databinding.FraAnchorRankingRuleBinding
-import unnamed.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 带货达人榜：规则

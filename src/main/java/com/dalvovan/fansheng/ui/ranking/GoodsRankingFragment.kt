@@ -15,7 +15,7 @@ import com.dalvovan.fansheng.viewmodel.RankingViewModel
 import com.dalvovan.fansheng.widget.PlatformScreeningPopup
 import unnamed.EventTracker
 import unnamed.ImageLoader2
-import unnamed.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.RankingEvent
 
 /**

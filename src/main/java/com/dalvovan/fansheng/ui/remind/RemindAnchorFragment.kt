@@ -33,7 +33,7 @@ import kotlin.jvm.JvmStatic
 import unnamed.EventTracker
 import unnamed.KeyboardUtil
 import unnamed.SelectHostEvent
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * A simple [Fragment] subclass.
@@ -125,11 +125,11 @@ class RemindAnchorFragment : BaseFragment<GoodiesLockViewModel, FraAnchorRemindB
                     val etSearchStr = etSearch!!.text.toString().trim { it <= ' ' }
                     KeyboardUtil.hideKeyboard(v)
                     if (TextUtils.isEmpty(etSearchStr)) {
-                        ToastUtils.I("请输入搜索的内容")
+                        ToastUtils.showShort("请输入搜索的内容")
                         return false
                     }
                     if (etSearchStr.length == 1) {
-                        ToastUtils.I("为了精准搜索，请输入更多信息")
+                        ToastUtils.showShort("为了精准搜索，请输入更多信息")
                         return false
                     }
                     EventTracker.trackEvent(mContext, "", "",
@@ -162,8 +162,8 @@ class RemindAnchorFragment : BaseFragment<GoodiesLockViewModel, FraAnchorRemindB
     }
 
     override fun initImmersionBar() {
-        ky.e3(this).p2(R.color.colorFFFFFF)
-            .C2(true).P0()
+        ImmersionBar.with(this).statusBarColor(R.color.colorFFFFFF)
+            .statusBarDarkFont(true).init()
     }
 
     override fun onClick(v: View) {

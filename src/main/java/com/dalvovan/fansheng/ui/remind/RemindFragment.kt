@@ -31,7 +31,7 @@ import unnamed.ItemDecorations
 import unnamed.PriceFormatter
 import unnamed.SelectHostEvent
 import unnamed.UserPrefs
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Shows a horizontal strip of hosts and the on-sale remind goods of the selected host, with a
@@ -68,10 +68,10 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
     }
 
     override fun initImmersionBar() {
-        ky.e3(this)
-                .p2(R.color.colorFFFFFF)
-                .C2(true)
-                .P0()
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.colorFFFFFF)
+                .statusBarDarkFont(true)
+                .init()
     }
 
     override fun initViews(view: View?) {

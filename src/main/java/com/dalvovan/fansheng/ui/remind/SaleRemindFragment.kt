@@ -40,7 +40,7 @@ import unnamed.PriceFormatter
 import unnamed.SkeletonBinder
 import unnamed.SkeletonScreenBuilder
 import unnamed.UserPrefs
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() {
 
@@ -99,10 +99,10 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
     }
 
     override fun initImmersionBar() {
-        ky.e3(this)
-            .p2(R.color.colorFFFFFF)
-            .D2(true, 0.2F)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.colorFFFFFF)
+            .statusBarDarkFont(true, 0.2F)
+            .init()
     }
 
     override fun getLayoutId(): Int {

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.Main
 import unnamed.PriceFormatter
 import unnamed.ReplaceFragmentEvent
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 class SearchHomeFragment : BaseFragment<SearchViewModel, FraSearchHomeBinding>() {
 
@@ -39,7 +39,7 @@ class SearchHomeFragment : BaseFragment<SearchViewModel, FraSearchHomeBinding>()
     var mSelectPosition: Int = 0     // 0 商品  1 主播
 
     override fun initImmersionBar() {
-        ky.e3(this).apply {
+        ImmersionBar.with(this).apply {
             p2(R.color.colorFFFFFF)
             C2(true)
             P0()
@@ -69,7 +69,7 @@ class SearchHomeFragment : BaseFragment<SearchViewModel, FraSearchHomeBinding>()
                     // A blank box is ignored here without a toast. A single character is refused,
                     // and the tab stays switched, so the next search uses the new mode.
                     if (searchStr.length == 1) {
-                        ToastUtils.I("为了精准搜索，请输入更多信息")
+                        ToastUtils.showShort("为了精准搜索，请输入更多信息")
                         return
                     }
                     Main.trackEvent(mContext, "", "", "搜索内容", searchStr, "search_content")
@@ -104,13 +104,13 @@ class SearchHomeFragment : BaseFragment<SearchViewModel, FraSearchHomeBinding>()
                         // input is refused.
                         PriceFormatter.hideKeyboard(view)
                         if (TextUtils.isEmpty(searchStr)) {
-                            ToastUtils.I("请输入搜索的内容")
+                            ToastUtils.showShort("请输入搜索的内容")
                             // Returning false leaves the IME action unconsumed. Only an accepted
                             // search returns true.
                             return false
                         }
                         if (searchStr.length == 1) {
-                            ToastUtils.I("为了精准搜索，请输入更多信息")
+                            ToastUtils.showShort("为了精准搜索，请输入更多信息")
                             return false
                         }
                         Main.trackEvent(mContext, "", "", "搜索内容", searchStr, "search_content")

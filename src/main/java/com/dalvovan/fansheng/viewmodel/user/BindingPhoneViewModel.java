@@ -39,10 +39,10 @@ public class BindingPhoneViewModel extends BaseViewModel {
         // Stops at the first empty field, so an empty phone is reported before an empty code and
         // only one prompt reaches ToastUtils.H.
         if (TextUtils.isEmpty(phone.get())) {
-            ToastUtils.H("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return false;
         } else if (TextUtils.isEmpty(code.get())) {
-            ToastUtils.H("请输入验证码");
+            ToastUtils.showShort("请输入验证码");
             return false;
         }
         return true;
@@ -53,10 +53,10 @@ public class BindingPhoneViewModel extends BaseViewModel {
         // The blank check must stay ahead of DateFormatter.isMobileNumber so an empty field gets
         // the "enter phone" prompt rather than the format prompt.
         if (TextUtils.isEmpty(phone.get())) {
-            ToastUtils.H("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return false;
         } else if (!DateFormatter.isMobileNumber(phone.get())) {
-            ToastUtils.H("请输入正确的手机号!");
+            ToastUtils.showShort("请输入正确的手机号!");
             return false;
         }
         return true;

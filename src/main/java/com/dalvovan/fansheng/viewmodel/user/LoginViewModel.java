@@ -48,10 +48,10 @@ public class LoginViewModel extends BaseViewModel {
         // Only checks that both fields are non-empty. Unlike checkPhoneInput, the phone format is
         // not checked here.
         if (TextUtils.isEmpty(phone.get())) {
-            ToastUtils.H("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return false;
         } else if (TextUtils.isEmpty(code.get())) {
-            ToastUtils.H("请输入验证码");
+            ToastUtils.showShort("请输入验证码");
             return false;
         }
         return true;
@@ -62,10 +62,10 @@ public class LoginViewModel extends BaseViewModel {
         // Blank must be tested before DateFormatter.isMobileNumber so an empty field gets the
         // "enter phone" prompt, not the format prompt.
         if (TextUtils.isEmpty(phone.get())) {
-            ToastUtils.H("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return false;
         } else if (!DateFormatter.isMobileNumber(phone.get())) {
-            ToastUtils.H("请输入正确的手机号!");
+            ToastUtils.showShort("请输入正确的手机号!");
             return false;
         }
         return true;

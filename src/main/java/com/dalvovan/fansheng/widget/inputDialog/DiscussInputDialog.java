@@ -45,7 +45,7 @@ public class DiscussInputDialog extends BaseBottomDialog {
         mBinding.setClick(mOnClickListener);
 
         mBinding.editText.setFocusable(true);
-        KeyboardUtils.s(mBinding.editText);
+        KeyboardUtils.showSoftInput(mBinding.editText);
 
         // The avatar loads only when login info exists; otherwise the layout's default image
         // stays.

@@ -40,7 +40,7 @@ class GoodsDiscussInputDialog : BaseBottomDialog(), View.OnClickListener {
         commentAdapter = HomeGoodsCommentAdapter(null)
         mBinding!!.commentRecyclerView.adapter = commentAdapter
         mBinding!!.etInput.isFocusable = true
-        KeyboardUtils.s(mBinding!!.etInput)
+        KeyboardUtils.showSoftInput(mBinding!!.etInput)
         // The avatar loads only for a logged-in user; otherwise the image keeps whatever the
         // layout sets.
         if (TempBean.getLoginInfo() != null) {

@@ -34,7 +34,7 @@ public abstract class ItemDatabindingNullBinding extends ViewDataBinding {
 	}
 
 	public static ItemDatabindingNullBinding fromViewWithComponent(@NonNull View view, @Nullable DataBindingComponent component) {
-		return bind(component, view, R.layout.item_databinding_null);
+		return (ItemDatabindingNullBinding) bind(component, view, R.layout.item_databinding_null);
 	}
 
 	@NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR;
+import com.rallavel.lib.rvhelper.BR;
 
 /**
  * Nothing in this layout reads position, so a binding pass only clears the dirty flags.

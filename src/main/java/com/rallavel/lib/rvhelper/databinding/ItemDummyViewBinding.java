@@ -51,7 +51,7 @@ public abstract class ItemDummyViewBinding extends ViewDataBinding {
     }
 
     public static ItemDummyViewBinding fromViewWithComponent(@NonNull View view, @Nullable DataBindingComponent component) {
-        return bind(component, view, R.layout.item_dummy_view);
+        return (ItemDummyViewBinding) bind(component, view, R.layout.item_dummy_view);
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import com.rallavel.lib.rvhelper.generated.callback.OnClickListener;
 import com.rallavel.rvhelper.interfaces.OnItemClickListener;
 import com.rallavel.rvhelper.interfaces.OnItemLongClickListener;
 
-import unnamed.BR;
+import com.rallavel.lib.rvhelper.BR;
 
 /**
  * Dirty bits: 0x1 item, 0x8 itemClick, 0x10 position, 0x40 full invalidate.

@@ -71,7 +71,7 @@ public abstract class CustomObserver<T> extends BaseObserver<T> {
                         mActivityWeakReference != null ? mActivityWeakReference.get() : null;
                 if (activity != null) {
                     // A true result means the host handled the error, and onError is skipped.
-                    boolean handel = activity.i(code, errMsg);
+                    boolean handel = activity.handleErrorCode(code, errMsg);
                     if (!handel) {
                         onError(code, errMsg);
                     }

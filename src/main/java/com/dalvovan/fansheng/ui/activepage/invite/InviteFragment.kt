@@ -47,7 +47,7 @@ import kotlinx.android.synthetic.main.fra_invite.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.EventTracker
-import unnamed.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.LogSuccessEvent
 import unnamed.ShareHelper
 import unnamed.UserPrefs
@@ -356,7 +356,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
                     OneKeyLoginActivity.startOneKeyLogin(mContext)
                 } else {
                     // The current tab index and the activity id are passed as strings.
-                    mContext.i0(InviteRecordFragment.newInstance(mPosition.toString(), mInviteId.toString()))
+                    mContext.startFragment(InviteRecordFragment.newInstance(mPosition.toString(), mInviteId.toString()))
                 }
             }
             R.id.write_invite_tv -> {
@@ -383,7 +383,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
             // Rules open only after the activity data has loaded.
             R.id.invite_rule_tv ->
                 mInviteItem?.let{
-                    mContext.i0(InviteRuleFragment.create(it.rule))
+                    mContext.startFragment(InviteRuleFragment.create(it.rule))
                 }
 
         }

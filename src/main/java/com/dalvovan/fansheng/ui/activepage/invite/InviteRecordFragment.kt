@@ -9,7 +9,7 @@ import com.dalvovan.fansheng.common.base.BaseFragment
 import com.dalvovan.fansheng.common.base.DefaultViewModel
 import com.dalvovan.fansheng.databinding.InviteRecordFragBinding
 import kotlin.jvm.JvmStatic
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Pager with two tabs, current-period records and history records, for the invite type passed in.
@@ -89,10 +89,10 @@ class InviteRecordFragment : BaseFragment<DefaultViewModel, InviteRecordFragBind
     }
 
     override fun initImmersionBar() {
-        ky.e3(this)
-            .p2(R.color.colorFFFFFF)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.colorFFFFFF)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getLayoutId(): Int {

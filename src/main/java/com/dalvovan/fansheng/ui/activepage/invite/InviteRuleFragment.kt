@@ -8,7 +8,7 @@ import com.dalvovan.fansheng.R
 import com.dalvovan.fansheng.common.base.BaseFragment
 import com.dalvovan.fansheng.common.base.DefaultViewModel
 import com.dalvovan.fansheng.databinding.FraInviteRuleBinding
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Shows the rule text passed to create, and the back arrow pops this fragment.
@@ -32,10 +32,10 @@ class InviteRuleFragment : BaseFragment<DefaultViewModel, FraInviteRuleBinding>(
     }
 
     override fun initImmersionBar() {
-        val w = ky.e3(this)
-        w.p2(R.color.colorFFFFFF)
-        w.C2(true)
-        w.P0()
+        val w = ImmersionBar.with(this)
+        w.statusBarColor(R.color.colorFFFFFF)
+        w.statusBarDarkFont(true)
+        w.init()
     }
 
     override fun initViews(view: View?) {

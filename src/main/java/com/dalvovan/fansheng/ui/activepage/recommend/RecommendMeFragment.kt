@@ -30,7 +30,7 @@ import unnamed.DisplayUtils
 import unnamed.LogSuccessEvent
 import unnamed.PriceFormatter
 import unnamed.ShareHelper
-import unnamed.ky
+import com.gyf.immersionbar.ImmersionBar
 
 class RecommendMeFragment : BaseFragment<HomeSlidViewModel, FraRecommendMeBinding>(), OnItemClickListener<RecommendMeTitle> {
 
@@ -189,7 +189,7 @@ class RecommendMeFragment : BaseFragment<HomeSlidViewModel, FraRecommendMeBindin
     }
 
     override fun initImmersionBar() {
-        ky.e3(this).apply {
+        ImmersionBar.with(this).apply {
             p2(R.color.colorFFFFFF)
             C2(true)
             P0()
