@@ -1,16 +1,13 @@
 package com.dalvovan.fansheng;
 
 import android.util.SparseArray;
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalvovan.fansheng.databinding.ActBaseBindingImpl;
-import com.dalvovan.fansheng.databinding.ActivityBaseBindingImpl;
-import com.dalvovan.fansheng.databinding.ActivityOneKeyLoginBindingImpl;
+import com.dalvovan.fansheng.databinding.*;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,50 +18,45 @@ import java.util.List;
  * the root's "layout/<name>_0" tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTBASE = 1;
 
-  private static final int LAYOUT_ACTIVITYBASE = 2;
+  private interface Binder {
+    ViewDataBinding bind(DataBindingComponent component, View root);
+  }
 
-  private static final int LAYOUT_ACTIVITYONEKEYLOGIN = 3;
+  private static final SparseArray<String> NAMES = new SparseArray<>();
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseArray<Binder> BINDERS = new SparseArray<>();
+
+  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
+
+  private static void layout(int layoutId, String name, Binder binder) {
+    NAMES.put(layoutId, name);
+    BINDERS.put(layoutId, binder);
+    LAYOUT_IDS.put("layout/" + name + "_0", layoutId);
+  }
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_base, LAYOUT_ACTBASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base, LAYOUT_ACTIVITYBASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_one_key_login, LAYOUT_ACTIVITYONEKEYLOGIN);
+    // One line per bound layout, in name order.
+    layout(R.layout.act_base, "act_base", ActBaseBindingImpl::new);
+    layout(R.layout.activity_base, "activity_base", ActivityBaseBindingImpl::new);
+    layout(R.layout.activity_one_key_login, "activity_one_key_login", ActivityOneKeyLoginBindingImpl::new);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if (localizedLayoutId > 0) {
-      final Object tag = view.getTag();
-      if (tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-      switch (localizedLayoutId) {
-        case LAYOUT_ACTBASE: {
-          if ("layout/act_base_0".equals(tag)) {
-            return new ActBaseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_base is invalid. Received: " + tag);
-        }
-        case LAYOUT_ACTIVITYBASE: {
-          if ("layout/activity_base_0".equals(tag)) {
-            return new ActivityBaseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_base is invalid. Received: " + tag);
-        }
-        case LAYOUT_ACTIVITYONEKEYLOGIN: {
-          if ("layout/activity_one_key_login_0".equals(tag)) {
-            return new ActivityOneKeyLoginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_one_key_login is invalid. Received: " + tag);
-        }
-      }
+    Binder binder = BINDERS.get(layoutId);
+    if (binder == null) {
+      return null;
     }
-    return null;
+    final Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    String name = NAMES.get(layoutId);
+    if (!("layout/" + name + "_0").equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+    }
+    return binder.bind(component, view);
   }
 
   @Override
@@ -75,11 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    Integer layoutId = tag == null ? null : LAYOUT_IDS.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 
   @Override
@@ -105,16 +94,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.itemLongClick, "itemLongClick");
       sKeys.put(BR.onLongClickListener, "onLongClickListener");
       sKeys.put(BR.position, "position");
-    }
-  }
-
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
-
-    static {
-      sKeys.put("layout/act_base_0", R.layout.act_base);
-      sKeys.put("layout/activity_base_0", R.layout.activity_base);
-      sKeys.put("layout/activity_one_key_login_0", R.layout.activity_one_key_login);
     }
   }
 }
