@@ -98,6 +98,7 @@ public class ApiServer {
         route("auth/sendsms", this::sendSms);
         route("auth/phonesmsLogin", this::smsLogin);
         route("user/user_info", this::userInfo);
+        // Each area of the API registers its endpoints (one line an area).
     }
 
     /** The user the call's token belongs to, or null. */

@@ -12,15 +12,20 @@ import androidx.lifecycle.LiveData;
 
 import apiserver.ApiServer;
 
+import com.dalvovan.fansheng.common.entity.TempBean;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import unnamed.UserPrefs;
 
 /**
  * Runs the app under Robolectric against the API server stand-in: the server starts before the
@@ -40,6 +45,15 @@ public abstract class ServerTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Saves a login of the seed user as the login screen saves one, and returns its token. */
+    protected static String loginAs(String userId) {
+        String token = server.loginToken(userId);
+        UserPrefs.saveToken(RuntimeEnvironment.getApplication(), token);
+        UserPrefs.saveUserId(RuntimeEnvironment.getApplication(), userId);
+        TempBean.INSTANCE.setToken(token);
+        return token;
     }
 
     /** Runs the main looper until the condition holds, while the IO thread answers. */
