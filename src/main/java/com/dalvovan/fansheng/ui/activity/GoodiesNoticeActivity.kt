@@ -82,7 +82,7 @@ class GoodiesNoticeActivity : BaseActivity1<MsgViewModel, ActivityGoodiesNoticeB
         }
         adapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val item = adapter.getItem(position) as PremiereList
-            EventTracker.onEvent(this, "", "", "", "", "sale_remind")
+            EventTracker.track(this, "", "", "", "", "sale_remind")
             // Status 1 passes liveInfoId, status 0 passes 0, and any other status opens nothing.
             if (1 == item.liveStatus) {
                 GoodsDetailMainActivity.startWithRandomUuid(item.goodsId, item.liveInfoId, item.liveStatus, this)

@@ -168,7 +168,7 @@ class GoodsCompareActivity : BaseActivity1<HomeSlidViewModel, ActivityGoodsCompa
         StringFormatUtils.initStatusBar(this)
         StringFormatUtils.setStatusBarMode(true, this)
         StringFormatUtils.initTitleBar(this, titleBar, "比价专区", true)
-        EventTracker.trackEvent(this, "", "", "", "", "price_zone")
+        EventTracker.track(this, "", "", "", "", "price_zone")
         titleBar.setOnRightImgClickListener { showShareDialog() }
     }
 
@@ -232,7 +232,7 @@ class GoodsCompareActivity : BaseActivity1<HomeSlidViewModel, ActivityGoodsCompa
     //弹出分享面板
     private fun showShareDialog() {
 
-       EventTracker.trackEvent(this, "", "",
+       EventTracker.track(this, "", "",
                 "比价专区分享", "",  "share")
 
         val dialog = shareDialog ?: ShareDialogFragment().also { shareDialog = it }

@@ -70,7 +70,7 @@ class OnSaleRemindActivity :
     private var hostAvatar: CircleImageView? = null
     private var lastPosition = 0
     private fun submitRemind(fromManualAdd: Boolean) {
-        EventTracker.onEvent(this, goodsId.toString(), "", "", "", "sale_remind")
+        EventTracker.track(this, goodsId.toString(), "", "", "", "sale_remind")
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["goodsId"] = goodsId
         map["goodsKeyword"] = goodsTitle!!
@@ -204,7 +204,7 @@ class OnSaleRemindActivity :
             override fun onRightTextClick(v: View) {
                 val uid = UserPrefs.getToken(this@OnSaleRemindActivity, "")
                 if (TextUtils.isEmpty(uid)) {
-                    EventTracker.onEvent(this@OnSaleRemindActivity, "", "", "开售提醒", "", "pull_up_login")
+                    EventTracker.track(this@OnSaleRemindActivity, "", "", "开售提醒", "", "pull_up_login")
                     OneKeyLoginActivity.startOneKeyLogin(this@OnSaleRemindActivity)
                 } else {
                     RemindRecordActivity.launcher.start(this@OnSaleRemindActivity)
@@ -257,7 +257,7 @@ class OnSaleRemindActivity :
                 if (view.id == R.id.tvRemind) {
                     val uid = UserPrefs.getToken(this@OnSaleRemindActivity, "")
                     if (TextUtils.isEmpty(uid)) {
-                        EventTracker.onEvent(this@OnSaleRemindActivity, "", "", "开售提醒", "", "pull_up_login")
+                        EventTracker.track(this@OnSaleRemindActivity, "", "", "开售提醒", "", "pull_up_login")
                         OneKeyLoginActivity.startOneKeyLogin(this@OnSaleRemindActivity)
                     } else {
                         // A record that is already locked and marked hit opens its purchase link.
@@ -291,7 +291,7 @@ class OnSaleRemindActivity :
         searchEdit!!.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (EditorInfo.IME_ACTION_SEARCH == actionId) {
-                    EventTracker.onEvent(this@OnSaleRemindActivity, "", "", "开售提醒搜索", "", "search")
+                    EventTracker.track(this@OnSaleRemindActivity, "", "", "开售提醒搜索", "", "search")
                     // The trim strips spaces and control characters up to ' '. Empty or
                     // one-character keywords are rejected, and false is returned so the IME keeps
                     // its default handling.
@@ -346,7 +346,7 @@ class OnSaleRemindActivity :
             override fun onClick(v: View) {
                 val uid = UserPrefs.getToken(this@OnSaleRemindActivity, "")
                 if (TextUtils.isEmpty(uid)) {
-                    EventTracker.onEvent(this@OnSaleRemindActivity, "", "", "开售提醒", "", "pull_up_login")
+                    EventTracker.track(this@OnSaleRemindActivity, "", "", "开售提醒", "", "pull_up_login")
                     OneKeyLoginActivity.startOneKeyLogin(this@OnSaleRemindActivity)
                 } else {
                     showManualAddDialog()
@@ -358,7 +358,7 @@ class OnSaleRemindActivity :
     private fun jumpToGoodsLink(item: GoodsLinkBean) {
         ToastUtils.showShort("我们正在努力跳转")
         ToastUtils.setGravity(17, 0, 0)
-        EventTracker.onEvent(
+        EventTracker.track(
             this, item.goodsId.toString(), "", "开售提醒购买", "",
             "buy"
         )

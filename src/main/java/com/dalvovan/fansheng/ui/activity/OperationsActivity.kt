@@ -204,7 +204,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
     }
 
     private fun initViews() {
-        EventTracker.trackEvent(this, "", "", "", "", "activity_operating")
+        EventTracker.track(this, "", "", "", "", "activity_operating")
 
         // 设置状态栏
         PriceFormatter.setTransparentStatusBar(this)
@@ -268,7 +268,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
             ) {
                 // A user who is not logged in is sent to login and nothing is selected or created.
                 if (TextUtils.isEmpty(UserPrefs.getLoginUser(this@OperationsActivity, ""))) {
-                    EventTracker.trackEvent(
+                    EventTracker.track(
                         this@OperationsActivity, "", "",
                         "活动预告开卖提醒", "", "pull_up_login"
                     )
@@ -306,7 +306,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
     }
 
     private fun showShareDialog() {
-        EventTracker.trackEvent(
+        EventTracker.track(
             this, "", "", "活动运营分享", "",
             "share"
         )
@@ -374,7 +374,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
         ToastUtils.showShort("我们正在努力跳转")
 
         ToastUtils.setGravity(Gravity.CENTER, 0, 0)
-        EventTracker.trackEvent(
+        EventTracker.track(
             this,
             goodsLinkBean.getGoodsId().toString(),
             "",

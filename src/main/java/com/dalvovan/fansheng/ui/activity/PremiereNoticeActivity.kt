@@ -114,7 +114,7 @@ class PremiereNoticeActivity:BaseActivity1<MsgViewModel,ActivityPremiereNoticeBi
         adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as PremiereList
             liveUrl = item.liveUrl
-            EventTracker.trackEvent(this,"","","","","live_room")
+            EventTracker.track(this,"","","","","live_room")
             LiveDetailsActivity.launch(this@PremiereNoticeActivity, item.anchorId)
         }
 

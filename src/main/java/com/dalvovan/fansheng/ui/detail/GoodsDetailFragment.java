@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CommentDeleteEvent;
-import unnamed.LockGoodsDeleteEvent;
+import unnamed.RecordListEvent;
 import unnamed.DisplayUtils;
 import unnamed.GoodsStatusChangeEvent;
 import unnamed.ImageLoader2;
@@ -1855,7 +1855,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void deleteSaleSuccessEvent(LockGoodsDeleteEvent event) {
+	public void deleteSaleSuccessEvent(RecordListEvent event) {
 
 		// For each removed record, only rows whose id equals the record's first anchor id are
 		// unlocked. This applies only when the record belongs to this page's goods, and each
@@ -1885,9 +1885,9 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 		// UUID. So only events from those child pages match here, and they update the row each was
 		// opened from.
 		if (event.getUuid().equals(mUUID)) {
-			mRecommendAdapter.getItem(event.getPosition()).setLiked(event.getGoodsStatus().getLiked());
-			mRecommendAdapter.getItem(event.getPosition()).setLikes(event.getGoodsStatus().getLikes());
-			mRecommendAdapter.getItem(event.getPosition()).setComments(event.getGoodsStatus().getComments());
+			mRecommendAdapter.getItem(event.getPosition()).setLiked(event.getStatus().getLiked());
+			mRecommendAdapter.getItem(event.getPosition()).setLikes(event.getStatus().getLikes());
+			mRecommendAdapter.getItem(event.getPosition()).setComments(event.getStatus().getComments());
 			mRecommendAdapter.notifyItemChanged(event.getPosition());
 		}
 	}
@@ -1906,7 +1906,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 			mBinding.divider.setVisibility(View.GONE);
 			mBinding.bottomLayout.setVisibility(View.GONE);
 		}
-		mGoodsStatus.setComments(event.getGoodsStatus().getComments());
+		mGoodsStatus.setComments(event.getStatus().getComments());
 		mBinding.setGoodsStatus(mGoodsStatus);
 	}
 

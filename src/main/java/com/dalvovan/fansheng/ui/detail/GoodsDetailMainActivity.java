@@ -64,7 +64,7 @@ public class GoodsDetailMainActivity extends BaseActivity<DefaultViewModel, ActB
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         getBinding(R.layout.act_base);
-        EventTracker.trackEvent(this, goodsDetailId + "", "", "商品详情", "", "tab_live_1");
+        EventTracker.track(this, goodsDetailId + "", "", "商品详情", "", "tab_live_1");
         // After recreation the fragment manager restores the fragment, so it is added only when
         // none exists; adding it again would stack a second copy.
         if (findFragment(GoodsDetailFragment.class) == null) {

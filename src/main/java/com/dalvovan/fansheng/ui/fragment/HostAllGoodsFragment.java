@@ -230,7 +230,7 @@ public class HostAllGoodsFragment extends BaseFragment<LiveDetailViewModel, Host
         // for both tvSnapUp and llLike.
         if (TextUtils.isEmpty(UserPrefs.getToken(getContext(), ""))) {
             OneKeyLoginActivity.startOneKeyLogin(getContext());
-            EventTracker.trackEvent(getContext(), "" + infosBean.getId(), "" + infosBean.getAnchorId(), "主播商品点赞", "", "pull_up_login");
+            EventTracker.track(getContext(), "" + infosBean.getId(), "" + infosBean.getAnchorId(), "主播商品点赞", "", "pull_up_login");
             return;
         }
 

@@ -209,7 +209,7 @@ public class HostISLiveFragment extends BaseFragment<LiveDetailViewModel, Common
         // and the click goes no further.
         if (TextUtils.isEmpty(UserPrefs.getToken(activity, ""))) {
             //到登录页面
-            EventTracker.trackEvent(getContext(), "", "" + infosBean.getAnchorId(), "主播商品点赞", "", "pull_up_login");
+            EventTracker.track(getContext(), "", "" + infosBean.getAnchorId(), "主播商品点赞", "", "pull_up_login");
             OneKeyLoginActivity.startOneKeyLogin(activity);
             return;
         }

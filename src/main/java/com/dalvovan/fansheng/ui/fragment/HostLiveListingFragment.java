@@ -105,7 +105,7 @@ public class HostLiveListingFragment extends BaseFragment<LiveDetailViewModel, C
                 if (TextUtils.isEmpty(UserPrefs.getToken(activity, ""))) {
                     // 没有登陆.
                     // -------记录上拉弹窗登录事件--------
-                    EventTracker.onEvent(getContext(), "",
+                    EventTracker.track(getContext(), "",
                             "", "主播详情看回放", "",
                             "pull_up_login");
                     // ----记录上拉弹窗登录事件 end----

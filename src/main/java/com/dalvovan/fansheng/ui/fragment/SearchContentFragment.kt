@@ -467,9 +467,9 @@ class SearchContentFragment(private val contentStr: String, private val requestI
         // adapter directly.
         if (event.uuid == mUUID) {
             if (mAdapterEnterType == 0) {
-                contentAdapter?.getItem(event.position)?.liked = event.goods.liked
-                contentAdapter?.getItem(event.position)?.likes = event.goods.likes
-                contentAdapter?.getItem(event.position)?.comments = event.goods.comments
+                contentAdapter?.getItem(event.position)?.liked = event.status.liked
+                contentAdapter?.getItem(event.position)?.likes = event.status.likes
+                contentAdapter?.getItem(event.position)?.comments = event.status.comments
                 contentAdapter?.notifyItemChanged(event.position)
             }
         }

@@ -211,7 +211,7 @@ class AnchorGoodsFragment : BaseFragment<HomeSlidViewModel, AnchorGoodsFragBindi
                         val item = adapter.getItem(i) as ActiveItem
                         when (view.id) {
                             R.id.collection_ll -> {
-                                EventTracker.trackEvent(
+                                EventTracker.track(
                                     this@AnchorGoodsFragment.context,
                                     item.goodsId.toString(),
                                     "",
@@ -234,7 +234,7 @@ class AnchorGoodsFragment : BaseFragment<HomeSlidViewModel, AnchorGoodsFragBindi
                                 // as "pull_up_login". No link is requested.
                                 if (TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
                                     OneKeyLoginActivity.startOneKeyLogin(mContext)
-                                    EventTracker.trackEvent(
+                                    EventTracker.track(
                                         this@AnchorGoodsFragment.context,
                                         item.goodsId.toString(),
                                         "",
@@ -245,7 +245,7 @@ class AnchorGoodsFragment : BaseFragment<HomeSlidViewModel, AnchorGoodsFragBindi
                                     return
                                 }
                                 requestLink(item.goodsId)
-                                EventTracker.trackEvent(
+                                EventTracker.track(
                                     mContext,
                                     item.goodsId.toString(),
                                     "",

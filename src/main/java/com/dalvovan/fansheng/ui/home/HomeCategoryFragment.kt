@@ -98,7 +98,7 @@ class HomeCategoryFragment : BaseFragment<HomeSlidViewModel, FragHomeCategoryBin
 
         mBinding.llOptionTwo.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                EventTracker.b(
+                EventTracker.track(
                     mContext,
                     "",
                     "",
@@ -230,7 +230,7 @@ class HomeCategoryFragment : BaseFragment<HomeSlidViewModel, FragHomeCategoryBin
     }
 
     private fun showScreeningPopup() {
-        EventTracker.b(
+        EventTracker.track(
             mContext,
             "",
             "",

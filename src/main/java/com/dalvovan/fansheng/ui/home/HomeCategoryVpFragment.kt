@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.EventTracker
-import unnamed.HomeCategoryRefreshEvent
+import unnamed.GoodsFilterEvent
 import unnamed.UserPrefs
 
 class HomeCategoryVpFragment
@@ -141,7 +141,7 @@ class HomeCategoryVpFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshEvent(event: HomeCategoryRefreshEvent) {
+    fun refreshEvent(event: GoodsFilterEvent) {
         if (event.isRefresh) {
             // Resetting to page 0 makes the response replace the list instead of appending to it.
             mViewModel.setPage(0)

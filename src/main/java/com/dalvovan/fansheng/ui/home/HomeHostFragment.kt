@@ -102,7 +102,7 @@ class HomeHostFragment : BaseFragment<HomeSlidViewModel, HomeHostFragLayoutBindi
 
         val llHostContent = mBinding.llHostContent
         llHostContent.setOnClickListener {
-            EventTracker.onEvent(
+            EventTracker.track(
                 mContext,
                 "",
                 "",
@@ -130,7 +130,7 @@ class HomeHostFragment : BaseFragment<HomeSlidViewModel, HomeHostFragLayoutBindi
         }
 
         tvScreening.setOnClickListener {
-            EventTracker.onEvent(
+            EventTracker.track(
                 mContext,
                 "",
                 "",
@@ -148,7 +148,7 @@ class HomeHostFragment : BaseFragment<HomeSlidViewModel, HomeHostFragLayoutBindi
             // The page is raised before the request because getHostAllData reads it from the view
             // model.
             mViewModel.page++
-            EventTracker.onEvent(mContext,
+            EventTracker.track(mContext,
                 "",
                 "",
                 "主播滑动",
@@ -164,7 +164,7 @@ class HomeHostFragment : BaseFragment<HomeSlidViewModel, HomeHostFragLayoutBindi
             // click is tracked and nothing else happens.
             if (TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
                 OneKeyLoginActivity.startOneKeyLogin(mContext)
-                EventTracker.onEvent(
+                EventTracker.track(
                     mContext, "", hotLiveBean1.id.toString(), "点击某个主播", "", "pull_up_login"
                 )
                 return@setOnItemClickListener
@@ -175,7 +175,7 @@ class HomeHostFragment : BaseFragment<HomeSlidViewModel, HomeHostFragLayoutBindi
                 // 1. Otherwise they go to the details screen.
                 if (it.baichuanLive) {
                     if (it.livePlatform == 1 && it.liveStatus == 1) {
-                        BaichuanLiveLauncher.openLive(it.liveId, mContext)
+                        BaichuanLiveLauncher.launch(it.liveId, mContext)
                         return@let
                     } else {
                         LiveDetailsActivity.launch(mContext, it.id)

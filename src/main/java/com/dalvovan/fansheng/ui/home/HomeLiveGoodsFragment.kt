@@ -70,7 +70,7 @@ class HomeLiveGoodsFragment : BaseFragment<HomeSlidViewModel, HomeGoodsFragmentP
         mBinding.apply {
             labelLayout.run {
                 setOnClickListener {
-                    EventTracker.trackEvent(
+                    EventTracker.track(
                         mContext, "", "", "商品搜索", "", "search"
                     )
                     val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -158,7 +158,7 @@ class HomeLiveGoodsFragment : BaseFragment<HomeSlidViewModel, HomeGoodsFragmentP
                     next.labelIsSelected = false
                 }
             }
-            EventTracker.trackEvent(
+            EventTracker.track(
                 mContext,
                 "",
                 "",
@@ -239,7 +239,7 @@ class HomeLiveGoodsFragment : BaseFragment<HomeSlidViewModel, HomeGoodsFragmentP
                 next.labelIsSelected = false
             }
         }
-        EventTracker.trackEvent(
+        EventTracker.track(
             mContext,
             "",
             "",

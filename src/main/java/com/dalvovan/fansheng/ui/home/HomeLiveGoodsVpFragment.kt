@@ -256,7 +256,7 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
             override fun onLoadMore() {
                 // The page advances before the request. Only refreshEvent sets it back to 0.
                 mViewModel.page = mViewModel.page + 1
-                EventTracker.onEvent(context, "", "", "首页商品滑动", "" + mViewModel.page, "home_more")
+                EventTracker.track(context, "", "", "首页商品滑动", "" + mViewModel.page, "home_more")
                 getHomeAllList(false)
             }
         })
@@ -266,7 +266,7 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
                 val item = adapter.getItem(position) as HomeNewGoodsBean
                 // Only items of type 0 open the detail screen; other types ignore row clicks.
                 if (item.itemType == 0) {
-                    EventTracker.onEvent(context, "" + item.id, "", "首页商品进详情", "", "tab_live_1")
+                    EventTracker.track(context, "" + item.id, "", "首页商品进详情", "", "tab_live_1")
                     // mUUID passed here comes back in GoodsStatusChangeEvent and decides which
                     // fragment applies it.
                     GoodsDetailMainActivity.start(item.id, item.liveInfoId, item.liveStatus, position, mUUID, mContext)
@@ -292,12 +292,12 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
                         // Buying requires a stored token. Without one, the login screen opens and
                         // no link is requested.
                         if (TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
-                            EventTracker.onEvent(mContext, "" + id, "", "首页立即购买", "", "pull_up_login")
+                            EventTracker.track(mContext, "" + id, "", "首页立即购买", "", "pull_up_login")
                             OneKeyLoginActivity.startOneKeyLogin(mContext)
                             return
                         }
                         showGoBuyEvent(item)
-                        EventTracker.onEvent(mContext, "" + item.id, "", "首页立即购买", "", "buy")
+                        EventTracker.track(mContext, "" + item.id, "", "首页立即购买", "", "buy")
                     }
                     // These codes select the branch in goActive: 4 lottery, 10 invite, 11
                     // zhongcao.
@@ -346,12 +346,12 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
                             }
 
                             10 -> if (activeRsp.inviteActivity != null) {
-                                EventTracker.onEvent(context, activeRsp.inviteActivity!!.id.toString(), "", "首页邀请有礼", "", "invite")
+                                EventTracker.track(context, activeRsp.inviteActivity!!.id.toString(), "", "首页邀请有礼", "", "invite")
                                 InviteActivity.launcher.launch(activeRsp.inviteActivity!!.id, mContext)
                             }
 
                             11 -> if (activeRsp.zhongcaoActivity != null) {
-                                EventTracker.onEvent(context, activeRsp.zhongcaoActivity!!.id.toString(), "", "首页种草活动", "", "grass")
+                                EventTracker.track(context, activeRsp.zhongcaoActivity!!.id.toString(), "", "首页种草活动", "", "grass")
                                 mContext.startFragment(RecommendMeFragment.newInstance(activeRsp.zhongcaoActivity!!.id))
                             }
                         }
@@ -389,14 +389,14 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
         //判断是否登录
         if (TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
             OneKeyLoginActivity.startOneKeyLogin(mContext)
-            EventTracker.onEvent(mContext, "", anchorId.toString(), "首页关注主播", "", "pull_up_login")
+            EventTracker.track(mContext, "", anchorId.toString(), "首页关注主播", "", "pull_up_login")
             return
         }
         // Tracking happens after the login check, so it is sent only for logged-in taps.
         if ("1" == type) {
-            EventTracker.onEvent(mContext, "", anchorId!!.toString(), "首页商品关注", "", "focus")
+            EventTracker.track(mContext, "", anchorId!!.toString(), "首页商品关注", "", "focus")
         } else if ("2" == type) {
-            EventTracker.onEvent(mContext, goodsID.toString(), "", "首页商品点赞", "", "home_goods_like")
+            EventTracker.track(mContext, goodsID.toString(), "", "首页商品点赞", "", "home_goods_like")
         }
         if (goodsAdapter == null) return
         if ("1" == type) {
@@ -456,7 +456,7 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
     }
 
     private fun showCommentDialog(goodsID: Int, position: Int) {
-        EventTracker.onEvent(mContext, "" + goodsID, "", "首页商品评论", "", "comment")
+        EventTracker.track(mContext, "" + goodsID, "", "首页商品评论", "", "comment")
         startDialog(HomeCommentDetailFragment.newInstance(position, goodsID))
     }
 

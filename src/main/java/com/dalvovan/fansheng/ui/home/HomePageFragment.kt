@@ -181,12 +181,12 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
                                 when (jumpType) {
                                     1 -> {
                                         //爆款品牌
-                                        EventTracker.onEvent(mContext,"","",title!!,"","detonat_activity")
+                                        EventTracker.track(mContext,"","",title!!,"","detonat_activity")
                                         mContext.startFragment(AnchorGoodsFragment.create("0", jumpId, title!!))
                                     }
                                     2 -> {
                                         //单商品活动
-                                        EventTracker.onEvent(mContext,jumpId.toString(),"", "活动进详情","","tab_live_1")
+                                        EventTracker.track(mContext,jumpId.toString(),"", "活动进详情","","tab_live_1")
                                         GoodsDetailMainActivity.startWithRandomUuid(jumpId, 0, 0, mContext)
                                     }
                                     3 -> {
@@ -344,7 +344,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
             private var firstScroll = true
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (firstScroll) {
-                    EventTracker.onEvent(mContext, "", "", "首页滑动", "", "home_more")
+                    EventTracker.track(mContext, "", "", "首页滑动", "", "home_more")
                     firstScroll = false
                 }
             }
@@ -377,7 +377,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
                     val bean: FondSetBean = adapter.getItem(position) as FondSetBean
                     when (view.id) {
                         R.id.titleLl, R.id.subTitleTv -> {
-                            EventTracker.onEvent(
+                            EventTracker.track(
                                 mContext,
                                 bean.flag.toString(),
                                 "",
@@ -395,7 +395,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
                             )
                         }
                         R.id.refreshLl -> {
-                            EventTracker.onEvent(
+                            EventTracker.track(
                                 mContext,
                                 bean.flag.toString(),
                                 "",
@@ -436,7 +436,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
         mBinding.layoutTwo.setOnClickListener(object :  View.OnClickListener {
             override fun onClick(v: View?) {
                 //点击输入框进入搜索页
-                EventTracker.onEvent(mContext,"","","商品搜索","","search")
+                EventTracker.track(mContext,"","","商品搜索","","search")
                 // The search bar is shared with the search page under the transition name in
                 // R.string.transition_home_search.
                 var searchOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -496,16 +496,16 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
                 // and 3 open the goods ranking with 1 and 0, and 0 and 2 open the anchor ranking
                 // with 1 and 0.
                 if (mDate.itemType == 1) {
-                    EventTracker.onEvent(mContext,"","","全网热搜榜","","ranking")
+                    EventTracker.track(mContext,"","","全网热搜榜","","ranking")
                     mContext.startFragment(GoodsRankingFragment.newInstance(1))
                 } else if (mDate.itemType == 3) {
-                    EventTracker.onEvent(mContext,"","","全网热卖榜","","ranking")
+                    EventTracker.track(mContext,"","","全网热卖榜","","ranking")
                     mContext.startFragment(GoodsRankingFragment.newInstance(0))
                 } else if (mDate.itemType == 0) {
-                    EventTracker.onEvent(mContext,"","","全网人气榜","","ranking")
+                    EventTracker.track(mContext,"","","全网人气榜","","ranking")
                     AnchorRankingActivity.start(1,mContext)
                 } else if (mDate.itemType == 2) {
-                    EventTracker.onEvent(mContext,"","","带货达人榜","","ranking")
+                    EventTracker.track(mContext,"","","带货达人榜","","ranking")
                     AnchorRankingActivity.start(0,mContext)
                 }
             }
@@ -525,13 +525,13 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
         }
         mHeadBinding?.headerLayout?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                EventTracker.onEvent(mContext,"","","直播间更多", "","tab_live")
+                EventTracker.track(mContext,"","","直播间更多", "","tab_live")
                 postEvent(GoHomeNominateEvent())
             }
         })
         mHeadBinding?.topLayout?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                EventTracker.onEvent(mContext,"","","首页排行榜","","ranking")
+                EventTracker.track(mContext,"","","首页排行榜","","ranking")
                 mContext.startFragment(GoodsRankingFragment.newInstance(0))
             }
         })

@@ -57,7 +57,7 @@ class AnchorTrailerFragment : BaseFragment<LiveDetailViewModel, FraAnchorTrailer
     override fun initViews(view: View) {
         // The argument must be set through newInstance. Without it, arguments!! throws.
         anchorId = arguments!!.getInt(ANCHOR_ID)
-        EventTracker.onEvent(mContext, "", anchorId.toString() + "", "进入预约直播页面", "", "yuyue_live")
+        EventTracker.track(mContext, "", anchorId.toString() + "", "进入预约直播页面", "", "yuyue_live")
         mBinding.setFragment(this)
         imgFocus = mBinding.imgFocus
         tvSubscribe = mBinding.subscribeTv
@@ -85,7 +85,7 @@ class AnchorTrailerFragment : BaseFragment<LiveDetailViewModel, FraAnchorTrailer
                     // Without a token, the user is sent to login and nothing is requested.
                     if (TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
                         OneKeyLoginActivity.startOneKeyLogin(mContext)
-                        EventTracker.onEvent(mContext, itemBean.goodsId.toString() + "", anchorId.toString() + "", "预约直播商品开卖提醒", "", "pull_up_login")
+                        EventTracker.track(mContext, itemBean.goodsId.toString() + "", anchorId.toString() + "", "预约直播商品开卖提醒", "", "pull_up_login")
                     } else {
                         // A lockGoodsId above 0 means a reminder already exists, so the tap
                         // cancels it. When hit is true, the tap does nothing. Without an id, a new
@@ -156,10 +156,10 @@ class AnchorTrailerFragment : BaseFragment<LiveDetailViewModel, FraAnchorTrailer
     private fun isFocus() {
         // Following needs a login; without a token, only the login screen opens.
         if (TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
-            EventTracker.onEvent(mContext, "", anchorId.toString() + "", "预约直播关注", "", "pull_up_login")
+            EventTracker.track(mContext, "", anchorId.toString() + "", "预约直播关注", "", "pull_up_login")
             OneKeyLoginActivity.startOneKeyLogin(mContext)
         } else {
-            EventTracker.onEvent(mContext, "", anchorId.toString() + "", "预约直播点关注", "", "focus")
+            EventTracker.track(mContext, "", anchorId.toString() + "", "预约直播点关注", "", "focus")
             mViewModel.fetchFocusRequest(anchorId).observe(viewLifecycleOwner, Observer {
                 if (it != null && it.code == 0) {
                     val data = it.toBean(HomeMsg::class.java)
@@ -184,10 +184,10 @@ class AnchorTrailerFragment : BaseFragment<LiveDetailViewModel, FraAnchorTrailer
      */
     private fun aboutLive() {
         if (TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
-            EventTracker.onEvent(mContext, "", anchorId.toString() + "", "点击预约直播", "", "pull_up_login")
+            EventTracker.track(mContext, "", anchorId.toString() + "", "点击预约直播", "", "pull_up_login")
             OneKeyLoginActivity.startOneKeyLogin(mContext)
         } else {
-            EventTracker.onEvent(mContext, "", anchorId.toString() + "", "点击预约直播", "", "yuyue_live")
+            EventTracker.track(mContext, "", anchorId.toString() + "", "点击预约直播", "", "yuyue_live")
             // The same call reserves or cancels. The lockLiveId in the response tells which
             // happened: above 0 means reserved. nextLiveId stays 0 if the anchor data never had
             // nextLive.
@@ -337,7 +337,7 @@ class AnchorTrailerFragment : BaseFragment<LiveDetailViewModel, FraAnchorTrailer
      * 创建商品开卖提醒
      */
     private fun createOnSaleRemind(position: Int,goodsId: Int, goodsName: String, livePreDetailId: Int) {
-        EventTracker.onEvent(
+        EventTracker.track(
             mContext,
             "",
             "",

@@ -197,7 +197,7 @@ public class LiveCartFragment extends BaseFragment<LiveDetailViewModel, FraLiveC
 
     private void launchGoodsBuy(GoodsLinkBean data) {
         showToast("\u6211\u4eec\u6b63\u5728\u52aa\u529b\u8df3\u8f6c");
-        EventTracker.trackEvent(mContext, "", "", "\u5f00\u5356\u63d0\u9192\u8d2d\u4e70", "", "buy");
+        EventTracker.track(mContext, "", "", "\u5f00\u5356\u63d0\u9192\u8d2d\u4e70", "", "buy");
         // The branch is chosen by sales platform code 1 to 4. Any other code does nothing after
         // the toast and tracking event.
         if (1 == data.getSalesPlatform()) {

@@ -37,7 +37,7 @@ public class HomeMainFragment extends BaseFragment<DefaultViewModel, FraHomeMain
   }
 
   private void umengEvent(String label_name, String label_key) {
-    EventTracker.onEvent(mContext, "", "", label_name, "", label_key);
+    EventTracker.track(mContext, "", "", label_name, "", label_key);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

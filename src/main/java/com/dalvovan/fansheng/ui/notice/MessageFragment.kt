@@ -150,7 +150,7 @@ class MessageFragment: BaseFragment<MsgViewModel,FragmentMessageBinding>(){
             override fun onClick(v: View?) {
                 if(TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))){
                     OneKeyLoginActivity.startOneKeyLogin(mContext)
-                    EventTracker.trackEvent(mContext, "", "", "消息登录", "", "pull_up_login")
+                    EventTracker.track(mContext, "", "", "消息登录", "", "pull_up_login")
                 }
             }
         })

@@ -235,7 +235,7 @@ class CollectionFragment : BaseFragment<DefaultViewModel, FraCollectionBinding>(
 
         // If the good is still collected the list is fetched again. Otherwise the row at the
         // position recorded when the detail page was opened is removed locally.
-        if (event.goodsDetail.collected) {
+        if (event.status.collected) {
             getCollectionByNet()
         } else {
             mGoodsList.removeAt(event.position)

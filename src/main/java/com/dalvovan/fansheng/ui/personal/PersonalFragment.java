@@ -327,7 +327,7 @@ public class PersonalFragment extends BaseFragment<HomeSlidViewModel, FraPersona
       if (response != null && response.getCode() == 0) {
         HomeActiveRsp homeActiveRsp = (HomeActiveRsp) response.toBean(HomeActiveRsp.class);
         if (homeActiveRsp.getInviteActivity() != null) {
-          EventTracker.onEvent(mContext, homeActiveRsp.getInviteActivity().getId().toString(), "", "个人中心邀请有礼", "", "invite");
+          EventTracker.track(mContext, homeActiveRsp.getInviteActivity().getId().toString(), "", "个人中心邀请有礼", "", "invite");
           InviteActivity.launcher.start(homeActiveRsp.getInviteActivity().getId(), mContext);
         } else {
           mContext.startFragment(InviteRecordFragment.newInstance("0", ""));
@@ -339,9 +339,9 @@ public class PersonalFragment extends BaseFragment<HomeSlidViewModel, FraPersona
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void goodStatusChangeEvent(GoodsStatusChangeEvent event) {
     if (event.getUuid().equals(mUUID)) {
-      mAdapter.getItem(event.getPosition()).setLiked(event.getData().getLiked());
-      mAdapter.getItem(event.getPosition()).setLikes(event.getData().getLikes());
-      mAdapter.getItem(event.getPosition()).setComments(event.getData().getComments());
+      mAdapter.getItem(event.getPosition()).setLiked(event.getStatus().getLiked());
+      mAdapter.getItem(event.getPosition()).setLikes(event.getStatus().getLikes());
+      mAdapter.getItem(event.getPosition()).setComments(event.getStatus().getComments());
       mAdapter.notifyItemChanged(event.getPosition() + 1);
     }
   }
@@ -386,7 +386,7 @@ public class PersonalFragment extends BaseFragment<HomeSlidViewModel, FraPersona
   @Override
   public void onClick(View v) {
     if (TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
-      EventTracker.onEvent(mContext, "", "", "个人中心", "", "pull_up_login");
+      EventTracker.track(mContext, "", "", "个人中心", "", "pull_up_login");
       OneKeyLoginActivity.startOneKeyLogin(mContext);
       return;
     }
@@ -394,35 +394,35 @@ public class PersonalFragment extends BaseFragment<HomeSlidViewModel, FraPersona
       mContext.startFragment(MineFragment.Companion.newInstance());
     } else if (v.getId() == R.id.collect_ll) {
       mContext.startFragment(CollectionFragment.newInstance());
-      EventTracker.onEvent(mContext, "", "", "", "", "collection");
+      EventTracker.track(mContext, "", "", "", "", "collection");
     } else if (v.getId() == R.id.free_ll || v.getId() == R.id.free_btn_tv) {
-      EventTracker.onEvent(mContext, "", "", "", "个人中心兑换", "huafei_exchange");
+      EventTracker.track(mContext, "", "", "", "个人中心兑换", "huafei_exchange");
       ExchangeFeeActivity.start(mContext, 0);
     } else if (v.getId() == R.id.mes_rl) {
-      EventTracker.onEvent(mContext, "", "", "消息", "消息", "tab_msg");
+      EventTracker.track(mContext, "", "", "消息", "消息", "tab_msg");
       mContext.startFragment(MessageFragment.newInstance());
     } else if (v.getId() == R.id.sale_notice_rl) {
       mHeadBinding.commentText.setVisibility(View.GONE);
 
-      EventTracker.onEvent(mContext, "", "", "", "个人中心提醒记录", "remind_record");
+      EventTracker.track(mContext, "", "", "", "个人中心提醒记录", "remind_record");
       RemindRecordActivity.start(mContext);
     } else if (v.getId() == R.id.add_group_sl) {
-      EventTracker.onEvent(mContext, "", "", "", "", "add_group");
+      EventTracker.track(mContext, "", "", "", "", "add_group");
       mContext.startFragment(AddGroupFragment.newInstance());
     } else if (v.getId() == R.id.discuss_iv) {
-      EventTracker.onEvent(mContext, "", "", "", "", "application_market");
+      EventTracker.track(mContext, "", "", "", "", "application_market");
       AppMarketHelper.getInstance().openMarket(mContext);
     } else if (v.getId() == R.id.collect_ll) {
       mContext.startFragment(CollectionFragment.newInstance());
     } else if (v.getId() == R.id.close_ll) {
-      EventTracker.onEvent(mContext, "", "", "", "", "focus_subscribe");
+      EventTracker.track(mContext, "", "", "", "", "focus_subscribe");
       if (ListUtils.isNotEmpty(mLoginInfo) && mLoginInfo.getFollows() > 0) {
         mContext.startFragment(FocusAnchorFragment.newInstance());
       } else {
         postEvent(new GoHomeNominateEvent());
       }
     } else if (v.getId() == R.id.feedback_sl) {
-      EventTracker.onEvent(mContext, "", "", "", "", "feedback");
+      EventTracker.track(mContext, "", "", "", "", "feedback");
       mContext.startFragment(FeedbackFragment.newInstance());
     } else if (v.getId() == R.id.clickView) {
       scrollY = 0;

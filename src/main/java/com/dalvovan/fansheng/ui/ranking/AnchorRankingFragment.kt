@@ -78,9 +78,9 @@ class AnchorRankingFragment : BaseFragment<DefaultViewModel,FraAnchorRankingBind
         // Callers always pass the already-updated mSelectPosition, so reading it before the
         // assignment still names the page being shown.
         if(mSelectPosition==0){
-            EventTracker.onEvent(mContext, "", "", "带货达人榜", "", "ranking")
+            EventTracker.track(mContext, "", "", "带货达人榜", "", "ranking")
         }else {
-            EventTracker.onEvent(mContext, "", "", "全网人气榜", "", "ranking")
+            EventTracker.track(mContext, "", "", "全网人气榜", "", "ranking")
         }
 
         mSelectPosition = position

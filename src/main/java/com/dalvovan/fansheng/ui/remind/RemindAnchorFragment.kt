@@ -132,7 +132,7 @@ class RemindAnchorFragment : BaseFragment<GoodiesLockViewModel, FraAnchorRemindB
                         ToastUtils.showShort("为了精准搜索，请输入更多信息")
                         return false
                     }
-                    EventTracker.trackEvent(mContext, "", "",
+                    EventTracker.track(mContext, "", "",
                         "开卖提醒搜索主播", etSearchStr, "search_content")
                     // Search always starts from page 0, so the loading state shows and results
                     // replace the list.

@@ -179,7 +179,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
                             // login screen starts and the tap is tracked instead.
                             if (TextUtils.isEmpty(UserPrefs.getLoginId(mContext, ""))) {//未登录
                                 OneKeyLoginActivity.startOneKeyLogin(mContext)
-                                EventTracker.trackEvent(mContext, item.goodsId.toString(), "", "首页开卖提醒商品", "", "pull_up_login")
+                                EventTracker.track(mContext, item.goodsId.toString(), "", "首页开卖提醒商品", "", "pull_up_login")
                             } else {
                                 // A lockGoodsId above 0 means a remind already exists: with hit
                                 // false the tap cancels it, and with hit true it opens the buy
@@ -236,7 +236,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
     private fun initSearchEt() {
         etSearch?.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                EventTracker.trackEvent(mContext, "", "开卖提醒搜索", "", "", "search")
+                EventTracker.track(mContext, "", "开卖提醒搜索", "", "", "search")
                 searchStr = etSearch?.text.toString().trim()
                 PriceFormatter.hideKeyboard(v)
                 // Empty and single-character queries are rejected with a toast. Returning false
@@ -299,7 +299,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
             R.id.tvScreening -> {
                 if (TextUtils.isEmpty(UserPrefs.getLoginId(mContext, ""))) {//未登录
                     OneKeyLoginActivity.startOneKeyLogin(mContext)
-                    EventTracker.trackEvent(mContext, "", "", "首页开卖提醒更多主播", "", "pull_up_login")
+                    EventTracker.track(mContext, "", "", "首页开卖提醒更多主播", "", "pull_up_login")
                 } else {
                     mContext.startFragment(RemindAnchorFragment.newInstance(hostId))
                 }
@@ -307,7 +307,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
             R.id.tvManualAdd -> {
                 if (TextUtils.isEmpty(UserPrefs.getLoginId(mContext, ""))) {//未登录
                     OneKeyLoginActivity.startOneKeyLogin(mContext)
-                    EventTracker.trackEvent(mContext, "", "", "首页开卖提醒记录", "", "pull_up_login")
+                    EventTracker.track(mContext, "", "", "首页开卖提醒记录", "", "pull_up_login")
                 } else {
                     RemindRecordActivity.launcher.start(mContext)
                 }
@@ -318,7 +318,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
     }
 
     private fun createOnSaleRemind(position: Int, id: Int, title: String, livePreDetailId: Int) {
-        EventTracker.trackEvent(mContext, "", "", "", "", "sale_remind")
+        EventTracker.track(mContext, "", "", "", "", "sale_remind")
         var map = mutableMapOf<String, Any>()
         map["goodsId"] = id
         map["goodsKeyword"] = title
@@ -365,7 +365,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
      */
     private fun launchGoodsBuy(item: GoodsLinkBean) {
         showToast("我们正在努力跳转")
-        EventTracker.trackEvent(mContext, "", "", "开卖提醒购买", "", "buy")
+        EventTracker.track(mContext, "", "", "开卖提醒购买", "", "buy")
         // salesPlatform values 1 to 4 each build their own app link and web fallback. Any other
         // value does nothing beyond the toast and tracking.
         if (1 == item.salesPlatform) {  //淘宝

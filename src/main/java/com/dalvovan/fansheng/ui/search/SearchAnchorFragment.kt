@@ -48,7 +48,7 @@ class SearchAnchorFragment (private val contentStr: String,private val requestId
             // With no stored token the follow tap opens one-key login instead, and the tracked
             // event is tagged "pull_up_login" rather than "focus".
             if (TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
-                EventTracker.trackEvent(
+                EventTracker.track(
                     mContext,
                     "",
                     searchHost.id.toString() + "",
@@ -58,7 +58,7 @@ class SearchAnchorFragment (private val contentStr: String,private val requestId
                 )
                 OneKeyLoginActivity.startOneKeyLogin(mContext)
             } else {
-                EventTracker.trackEvent(
+                EventTracker.track(
                     mContext,
                     "",
                     searchHost.id.toString() + "",
@@ -95,7 +95,7 @@ class SearchAnchorFragment (private val contentStr: String,private val requestId
         }
         anchorAdapter?.setOnItemClickListener { adapter, view, position ->
             val searchHost = adapter.getItem(position) as SearchHost
-            EventTracker.trackEvent(mContext, "",  searchHost.id.toString()
+            EventTracker.track(mContext, "",  searchHost.id.toString()
                     + "", "搜索主播", "", "tab_streamer_1")
             LiveDetailsActivity.launchWithPosition(mContext, searchHost.id, position)
         }

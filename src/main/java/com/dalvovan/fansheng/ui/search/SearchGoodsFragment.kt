@@ -82,7 +82,7 @@ class SearchGoodsFragment
         // both to find this row again.
         contentAdapter!!.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.getItem(position) as SearchGoodsAll
-            EventTracker.trackEvent(context, "${bean.id}", "", "搜索商品进详情", "", "tab_live_1")
+            EventTracker.track(context, "${bean.id}", "", "搜索商品进详情", "", "tab_live_1")
             val goodsId = bean.id
             val liveInfoId = bean.liveInfoId
             val liveStatus = bean.liveStatus
@@ -213,14 +213,14 @@ class SearchGoodsFragment
                 requestContentSearch()
             }
             R.id.llPrice -> {
-                EventTracker.trackEvent(context, "", "", "", "", "price")
+                EventTracker.track(context, "", "", "", "", "price")
                 // "2" keeps the price bounds but clears sort and the other filters; showPriceEvent
                 // then sets sort.
                 setViewValue("2")
                 showPriceEvent()
             }
             R.id.llScreening -> {
-                EventTracker.trackEvent(context, "", "", "搜索筛选", "", "screening")
+                EventTracker.track(context, "", "", "搜索筛选", "", "screening")
                 showScreeningPopup()
             }
             else -> {

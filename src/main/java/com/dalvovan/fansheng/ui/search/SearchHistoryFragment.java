@@ -137,7 +137,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchViewModel, SearchH
             postEvent(new ReplaceFragmentEvent(textStr,""));
         }
         // 上报点击事件
-        EventTracker.reportClick(getContext(), "", "",
+        EventTracker.track(getContext(), "", "",
                 "", hotSearch.getId() + "", "hot_search");
     }
 
@@ -150,7 +150,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchViewModel, SearchH
                 postEvent(new ReplaceFragmentEvent(textStr,""));
             }
             // 上报点击事件
-            EventTracker.reportClick(getContext(), "", "",
+            EventTracker.track(getContext(), "", "",
                     "历史搜索", historySearch.getId() + "", "search");
 
         }

@@ -19,7 +19,7 @@ import com.dalvovan.fansheng.databinding.FraSearchHomeBinding
 import com.dalvovan.fansheng.viewmodel.SearchViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.Main
+import unnamed.EventTracker
 import unnamed.PriceFormatter
 import unnamed.ReplaceFragmentEvent
 import com.gyf.immersionbar.ImmersionBar
@@ -72,7 +72,7 @@ class SearchHomeFragment : BaseFragment<SearchViewModel, FraSearchHomeBinding>()
                         ToastUtils.showShort("为了精准搜索，请输入更多信息")
                         return
                     }
-                    Main.trackEvent(mContext, "", "", "搜索内容", searchStr, "search_content")
+                    EventTracker.track(mContext, "", "", "搜索内容", searchStr, "search_content")
                     if (mSelectPosition == 0) {
                         toSearchGoodsFragment(searchStr, "")
                     } else {
@@ -113,7 +113,7 @@ class SearchHomeFragment : BaseFragment<SearchViewModel, FraSearchHomeBinding>()
                             ToastUtils.showShort("为了精准搜索，请输入更多信息")
                             return false
                         }
-                        Main.trackEvent(mContext, "", "", "搜索内容", searchStr, "search_content")
+                        EventTracker.track(mContext, "", "", "搜索内容", searchStr, "search_content")
                         if (mSelectPosition == 0) {
                             toSearchGoodsFragment(searchStr, "")
                         } else {
@@ -221,7 +221,7 @@ class SearchHomeFragment : BaseFragment<SearchViewModel, FraSearchHomeBinding>()
                     showToast("为了精准搜索，请输入更多信息")
                     return
                 }
-                Main.trackEvent(mContext, "", "", "搜索内容", search, "search_content")
+                EventTracker.track(mContext, "", "", "搜索内容", search, "search_content")
                 // Position 0 searches goods, and any other position searches anchors.
                 if (mSelectPosition == 0) {
                     toSearchGoodsFragment(search, "")

@@ -132,7 +132,7 @@ class RecommendMeVpFragment : BaseFragment<GoodiesLockViewModel, FraCommonGoodsV
         salesPlatformId: String?,
     ) {
         showToast("我们正在努力跳转")
-        EventTracker.onEvent(mContext, "", "", "开卖提醒购买", "", "buy")
+        EventTracker.track(mContext, "", "", "开卖提醒购买", "", "buy")
         // Any other salePlatform value only shows the toast and logs the event.
         when (salePlatform) {
             1 -> {
@@ -212,7 +212,7 @@ class RecommendMeVpFragment : BaseFragment<GoodiesLockViewModel, FraCommonGoodsV
         map["goodsKeyword"] = item.title
         val anchorIdList = ArrayList<Int>()
         anchorIdList.add(item.anchorId)
-        EventTracker.onEvent(mContext, "", "", "种草开卖提醒", "", "sale_remind")
+        EventTracker.track(mContext, "", "", "种草开卖提醒", "", "sale_remind")
         mViewModel.addLockGoodsRecord(map, anchorIdList).observe(this, Observer {
             if (null != it && 0 == it.code) {
                 showToast("开卖提醒创建成功")
