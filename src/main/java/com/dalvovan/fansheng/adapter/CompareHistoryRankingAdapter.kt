@@ -89,7 +89,7 @@ class CompareHistoryRankingAdapter(list: MutableList<CompareHistoriesAndPreviews
                 platformImg.setImageResource(R.mipmap.ic_jd)
             }
             tvPrice.typeface = typeface
-            tvPrice.text = PriceFormatter.format(item.price.toString())
+            tvPrice.text = PriceFormatter.formatPrice(item.price.toString())
             // Zero or negative follower counts hide the fans label instead of showing "0粉丝".
             if (item.followerCount > 0L) {
                 tvFans.visibility = View.VISIBLE

@@ -59,7 +59,7 @@ public class GoodiesDetailAdapter extends BaseQuickAdapter<GoodsList, BaseViewHo
 
         tvPrice.setTypeface(typeface);
         // The price is turned into its string form before formatting.
-        tvPrice.setText(PriceFormatter.format("" + item.getPrice()));
+        tvPrice.setText(PriceFormatter.formatPrice("" + item.getPrice()));
 
         TagTextHelper.setMarkPrice(markPrice, item.getPrice(), item.getMarkPrice());
 

@@ -107,7 +107,7 @@ public class GoodiesLockAdapter extends BaseQuickAdapter<PremiereList, BaseViewH
 
         tvLivePrice.setTypeface(typeface);
         // The live price is turned into its string form before formatting.
-        tvLivePrice.setText(PriceFormatter.format("" + item.getLivePrice()));
+        tvLivePrice.setText(PriceFormatter.formatPrice("" + item.getLivePrice()));
 
     }
 }

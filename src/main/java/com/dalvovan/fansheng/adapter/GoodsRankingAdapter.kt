@@ -121,10 +121,10 @@ class GoodsRankingAdapter(data:MutableList<GoodsRanking>?) : BaseMultiItemQuickA
         if(!TextUtils.isEmpty(item.reason)){
             llRank.background = DrawableCreator.Builder()
                 .setCornersRadius(
-                    PriceFormatter.dpToPx(context, 5),
-                    PriceFormatter.dpToPx(context, 5),
-                    PriceFormatter.dpToPx(context, 5),
-                    PriceFormatter.dpToPx(context, 5)
+                    PriceFormatter.dp2px(context, 5),
+                    PriceFormatter.dp2px(context, 5),
+                    PriceFormatter.dp2px(context, 5),
+                    PriceFormatter.dp2px(context, 5)
                 )
                 .setSolidColor(ContextCompat.getColor(context, R.color.colorF5F5F5))
                 .build()
@@ -139,8 +139,8 @@ class GoodsRankingAdapter(data:MutableList<GoodsRanking>?) : BaseMultiItemQuickA
             tvTOP.background = DrawableCreator.Builder()
                 .setCornersRadius(
                     0f,
-                    PriceFormatter.dpToPx(context, 8),
-                    PriceFormatter.dpToPx(context, 8),
+                    PriceFormatter.dp2px(context, 8),
+                    PriceFormatter.dp2px(context, 8),
                     0f
                 )
                 .setSolidColor(ContextCompat.getColor(context, R.color.colorEE0017))
@@ -150,8 +150,8 @@ class GoodsRankingAdapter(data:MutableList<GoodsRanking>?) : BaseMultiItemQuickA
             tvTOP.background = DrawableCreator.Builder()
                 .setCornersRadius(
                     0f,
-                    PriceFormatter.dpToPx(context, 8),
-                    PriceFormatter.dpToPx(context, 8),
+                    PriceFormatter.dp2px(context, 8),
+                    PriceFormatter.dp2px(context, 8),
                     0f
                 )
                 .setSolidColor(ContextCompat.getColor(context, R.color.color999999))
@@ -296,8 +296,8 @@ class GoodsRankingAdapter(data:MutableList<GoodsRanking>?) : BaseMultiItemQuickA
             tvTOP.background = DrawableCreator.Builder()
                 .setCornersRadius(
                     0f,
-                    PriceFormatter.dpToPx(context, 8),
-                    PriceFormatter.dpToPx(context, 8),
+                    PriceFormatter.dp2px(context, 8),
+                    PriceFormatter.dp2px(context, 8),
                     0f
                 )
                 .setSolidColor(ContextCompat.getColor(context, R.color.colorEE0017))
@@ -307,8 +307,8 @@ class GoodsRankingAdapter(data:MutableList<GoodsRanking>?) : BaseMultiItemQuickA
             tvTOP.background = DrawableCreator.Builder()
                 .setCornersRadius(
                     0f,
-                    PriceFormatter.dpToPx(context, 8),
-                    PriceFormatter.dpToPx(context, 8),
+                    PriceFormatter.dp2px(context, 8),
+                    PriceFormatter.dp2px(context, 8),
                     0f
                 )
                 .setSolidColor(ContextCompat.getColor(context, R.color.color999999))

@@ -83,7 +83,7 @@ public class HomeGoodsDetailAdapter extends BaseQuickAdapter<HomeGoodsList, Base
         }
 
         tvPrice.setTypeface(typeface);
-        tvPrice.setText(PriceFormatter.format("" + item.getPrice()));
+        tvPrice.setText(PriceFormatter.formatPrice("" + item.getPrice()));
     }
 
     /**

@@ -106,7 +106,7 @@ public class HomeSlidAdapter extends BaseMultiItemQuickAdapter<HomeSelectBean2, 
         }
 
         tvPrice.setTypeface(typeface);
-        tvPrice.setText(PriceFormatter.format("" + data.getPrice()));
+        tvPrice.setText(PriceFormatter.formatPrice("" + data.getPrice()));
 
         helper.setText(R.id.tvDiscuss, "" + data.getComments())
                 .setText(R.id.tvLike, "" + data.getLikes());

@@ -83,7 +83,7 @@ public class HostISLiveAdapter extends BaseQuickAdapter<GoodsInfosBean, BaseView
         }
 
         tvPrice.setTypeface(typeface);
-        tvPrice.setText(PriceFormatter.format("" + item.getPrice()));
+        tvPrice.setText(PriceFormatter.formatPrice("" + item.getPrice()));
 
 
         // Without a positive mark price the price itself is shown struck through; e.g. price 99

@@ -25,7 +25,7 @@ class HotSearchAdapter(data: MutableList<HotSearch>?,
     /**
      * The screen width minus 50 dp, halved on every bind, is the width of each item.
      */
-    private val itemWidth = DisplayUtils.getScreenWidth(context) - PriceFormatter.dpToPx(context,50)
+    private val itemWidth = DisplayUtils.getScreenWidth(context) - PriceFormatter.dp2px(context,50)
 
     override fun convert(holder: BaseViewHolder, item: HotSearch) {
         val layoutParams :ViewGroup.LayoutParams

@@ -62,10 +62,10 @@ class LivePlayerGoodsAdapter(
         // The pill background is rebuilt on every bind: 50 dp corners, pale red fill and a 1 dp
         // pink stroke.
         btnLl.background = DrawableCreator.Builder()
-            .setCornersRadius(PriceFormatter.dpToPx(mContext,50))
+            .setCornersRadius(PriceFormatter.dp2px(mContext,50))
             .setSolidColor(ContextCompat.getColor(mContext, R.color.colorFFF3F3))
             .setStrokeColor(ContextCompat.getColor(mContext, R.color.colorFFAAB2))
-            .setStrokeWidth(PriceFormatter.dpToPx(mContext,1))
+            .setStrokeWidth(PriceFormatter.dp2px(mContext,1))
             .build()
         // Only the end (right) slot gets the arrow; the other three slots are cleared.
         btnTv.setCompoundDrawablesWithIntrinsicBounds(
@@ -73,7 +73,7 @@ class LivePlayerGoodsAdapter(
             ContextCompat.getDrawable(mContext, R.drawable.ic_red_next), null
         )
 
-        btnTv.compoundDrawablePadding = PriceFormatter.dpToPx(mContext,4)
+        btnTv.compoundDrawablePadding = PriceFormatter.dp2px(mContext,4)
         btnTv.setTextColor(ContextCompat.getColor(mContext, R.color.colorEE0017))
         btnTv.text = "去购买"
     }

@@ -66,32 +66,32 @@ class LockGoodsRecordAdapter(
         // row never keeps the other state's look.
         if (!item.hit) {
             btnLl.background = DrawableCreator.Builder()
-                    .setCornersRadius(PriceFormatter.dpToPx(mContext, 50))
+                    .setCornersRadius(PriceFormatter.dp2px(mContext, 50))
                     .setSolidColor(ContextCompat.getColor(mContext, R.color.colorFFFBF3))
                     .setStrokeColor(ContextCompat.getColor(mContext, R.color.colorFFD8AA))
-                    .setStrokeWidth(PriceFormatter.dpToPx(mContext, 1))
+                    .setStrokeWidth(PriceFormatter.dp2px(mContext, 1))
                     .build()
             btnTv.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, null, null
             )
             // No drawable is shown in this state, so the drawable padding is zero.
-            btnTv.compoundDrawablePadding = PriceFormatter.dpToPx(mContext, 0)
+            btnTv.compoundDrawablePadding = PriceFormatter.dp2px(mContext, 0)
             btnTv.setTextColor(ContextCompat.getColor(mContext, R.color.colorFE8929))
             btnTv.text = "等待开卖"
         } else {
             // This buy style matches the button in LivePlayerGoodsAdapter: red arrow with 4 dp
             // padding.
             btnLl.background = DrawableCreator.Builder()
-                    .setCornersRadius(PriceFormatter.dpToPx(mContext, 50))
+                    .setCornersRadius(PriceFormatter.dp2px(mContext, 50))
                     .setSolidColor(ContextCompat.getColor(mContext, R.color.colorFFF3F3))
                     .setStrokeColor(ContextCompat.getColor(mContext, R.color.colorFFAAB2))
-                    .setStrokeWidth(PriceFormatter.dpToPx(mContext, 1))
+                    .setStrokeWidth(PriceFormatter.dp2px(mContext, 1))
                     .build()
             btnTv.setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
                     ContextCompat.getDrawable(mContext, R.drawable.ic_red_next), null
             )
-            btnTv.compoundDrawablePadding = PriceFormatter.dpToPx(mContext, 4)
+            btnTv.compoundDrawablePadding = PriceFormatter.dp2px(mContext, 4)
             btnTv.setTextColor(ContextCompat.getColor(mContext, R.color.colorEE0017))
             btnTv.text = "去购买"
         }

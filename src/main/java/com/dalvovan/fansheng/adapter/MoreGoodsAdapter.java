@@ -74,7 +74,7 @@ public class MoreGoodsAdapter extends BaseQuickAdapter<GoodsMoreBean, BaseViewHo
 
         tvLivePrice.setTypeface(tf);
         // The price is turned into a string before it is formatted.
-        tvLivePrice.setText(PriceFormatter.format("" + item.getPrice()));
+        tvLivePrice.setText(PriceFormatter.formatPrice("" + item.getPrice()));
 
         if ("1".equalsIgnoreCase(mode)) {
             tvCheckDetail.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ class OperationsChildAdapter(list: MutableList<OperationsNoticeGoodsList>?) :
         }
         view.setText(R.id.goodsName,item.title)
         tvPrice.typeface = tyFace
-        tvPrice.text = PriceFormatter.format("${item.price}")
+        tvPrice.text = PriceFormatter.formatPrice("${item.price}")
         // A null lockGoodsId shows the start-sale reminder. A positive one shows waiting or buy,
         // depending on hit.
         if (item.lockGoodsId == null) {

@@ -89,7 +89,7 @@ public class CustomerDialogFrag extends DialogFragment implements View.OnClickLi
         super.onViewCreated(view, savedInstanceState);
         AppCompatImageView iv = view.findViewById(R.id.coverImg);
         // Captured once, when the view is created. If this is null, Save does nothing.
-        bitmaps = PriceFormatter.toBitmap(iv);
+        bitmaps = PriceFormatter.drawableToBitmap(iv.getDrawable());
         view.findViewById(R.id.btnSave).setOnClickListener(this::onClick);
         view.findViewById(R.id.btnClose).setOnClickListener(this::onClick);
     }

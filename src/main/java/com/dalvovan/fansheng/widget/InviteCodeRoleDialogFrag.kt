@@ -38,7 +38,7 @@ class InviteCodeRoleDialogFrag : DialogFragment(), View.OnClickListener {
         val params = window!!.attributes
 
         //设置对话框布局宽度
-        params.width = PriceFormatter.f(activity, 300f)
+        params.width = PriceFormatter.dp2px(activity, 300f)
         //设置dialog高度
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         //设置dialog对齐方式

@@ -33,7 +33,7 @@ class InviteCodeWXDialogFrag : DialogFragment(), View.OnClickListener {
         val params = window!!.attributes
 
         //设置对话框布局宽度
-        params.width = PriceFormatter.f(context, 300f)
+        params.width = PriceFormatter.dp2px(context, 300f)
         //设置dialog高度
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         //设置dialog对齐方式

@@ -80,9 +80,9 @@ public class SavePictureDialogFrag extends DialogFragment implements View.OnClic
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        Bitmap bitmap = PriceFormatter.toBitmap(resource);
+                        Bitmap bitmap = PriceFormatter.drawableToBitmap(resource);
                         coverImg.setImageBitmap(bitmap);
-                        bitmaps = PriceFormatter.captureView(cardView);
+                        bitmaps = PriceFormatter.viewToBitmap(cardView);
                         return false;
                     }
                 }).y(R.mipmap.img_default_meizi).into(coverImg);
@@ -300,7 +300,7 @@ public class SavePictureDialogFrag extends DialogFragment implements View.OnClic
         }
         // Captures the card straight away, so a bitmap exists before the cover load finishes or if
         // it fails. A later successful load replaces it.
-        bitmaps = PriceFormatter.captureView(cardView);
+        bitmaps = PriceFormatter.viewToBitmap(cardView);
         view.findViewById(R.id.btnSave).setOnClickListener(this);
         view.findViewById(R.id.tvCancel).setOnClickListener(this);
     }

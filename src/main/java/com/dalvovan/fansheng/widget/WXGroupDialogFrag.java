@@ -96,8 +96,8 @@ public class WXGroupDialogFrag extends DialogFragment implements View.OnClickLis
 //去除系统默认的一些效果
         window.getDecorView().setBackground(new ColorDrawable(0));
         // These take the activity, not this dialog's window.
-        PriceFormatter.setupStatusBar(getActivity());
-        PriceFormatter.setStatusBarLightMode(true, getActivity());
+        PriceFormatter.setTransparentStatusBar(getActivity());
+        PriceFormatter.setStatusBarDarkFont(true, getActivity());
     }
 
     @Override

@@ -280,7 +280,7 @@ public class ActivePageFragment extends BaseFragment<HomeSlidViewModel, FraActiv
 
 
         mBinding.customHead.setTitleStr(mTitle);
-        int padding = PriceFormatter.dpToPx(mContext, 15);
+        int padding = PriceFormatter.dp2px(mContext, 15);
         mBinding.customHead.getRightIv().setPadding(padding, padding, padding, padding);
 
         mBinding.customHead.getRightIv().setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorFFFFFF));

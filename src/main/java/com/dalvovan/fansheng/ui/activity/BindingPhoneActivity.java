@@ -99,9 +99,9 @@ public class BindingPhoneActivity extends BaseActivity1<BindingPhoneViewModel, A
     }
 
     private void initViews() {
-        PriceFormatter.setTranslucentStatus(this);
-        PriceFormatter.setStatusBarLightMode(true, this);
-        PriceFormatter.initTitleBar(this, getTitleBar(), "绑定手机号");
+        PriceFormatter.setTransparentStatusBar(this);
+        PriceFormatter.setStatusBarDarkFont(true, this);
+        PriceFormatter.setupTitleBar(this, getTitleBar(), "绑定手机号", false);
         getTitleBar().setOnRightTextClickListener( this::onBackClick2);
 
         // 发送验证码

@@ -29,7 +29,7 @@ import unnamed.ImageFileUtils
 import unnamed.ImageLoader2
 import unnamed.PermissionConfig
 import unnamed.PermissionHelper
-import unnamed.StatusBarUtil
+import unnamed.PriceFormatter
 import unnamed.UriPathUtils
 
 class DataSetActivity : BaseActivity<LoginViewModel, ActivityDataSetBinding>(), View.OnClickListener {
@@ -67,9 +67,9 @@ class DataSetActivity : BaseActivity<LoginViewModel, ActivityDataSetBinding>(), 
 
 
     private fun initView() {
-        StatusBarUtil.setStatusBar(this)
-        StatusBarUtil.setStatusBarFont(true, this)
-        StatusBarUtil.setWindowTheme(this, binding.commonTitleBar, "资料设置")
+        PriceFormatter.setTransparentStatusBar(this)
+        PriceFormatter.setStatusBarDarkFont(true, this)
+        PriceFormatter.setupTitleBar(this, binding.commonTitleBar, "资料设置", false)
 
         boyImg = binding.boyCheck
         girlImg = binding.girlCheck

@@ -26,7 +26,7 @@ import com.dalvovan.fansheng.viewmodel.HomeSlidViewModel
 import java.util.ArrayList
 
 import unnamed.PhoneUtils
-import unnamed.StatusBarUtil
+import unnamed.PriceFormatter
 
 class ExchangeFeeActivity : BaseActivity1<HomeSlidViewModel, ActivityExchangeFeeBinding>() {
     private var amountAdapter: AmountAdapter? = null
@@ -104,9 +104,9 @@ class ExchangeFeeActivity : BaseActivity1<HomeSlidViewModel, ActivityExchangeFee
 
     private fun initToolbar() {
         // 沉浸式状态栏
-        StatusBarUtil.setStatusBar(this)
-        StatusBarUtil.setStatusBarFont(true, this)
-        StatusBarUtil.setTitleTheme(this, titleBar, "兑换话费", false)
+        PriceFormatter.setTransparentStatusBar(this)
+        PriceFormatter.setStatusBarDarkFont(true, this)
+        PriceFormatter.setupTitleBar(this, titleBar, "兑换话费", false)
     }
 
     private fun initView() {

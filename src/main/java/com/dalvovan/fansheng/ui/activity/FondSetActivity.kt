@@ -26,9 +26,9 @@ class FondSetActivity : BaseActivity1<FondSetViewModel, ActivityFondSetBinding>(
         // Read once here and reused by both title bars and the setup fragment. It is null when the
         // activity starts without a "TYPE" extra.
         this.type = intent.getStringExtra("TYPE")
-        PriceFormatter.initStatusBar(this)
+        PriceFormatter.setTransparentStatusBar(this)
         
-        PriceFormatter.setStatusBarMode(true, this)
+        PriceFormatter.setStatusBarDarkFont(true, this)
         viewModel.getUserLikeCustomCategorySetting().observe(this, Observer { response: Response? ->
             if (response == null || response.code != 0) {
                 // On a missing or failed response, no fragment is ever added and the container

@@ -124,10 +124,10 @@ public class GoodiesDetailActivity extends BaseActivity1<GoodsDetailViewModel, A
      * 修改标题栏
      */
     private void initToolbar() {
-        PriceFormatter.setTranslucentStatus(this);
-        PriceFormatter.setStatusBarLightMode(true, this);
+        PriceFormatter.setTransparentStatusBar(this);
+        PriceFormatter.setStatusBarDarkFont(true, this);
 
-        PriceFormatter.initTitleBarWithRightImage(this, getTitleBar(), "爆款详情", true);
+        PriceFormatter.setupTitleBar(this, getTitleBar(), "爆款详情", true);
         getTitleBar().setOnRightImgClickListener(() -> onShareClick());
     }
 
@@ -424,7 +424,7 @@ public class GoodiesDetailActivity extends BaseActivity1<GoodsDetailViewModel, A
             return;
         }
 
-        if (PriceFormatter.saveBitmapToAlbum(bitmap, this)) {
+        if (PriceFormatter.saveBitmapToGallery(bitmap, this)) {
             // Only type "1" reports the share event and only "4" shows a toast. The dialog is
             // dismissed only when the bitmap was saved.
             if (shareType.equalsIgnoreCase("1")) {

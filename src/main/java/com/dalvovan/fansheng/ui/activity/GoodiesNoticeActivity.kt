@@ -67,10 +67,10 @@ class GoodiesNoticeActivity : BaseActivity1<MsgViewModel, ActivityGoodiesNoticeB
     }
     
     private fun initView() {
-        PriceFormatter.initStatusBar(this)
+        PriceFormatter.setTransparentStatusBar(this)
         
-        PriceFormatter.setStatusBarMode(true, this)
-        PriceFormatter.initTitleBar(this, getTitleBar(), "开售提醒", false)
+        PriceFormatter.setStatusBarDarkFont(true, this)
+        PriceFormatter.setupTitleBar(this, getTitleBar(), "开售提醒", false)
         bindingView.lockRecyclerView.layoutManager = LinearLayoutManager(this)
         adapter = GoodiesLockAdapter(null)
         bindingView.lockRecyclerView.adapter = adapter
@@ -108,13 +108,13 @@ class GoodiesNoticeActivity : BaseActivity1<MsgViewModel, ActivityGoodiesNoticeB
         Toast.makeText(this, "我们正在努力跳转", Toast.LENGTH_SHORT).show()
         if (1 == livePlatform) { //淘宝
             if (!TextUtils.isEmpty(detailUrl)) {
-                PriceFormatter.openAppOrUrl(this, if (!detailUrl!!.contains("http") && !detailUrl.contains("https")) "https:$detailUrl" else detailUrl, "https://item.taobao.com/item.htm?id=$jdId&amp;ns=1&amp;abbucket=1#detail", "com.taobao.taobao")
+                PriceFormatter.openAppOrWeb(this, if (!detailUrl!!.contains("http") && !detailUrl.contains("https")) "https:$detailUrl" else detailUrl, "https://item.taobao.com/item.htm?id=$jdId&amp;ns=1&amp;abbucket=1#detail", "com.taobao.taobao")
             }
         } else if (2 == livePlatform) { //抖音
-            PriceFormatter.openAppUrl(this, "snssdk1128://webview?url=https%3A%2F%2Fhaohuo.jinritemai.com%2Fviews%2Fproduct%2Fitem2%3Fid%3D$salesPlatformId&from=webview&refer=web", "com.ss.android.ugc.aweme")
+            PriceFormatter.openApp(this, "snssdk1128://webview?url=https%3A%2F%2Fhaohuo.jinritemai.com%2Fviews%2Fproduct%2Fitem2%3Fid%3D$salesPlatformId&from=webview&refer=web", "com.ss.android.ugc.aweme")
         } else if (3 == livePlatform) {  //快手
             // A null or empty detailUrl is passed as "", never null.
-            PriceFormatter.openKuaishouOrUrl(this, if (!TextUtils.isEmpty(detailUrl)) detailUrl + "" else "", "https://app.kwaixiaodian.com/merchant/shop/detail?id=$jdId&hyId=kwaishop&layoutType=4", "com.smile.gifmaker")
+            PriceFormatter.openAppOrWeb(this, if (!TextUtils.isEmpty(detailUrl)) detailUrl + "" else "", "https://app.kwaixiaodian.com/merchant/shop/detail?id=$jdId&hyId=kwaishop&layoutType=4", "com.smile.gifmaker")
         } else if (4 == livePlatform) { //京东
             // With a detailUrl, it becomes the url field of the params. Otherwise the link is
             // built from jdId as skuId.
@@ -123,7 +123,7 @@ class GoodiesNoticeActivity : BaseActivity1<MsgViewModel, ActivityGoodiesNoticeB
             } else {
                 "openapp.jdmobile://virtual?params=%7B%22sourceValue%22:%220_productDetail_97%22,%22des%22:%22productDetail%22,%22skuId%22:%22$jdId%22,%22category%22:%22jump%22,%22sourceType%22:%22PCUBE_CHANNEL%22%7D"
             }
-            PriceFormatter.openAppOrUrl(this, url, "https://item.m.jd.com/product/$jdId.html?wxa_abtest=o&ad_od=share&utm_source=androidapp&utm_medium=appshare&utm_campaign=t_335139774&utm_term=CopyURL", "com.jingdong.app.mall")
+            PriceFormatter.openAppOrWeb(this, url, "https://item.m.jd.com/product/$jdId.html?wxa_abtest=o&ad_od=share&utm_source=androidapp&utm_medium=appshare&utm_campaign=t_335139774&utm_term=CopyURL", "com.jingdong.app.mall")
         }
     }
     

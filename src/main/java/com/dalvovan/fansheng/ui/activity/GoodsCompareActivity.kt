@@ -26,7 +26,7 @@ import com.dalvovan.fansheng.widget.ShareDialogFragment
 import unnamed.EventTracker
 import unnamed.ImageLoader2
 import unnamed.ShareHelper
-import unnamed.StringFormatUtils
+import unnamed.PriceFormatter
 import unnamed.UserPrefs
 
 class GoodsCompareActivity : BaseActivity1<HomeSlidViewModel, ActivityGoodsCompareBinding>(),View.OnClickListener {
@@ -165,9 +165,9 @@ class GoodsCompareActivity : BaseActivity1<HomeSlidViewModel, ActivityGoodsCompa
     }
 
     private fun initTitleBar2() {
-        StringFormatUtils.initStatusBar(this)
-        StringFormatUtils.setStatusBarMode(true, this)
-        StringFormatUtils.initTitleBar(this, titleBar, "比价专区", true)
+        PriceFormatter.setTransparentStatusBar(this)
+        PriceFormatter.setStatusBarDarkFont(true, this)
+        PriceFormatter.setupTitleBar(this, titleBar, "比价专区", true)
         EventTracker.trackEvent(this, "", "", "", "", "price_zone")
         titleBar.setOnRightImgClickListener { showShareDialog() }
     }
@@ -200,7 +200,7 @@ class GoodsCompareActivity : BaseActivity1<HomeSlidViewModel, ActivityGoodsCompa
             //商品价格
             val typeface = Typeface.createFromAsset(assets, "fonts/Bebas.ttf")
             bindingView.tvPrice.typeface = typeface
-            bindingView.tvPrice.text = StringFormatUtils.formatPrice(compareBean!!.price.toString())
+            bindingView.tvPrice.text = PriceFormatter.formatPrice(compareBean!!.price.toString())
 
 
             //直播相关

@@ -53,7 +53,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppUtils;
+import unnamed.PriceFormatter;
 import unnamed.DateFormatter;
 import unnamed.ImageLoader2;
 import unnamed.ShareHelper;
@@ -151,9 +151,9 @@ public class GoodsDetailsActivity extends BaseActivity1<GoodsDetailViewModel, Ac
     }
 
     private void initToolbar() {
-        AppUtils.initStatusBar(this);
-        AppUtils.setStatusBarLightMode(true, this);
-        AppUtils.initTitleBar(this, getTitleBar(), "详情", true);
+        PriceFormatter.setTransparentStatusBar(this);
+        PriceFormatter.setStatusBarDarkFont(true, this);
+        PriceFormatter.setupTitleBar(this, getTitleBar(), "详情", true);
         getTitleBar().setOnRightImgClickListener(() -> onTitleRightClick());
     }
 
@@ -617,7 +617,7 @@ public class GoodsDetailsActivity extends BaseActivity1<GoodsDetailViewModel, Ac
             }
             Typeface mTypeface = Typeface.createFromAsset(getAssets(), "fonts/Bebas.ttf");
             tvPrice.setTypeface(mTypeface);
-            tvPrice.setText(AppUtils.formatPrice("" + detail.getPrice()));
+            tvPrice.setText(PriceFormatter.formatPrice("" + detail.getPrice()));
             if (detail.getTakeGoodsLiveRecordList() != null && detail.getTakeGoodsLiveRecordList().size() > 0) {
                 // The first record's nickname goes into the share title.
                 latestBuyerName = detail.getTakeGoodsLiveRecordList().get(0).getNickname();
@@ -675,7 +675,7 @@ public class GoodsDetailsActivity extends BaseActivity1<GoodsDetailViewModel, Ac
      * State 3 hides the cover image; states 0 and 1 show it again.
      */
     private void setupPlayer() {
-        AppUtils.setRoundCorner(15, playerLayout);
+        PriceFormatter.setRoundCorner(15, playerLayout);
         player.setOnStateChangedListener(new IPlayer.OnStateChangedListener() {
             @Override
             public void onStateChanged(int status) {
@@ -854,7 +854,7 @@ public class GoodsDetailsActivity extends BaseActivity1<GoodsDetailViewModel, Ac
      */
     private void handlePicture(Bitmap bitmap) {
         if (bitmap != null) {
-            boolean isOK = AppUtils.saveBitmap(bitmap, this);
+            boolean isOK = PriceFormatter.saveBitmapToGallery(bitmap, this);
             if (isOK) {
                 if (shareType.equalsIgnoreCase("1")) {
                     reportShareAward();

@@ -120,8 +120,8 @@ public class HomeActivity extends BaseActivity<MyViewModel, ActivityHomeBinding>
     }
 
     private void initHomeFragment() {
-        PriceFormatter.setTranslucentStatus(this);
-        PriceFormatter.setStatusBarLightMode(true, this);
+        PriceFormatter.setTransparentStatusBar(this);
+        PriceFormatter.setStatusBarDarkFont(true, this);
 
         FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction();

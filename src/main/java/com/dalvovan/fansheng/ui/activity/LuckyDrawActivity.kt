@@ -45,7 +45,7 @@ import unnamed.DateFormatter
 import unnamed.EventTracker
 import unnamed.ImageLoader2
 import unnamed.ShareHelper
-import unnamed.UiHelper
+import unnamed.PriceFormatter
 import unnamed.UserPrefs
 
 /**
@@ -137,9 +137,9 @@ class LuckyDrawActivity : BaseActivity1<HomeSlidViewModel, ActivityLuckyDrawBind
      */
     private fun initTitleBar3() {
         //设置状态栏为透明色
-        UiHelper.setStatusBar(this)
+        PriceFormatter.setTransparentStatusBar(this)
         //设置状态栏文字颜色为黑色
-        UiHelper.setLightStatusBar(true, this)
+        PriceFormatter.setStatusBarDarkFont(true, this)
         //曝光
         EventTracker.track(this, "", "", "", "", "lucky_draw")
         titleBar.setOnRightTextClickListener(object : CommonTitleBar.OnRightTextClickListener {
@@ -314,7 +314,7 @@ class LuckyDrawActivity : BaseActivity1<HomeSlidViewModel, ActivityLuckyDrawBind
             //背景色
             areaLayout!!.setBackgroundColor(Color.parseColor(luckyDraw!!.areaBackgroundColor))
             //设置Title
-            UiHelper.setupTitleBar(this, titleBar, luckyDraw!!.title, false, "中奖记录")
+            PriceFormatter.setupTitleBar(this, titleBar, luckyDraw!!.title, false, "中奖记录")
             //设置奖池
             if (luckyDraw!!.prizes != null && luckyDraw!!.prizes!!.size > 0) {
                 for (i in luckyDraw!!.prizes!!.indices) {
@@ -454,7 +454,7 @@ class LuckyDrawActivity : BaseActivity1<HomeSlidViewModel, ActivityLuckyDrawBind
      */
     private fun saveBitmap(bitmap: Bitmap?) {
         if (bitmap != null) {
-            UiHelper.saveBitmap(bitmap, this)
+            PriceFormatter.saveBitmapToGallery(bitmap, this)
         }
     }
 

@@ -83,8 +83,8 @@ class MoreHostActivity:BaseActivity1<GoodiesLockViewModel,ActivityMoreHostBindin
     }
 
     private fun initViews() {
-        PriceFormatter.initStatusBar(this) // 沉浸式状态栏
-        PriceFormatter.setStatusBarDark(true, this)
+        PriceFormatter.setTransparentStatusBar(this) // 沉浸式状态栏
+        PriceFormatter.setStatusBarDarkFont(true, this)
         PriceFormatter.setupTitleBar(this, titleBar, "更多主播", false)
         // Both extras must be present, since these casts fail on null.
         selectedIds = intent.getIntegerArrayListExtra("LIVE_LIST") as ArrayList<Int>

@@ -196,9 +196,9 @@ class OnSaleRemindActivity :
     }
 
     private fun setupTitleBar() {
-        PriceFormatter.initStatusBar(this)
+        PriceFormatter.setTransparentStatusBar(this)
         PriceFormatter.setStatusBarDarkFont(true, this)
-        PriceFormatter.initTitleBar(this, getTitleBar(), "开售提醒", false, "提醒记录")
+        PriceFormatter.setupTitleBar(this, getTitleBar(), "开售提醒", false, "提醒记录")
         // An empty token opens login instead of the record screen.
         getTitleBar().setOnRightTextClickListener(object : CommonTitleBar.OnRightTextClickListener {
             override fun onRightTextClick(v: View) {
@@ -296,7 +296,7 @@ class OnSaleRemindActivity :
                     // one-character keywords are rejected, and false is returned so the IME keeps
                     // its default handling.
                     keyword = searchEdit!!.text.toString().trim { it <= ' ' }
-                    PriceFormatter.hideSoftInput(v)
+                    PriceFormatter.hideKeyboard(v)
                     if (TextUtils.isEmpty(keyword)) {
                         ToastUtils.showShort("请输入搜索的内容")
                         return false
@@ -376,13 +376,13 @@ class OnSaleRemindActivity :
                 )
             }
         } else if (2 == item.salesPlatform) {
-            PriceFormatter.openAppByScheme(
+            PriceFormatter.openApp(
                 this,
                 "snssdk1128://webview?url=https%3A%2F%2Fhaohuo.jinritemai.com%2Fviews%2Fproduct%2Fitem2%3Fid%3D" + item.salesPlatformId + "&from=webview&refer=web",
                 "com.ss.android.ugc.aweme"
             )
         } else if (3 == item.salesPlatform) {
-            PriceFormatter.openKuaishouOrWeb(
+            PriceFormatter.openAppOrWeb(
                 this,
                 if (!TextUtils.isEmpty(item.detailUrl)) item.detailUrl + "" else "",
                 "https://app.kwaixiaodian.com/merchant/shop/detail?id=" + item.extId + "&hyId=kwaishop&layoutType=4",

@@ -208,7 +208,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
 
         // 设置状态栏
         PriceFormatter.setTransparentStatusBar(this)
-        PriceFormatter.setStatusBarLightMode(true, this)
+        PriceFormatter.setStatusBarDarkFont(true, this)
         binding.shareImage.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(v: View?) {
                 showShareDialog()
@@ -393,7 +393,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
                 } else {
                     goodsLinkBean.getDetailUrl()!!
                 }
-                PriceFormatter.openPlatformApp(
+                PriceFormatter.openAppOrWeb(
                     this, tb,
                     "https://item.taobao.com/item.htm?id="
                             + goodsLinkBean.getExtId() + "&amp;ns=1&amp;abbucket=1#detail",
@@ -401,7 +401,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
                 )
             }
         } else if (2 == goodsLinkBean.getSalesPlatform()) {
-            PriceFormatter.openPlatformScheme(
+            PriceFormatter.openApp(
                 this, "snssdk1128://webview?url=" +
                         "https%3A%2F%2Fhaohuo.jinritemai.com%2Fviews%2Fproduct%2Fitem2%3Fid%3D" +
                         goodsLinkBean.getSalesPlatformId()
@@ -409,7 +409,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
             )
 
         } else if (3 == goodsLinkBean.getSalesPlatform()) {
-            PriceFormatter.openKuaishouApp(
+            PriceFormatter.openAppOrWeb(
                 this,
                 if (TextUtils.isEmpty(goodsLinkBean.getDetailUrl())) "" else (goodsLinkBean.getDetailUrl() + ""),
                 "https://app.kwaixiaodian.com/merchant/shop/detail?id=" + goodsLinkBean.getExtId() + "&hyId=kwaishop&layoutType=4",
@@ -431,7 +431,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
                             + "%22,%22category%22:%22jump%22,%22sourceType%22:%22PCUBE_CHANNEL%22%7D")
             }
 
-            PriceFormatter.openPlatformApp(
+            PriceFormatter.openAppOrWeb(
                 this, jcl,
                 "https://item.m.jd.com/product/" + goodsLinkBean.getExtId() + ".html?wxa_abtest" +
                         "=o&ad_od=share&utm_source=androidapp&utm_medium=appshare&utm_campaign=t_335139774&utm_term=CopyURL",

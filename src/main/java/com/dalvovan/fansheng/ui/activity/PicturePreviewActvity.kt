@@ -42,8 +42,8 @@ class PicturePreviewActvity:BaseActivity1<DefaultViewModel,ActivityPicturePrevie
     }
 
     private fun initViews() {
-        PriceFormatter.initStatusBar(this) // 沉浸式状态栏
-        PriceFormatter.setStatusBarDark(true, this)
+        PriceFormatter.setTransparentStatusBar(this) // 沉浸式状态栏
+        PriceFormatter.setStatusBarDarkFont(true, this)
         PriceFormatter.setupTitleBar(this, titleBar, "商品预告", false)
         // The "images" extra must be present, since the cast fails on null.
         var imgs = intent.getSerializableExtra("images") as ArrayList<GoodsMoreBean>

@@ -95,8 +95,8 @@ class PremiereNoticeActivity:BaseActivity1<MsgViewModel,ActivityPremiereNoticeBi
     }
 
     private fun initViews() {
-        PriceFormatter.initStatusBar(this) // 沉浸式状态栏
-        PriceFormatter.setStatusBarDark(true, this)
+        PriceFormatter.setTransparentStatusBar(this) // 沉浸式状态栏
+        PriceFormatter.setStatusBarDarkFont(true, this)
         PriceFormatter.setupTitleBar(this,titleBar,"开播通知",false)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

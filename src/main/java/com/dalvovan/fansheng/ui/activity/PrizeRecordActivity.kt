@@ -71,9 +71,9 @@ class PrizeRecordActivity : BaseActivity1<HomeSlidViewModel, ActivityPrizeRecord
     }
 
     private fun setupTitleBar() {
-        PriceFormatter.setupStatusBar(this)
-        PriceFormatter.setStatusBarMode(true, this)
-        PriceFormatter.initTitleBar(this, titleBar, "中奖记录", false)
+        PriceFormatter.setTransparentStatusBar(this)
+        PriceFormatter.setStatusBarDarkFont(true, this)
+        PriceFormatter.setupTitleBar(this, titleBar, "中奖记录", false)
     }
 
     private fun setupRecyclerView() {

@@ -63,9 +63,9 @@ class RemindRecordActivity : BaseActivity1<GoodiesLockViewModel, ActivityRemindR
     }
 
     private fun setupTitleBar() {
-        PriceFormatter.setupStatusBar(this)
-        PriceFormatter.setStatusBarMode(true, this)
-        PriceFormatter.initTitleBarWithRightText(this, titleBar, "提醒记录", false, "清空")
+        PriceFormatter.setTransparentStatusBar(this)
+        PriceFormatter.setStatusBarDarkFont(true, this)
+        PriceFormatter.setupTitleBar(this, titleBar, "提醒记录", false, "清空")
     }
 
     private fun setupRecyclerView() {
@@ -129,7 +129,7 @@ class RemindRecordActivity : BaseActivity1<GoodiesLockViewModel, ActivityRemindR
         } else if (3 == goodsLink.salesPlatform) {
             val shareText = if (!TextUtils.isEmpty(goodsLink.detailUrl)) goodsLink.detailUrl + "" else ""
             val kuaishouUrl = "https://app.kwaixiaodian.com/merchant/shop/detail?id=" + goodsLink.extId + "&hyId=kwaishop&layoutType=4"
-            PriceFormatter.openAppWithText(this, shareText, kuaishouUrl, "com.smile.gifmaker")
+            PriceFormatter.openAppOrWeb(this, shareText, kuaishouUrl, "com.smile.gifmaker")
         } else if (4 == goodsLink.salesPlatform) {
             var jdUrl: String? = null
             // When detailUrl is present, the app link wraps it in the jump params JSON. When it is

@@ -10,7 +10,6 @@ import com.dalvovan.fansheng.base.BaseActivity1
 import com.dalvovan.fansheng.bean.msg.SystemMsgBean
 import com.dalvovan.fansheng.databinding.ActivitySystemNoticeBinding
 import com.dalvovan.fansheng.viewmodel.MsgViewModel
-import unnamed.ImmersiveHelper
 import unnamed.ListUtils3
 import unnamed.PriceFormatter
 
@@ -29,7 +28,7 @@ class SystemNoticeActivity : BaseActivity1<MsgViewModel, ActivitySystemNoticeBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_system_notice)
-        ImmersiveHelper.setup(this)
+        PriceFormatter.setTransparentStatusBar(this)
         initViews()
         loadNotices()
     }
@@ -77,8 +76,8 @@ class SystemNoticeActivity : BaseActivity1<MsgViewModel, ActivitySystemNoticeBin
     }
 
     private fun initViews() {
-        PriceFormatter.initStatusBar(this)
-        PriceFormatter.setLightStatusBar(true, this)
+        PriceFormatter.setTransparentStatusBar(this)
+        PriceFormatter.setStatusBarDarkFont(true, this)
         PriceFormatter.setupTitleBar(this, titleBar, "系统小二", false)
 
         bindingView.refreshChat.setOnRefreshListener { reloadFirstPage() }

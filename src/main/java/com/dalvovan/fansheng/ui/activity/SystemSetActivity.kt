@@ -34,8 +34,8 @@ class SystemSetActivity : BaseActivity1<MainViewModel, ActivitySystemSetBinding>
     }
 
     private fun initView() {
-        PriceFormatter.initStatusBar(this)
-        PriceFormatter.setLightStatusBar(true, this)
+        PriceFormatter.setTransparentStatusBar(this)
+        PriceFormatter.setStatusBarDarkFont(true, this)
         PriceFormatter.setupTitleBar(this, titleBar, "系统设置", false)
 
         ImageLoader3.display(

@@ -29,8 +29,8 @@ class UserProtocolActivity : BaseActivity1<BaseViewModel, ActivityUserProtocolBi
     }
 
     private fun initWebView() {
-        PriceFormatter.initStatusBar(this)
-        PriceFormatter.setLightStatusBar(true, this)
+        PriceFormatter.setTransparentStatusBar(this)
+        PriceFormatter.setStatusBarDarkFont(true, this)
         PriceFormatter.setupTitleBar(this, titleBar, "用户隐私协议", false)
 
         val settings = bindingView.wvUserProtocol.settings

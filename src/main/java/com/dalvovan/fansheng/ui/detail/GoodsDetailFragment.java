@@ -1644,7 +1644,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 			String mWeb = "https://app.kwaixiaodian.com/merchant/shop/detail?id=" + itemId + "&hyId=kwaishop&layoutType=4";
 			String packageName = "com.smile.gifmaker";
 
-			PriceFormatter.openAppOrFallback(mContext, mUrl, mWeb, packageName);
+			PriceFormatter.openAppOrWeb(mContext, mUrl, mWeb, packageName);
 		} else if (4 == livePlatform) {
 			String mUrl;
 			if (!TextUtils.isEmpty(detailUrl)) {
@@ -1695,7 +1695,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 			String mUrl = "kwai://live/play/" + live_ext_id;
 			String packageName = "com.smile.gifmaker";
 
-			PriceFormatter.openAppOrFallback(mContext, mUrl, null, packageName);
+			PriceFormatter.openAppOrWeb(mContext, mUrl, null, packageName);
 		} else if (4 == livePlatform) {
 			String mUrl = "openapp.jdmobile://virtual?params=%7B%22sourceValue%22:%220_LivePlayerRoom_97%22,%22des%22:%22LivePlayerRoom%22,%22id" +
 					"%22:%22" + live_ext_id + "%22,%22category%22:%22jump%22,%22sourceType%22:%22PCUBE_CHANNEL%22,ref:%22https://lives.jd" +

@@ -631,7 +631,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
             public void onOffset(AppBarLayout appBarLayout, int offset) {
                 // The centred avatar appears once the app bar has scrolled more than 75 dp, e.g.
                 // more than 225 px on a density-3 screen.
-                if (Math.abs(offset) > PriceFormatter.dipToPx(LiveDetailsActivity.this,75)) {
+                if (Math.abs(offset) > PriceFormatter.dp2px(LiveDetailsActivity.this,75)) {
                     binding.liveCenterCircle.setVisibility(View.VISIBLE);
                 } else {
                     binding.liveCenterCircle.setVisibility(View.INVISIBLE);
@@ -767,7 +767,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
             if (!TextUtils.isEmpty(liveId)) {
                 Toast.makeText(this, "我们正在努力跳转", Toast.LENGTH_SHORT).show();
                 if (1 == livePlatform) {
-                    PriceFormatter.openApp(this, "taobao://h5.m.taobao.com/taolive/video.html?id=" + liveId,
+                    PriceFormatter.openAppOrWeb(this, "taobao://h5.m.taobao.com/taolive/video.html?id=" + liveId,
                             "https://h5.m.taobao.com/taolive/video.html?id=" + liveId + "&type=508&livetype=replay&vrType=0&livesource=anchorInfo",
                             "com.taobao.taobao");
                 } else if (2 == livePlatform) {
@@ -784,9 +784,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
                     } else {
                         newLiveUrl = "https://webcast.amemv.com/webcast/reflow/" + liveId + "?u_code=1265ik477";
                     }
-                    PriceFormatter.openApp(this, appscheme, newLiveUrl, "com.ss.android.ugc.aweme");
+                    PriceFormatter.openAppOrWeb(this, appscheme, newLiveUrl, "com.ss.android.ugc.aweme");
                 } else if (3 == livePlatform) {
-                    PriceFormatter.openAppScheme(this, "kwai://live/play/" + liveId, null, "com.smile.gifmaker");
+                    PriceFormatter.openAppOrWeb(this, "kwai://live/play/" + liveId, null, "com.smile.gifmaker");
                 } else if (4 == livePlatform) {
                     String appscheme = "openapp.jdmobile://virtual?params=%7B%22sourceValue%22:%220_LivePlayerRoom_97%22,%22des%22:%22LivePlayerRoom%22,%22id%22:%22" + liveId + "%22,%22category%22:%22jump%22," +
                             "%22sourceType%22:%22PCUBE_CHANNEL%22," +
@@ -801,7 +801,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
                     } else {
                         newLiveUrl = "https://lives.jd.com/#/" + liveId + "?origin=2&appid=jdzb";
                     }
-                    PriceFormatter.openApp(this, appscheme, newLiveUrl, "com.jingdong.app.mall");
+                    PriceFormatter.openAppOrWeb(this, appscheme, newLiveUrl, "com.jingdong.app.mall");
                 }
             }
         }
@@ -832,7 +832,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
         if (bitmap != null) {
             // A failed save returns early and leaves the save dialog open. The dialog is dismissed
             // after any successful save, whatever the share type.
-            if (!PriceFormatter.saveBitmap(bitmap, this)) {
+            if (!PriceFormatter.saveBitmapToGallery(bitmap, this)) {
                 return;
             }
 

@@ -201,7 +201,7 @@ public class HostAllGoodsFragment extends BaseFragment<LiveDetailViewModel, Host
             String keyword = etSearch.getText().toString().trim();
             // The keyboard is hidden before validation, so it closes even when the keyword is
             // rejected.
-            PriceFormatter.hideSoftInput(v);
+            PriceFormatter.hideKeyboard(v);
             //模糊搜索关键词
             if (TextUtils.isEmpty(keyword)) {
                 ToastUtils.showShort("请输入搜索的内容");

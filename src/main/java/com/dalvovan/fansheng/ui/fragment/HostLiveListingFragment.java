@@ -176,7 +176,7 @@ public class HostLiveListingFragment extends BaseFragment<LiveDetailViewModel, C
             String liveUrl = "https://h5.m.taobao.com/taolive/video.html?id=" +
                     liveList.getLiveId() + "&type=508&livetype=replay&vrType=0&livesource=anchorInfo";
 
-            PriceFormatter.openAppOrUrl(
+            PriceFormatter.openAppOrWeb(
                     activity,
                     liveScheme,
                     liveUrl,
@@ -200,12 +200,12 @@ public class HostLiveListingFragment extends BaseFragment<LiveDetailViewModel, C
                         "?u_code=1265ik477";
             }
 
-            PriceFormatter.openAppOrUrl(activity, liveScheme, liveUrl, "com.ss.android.ugc.aweme");
+            PriceFormatter.openAppOrWeb(activity, liveScheme, liveUrl, "com.ss.android.ugc.aweme");
         } else if (3 == Platform) {
             // 点击快手直播.
             String liveScheme = "kwai://live/play/" + liveList.getLiveId();
             // Platform 3 opens only the app scheme, with a null fallback URL.
-            PriceFormatter.openAppScheme(
+            PriceFormatter.openAppOrWeb(
                     activity,
                     liveScheme,
                     null,
@@ -233,7 +233,7 @@ public class HostLiveListingFragment extends BaseFragment<LiveDetailViewModel, C
                         "?origin=2&appid=jdzb";
             }
 
-            PriceFormatter.openAppOrUrl(activity, liveScheme, liveUrl, "com.jingdong.app.mall");
+            PriceFormatter.openAppOrWeb(activity, liveScheme, liveUrl, "com.jingdong.app.mall");
         }
     }
 

@@ -326,7 +326,7 @@ class AnchorGoodsFragment : BaseFragment<HomeSlidViewModel, AnchorGoodsFragBindi
                 // surrounding text must stay encoded.
                 val value =
                     "snssdk1128://webview?url=https%3A%2F%2Fhaohuo.jinritemai.com%2Fviews%2Fproduct%2Fitem2%3Fid%3D${bean.salesPlatformId}&from=webview&refer=web"
-                PriceFormatter.openAppUrl(mContext, value, "com.ss.android.ugc.aweme")
+                PriceFormatter.openApp(mContext, value, "com.ss.android.ugc.aweme")
             }
             3 -> {  //快手
                 var url =
@@ -334,7 +334,7 @@ class AnchorGoodsFragment : BaseFragment<HomeSlidViewModel, AnchorGoodsFragBindi
                 // An empty detailUrl becomes "", so openKuaishouApp always gets a non-null first
                 // URL.
                 var url1 = if (!TextUtils.isEmpty(bean.detailUrl)) bean.detailUrl + "" else ""
-                PriceFormatter.openKuaishouApp(mContext, url1, url, "com.smile.gifmaker")
+                PriceFormatter.openAppOrWeb(mContext, url1, url, "com.smile.gifmaker")
             }
             4 -> { //京东
                 // A present detailUrl is inserted raw into the JSON params. Without one, a

@@ -80,7 +80,7 @@ class HomeCategoryFragment : BaseFragment<HomeSlidViewModel, FragHomeCategoryBin
         val anchorTitle = arguments!!.getString("ANCHOR_TITLE")
 
         mBinding.homeHead.setTitleStr(anchorTitle)
-        val densityIamge = PriceFormatter.f(mContext, 13f)
+        val densityIamge = PriceFormatter.dp2px(mContext, 13f)
         mBinding.homeHead.leftIv.setPadding(densityIamge, 0, densityIamge, 0)
         mBinding.homeHead.leftIv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {

@@ -310,7 +310,7 @@ public class HomeFragmentNew extends BaseFragment<HomeSlidViewModel, NewFragment
 
     private void saveWXPicture(Bitmap bitmap) {
         if (bitmap != null) {
-            PriceFormatter.saveBitmap(bitmap, activity);
+            PriceFormatter.saveBitmapToGallery(bitmap, activity);
         }
     }
 

@@ -483,17 +483,17 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
             if (!TextUtils.isEmpty(item.detailUrl)) {
                 val detailUrl0 = if (item.detailUrl!!.startsWith("http")) item.detailUrl!! else if (item.detailUrl!!.startsWith("https")) item.detailUrl!! else "https:" + item.detailUrl
                 val detailUrl = "https://item.taobao.com/item.htm?id=" + item.extId + "&amp;ns=1&amp;abbucket=1#detail"
-                PriceFormatter.launchApp(mContext, detailUrl0, detailUrl, "com.taobao.taobao")
+                PriceFormatter.openAppOrWeb(mContext, detailUrl0, detailUrl, "com.taobao.taobao")
             }
         } else if (2 == item.salesPlatform) {
             val detailUrl0 = "snssdk1128://webview?url=https%3A%2F%2Fhaohuo.jinritemai.com%2Fviews%2Fproduct%2Fitem2%3Fid%3D" + item.salesPlatformId + "&from=webview&refer=web"
-            PriceFormatter.launchAppScheme(mContext, detailUrl0, "com.ss.android.ugc.aweme")
+            PriceFormatter.openApp(mContext, detailUrl0, "com.ss.android.ugc.aweme")
         } else if (3 == item.salesPlatform) {
             // With no detailUrl an empty string is passed, and the launcher receives only the URL
             // built from extId.
             val detailUrl0 = if (!TextUtils.isEmpty(item.detailUrl)) item.detailUrl + "" else ""
             val detailUrl = "https://app.kwaixiaodian.com/merchant/shop/detail?id=" + item.extId + "&hyId=kwaishop&layoutType=4"
-            PriceFormatter.launchKwaiApp(mContext, detailUrl0, detailUrl, "com.smile.gifmaker")
+            PriceFormatter.openAppOrWeb(mContext, detailUrl0, detailUrl, "com.smile.gifmaker")
         } else if (4 == item.salesPlatform) {
             // With a detailUrl, it is inserted verbatim into the %s slot of the params JSON.
             // Otherwise the scheme is built from extId.
@@ -503,7 +503,7 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
                             item.detailUrl) else "openapp.jdmobile://virtual?params=%7B%22sourceValue%22:%220_productDetail_97%22,%22des%22:%22productDetail%22,%22skuId%22:%22" + item.extId + "%22,%22category%22:%22jump%22,%22sourceType%22:%22PCUBE_CHANNEL%22%7D"
             val detailUrl =
                     "https://item.m.jd.com/product/" + item.extId + ".html?wxa_abtest=o&ad_od=share&utm_source=androidapp&utm_medium=appshare&utm_campaign=t_335139774&utm_term=CopyURL"
-            PriceFormatter.launchApp(mContext, detailUrl0, detailUrl, "com.jingdong.app.mall")
+            PriceFormatter.openAppOrWeb(mContext, detailUrl0, detailUrl, "com.jingdong.app.mall")
         }
     }
 

@@ -277,7 +277,7 @@ class HomeLiveOngoFragment :
 
     private fun saveWXPicture(bitmap: Bitmap?) {
         if (bitmap != null) {
-            PriceFormatter.saveBitmap(bitmap, activity)
+            PriceFormatter.saveBitmapToGallery(bitmap, activity)
         }
     }
 

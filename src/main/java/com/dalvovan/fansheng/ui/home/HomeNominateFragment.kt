@@ -352,7 +352,7 @@ class HomeNominateFragment : BaseFragment<HomeSlidViewModel,HomeNominsteFragment
 
     private fun saveWXPicture(bitmap: Bitmap?) {
         // A null bitmap is ignored and nothing is saved.
-        bitmap?.let { PriceFormatter.savePicture(it,mContext) }
+        bitmap?.let { PriceFormatter.saveBitmapToGallery(it,mContext) }
     }
 
     private fun showGroupDialog() {

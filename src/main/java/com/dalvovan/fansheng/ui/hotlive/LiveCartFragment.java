@@ -210,14 +210,14 @@ public class LiveCartFragment extends BaseFragment<LiveDetailViewModel, FraLiveC
                 // The second URL is built from extId and passed with the package name alongside
                 // the detail URL.
                 String url = "https://item.taobao.com/item.htm?id=" + data.getExtId() + "&amp;ns=1&amp;abbucket=1#detail";
-                PriceFormatter.openAppOrBrowser(mContext, string, url, "com.taobao.taobao");
+                PriceFormatter.openAppOrWeb(mContext, string, url, "com.taobao.taobao");
 
             }
         } else if (2 == data.getSalesPlatform()) {
             //抖音
             String url = "snssdk1128://webview?url=https%3A%2F%2Fhaohuo.jinritemai.com%2Fviews%2Fproduct%2Fitem2%3Fid%3D" + data.getSalesPlatformId() + "&from=webview&refer=web";
             // Platform 2 builds its scheme from salesPlatformId, not extId.
-            PriceFormatter.openAppScheme(mContext, url, "com.ss.android.ugc.aweme");
+            PriceFormatter.openApp(mContext, url, "com.ss.android.ugc.aweme");
 
         } else if (3 == data.getSalesPlatform()) {
             //快手
@@ -227,7 +227,7 @@ public class LiveCartFragment extends BaseFragment<LiveDetailViewModel, FraLiveC
                 string = data.getDetailUrl();
             }
             String url = "https://app.kwaixiaodian.com/merchant/shop/detail?id=" + data.getExtId() + "&hyId=kwaishop&layoutType=4";
-            PriceFormatter.openKuaishouOrBrowser(mContext, string, url, "com.smile.gifmaker");
+            PriceFormatter.openAppOrWeb(mContext, string, url, "com.smile.gifmaker");
 
         } else if (4 == data.getSalesPlatform()) {
             //京东
@@ -240,7 +240,7 @@ public class LiveCartFragment extends BaseFragment<LiveDetailViewModel, FraLiveC
                 string = "openapp.jdmobile://virtual?params=%7B%22sourceValue%22:%220_productDetail_97%22,%22des%22:%22productDetail%22,%22skuId%22:%22" + data.getExtId() + "%22,%22category%22:%22jump%22,%22sourceType%22:%22PCUBE_CHANNEL%22%7D";
             }
             String url = "https://item.m.jd.com/product/" + data.getExtId() + ".html?wxa_abtest=o&ad_od=share&utm_source=androidapp&utm_medium=appshare&utm_campaign=t_335139774&utm_term=CopyURL";
-            PriceFormatter.openAppOrBrowser(mContext, string, url, "com.jingdong.app.mall");
+            PriceFormatter.openAppOrWeb(mContext, string, url, "com.jingdong.app.mall");
 
 
         }

@@ -54,7 +54,7 @@ class LoadingActivity:BaseActivity<DefaultViewModel, ActivityLoadingBinding>(), 
      * 初始化视图
      */
     private fun initViews() {
-        PriceFormatter.setupWindow(this)
+        PriceFormatter.setTransparentStatusBar(this)
 
         // 初始化引导页视图列表
         viewPager = binding!!.viewPager

@@ -109,7 +109,7 @@ class MessageFragment: BaseFragment<MsgViewModel,FragmentMessageBinding>(){
         })
     }
     private fun initTitle(){
-        val top = PriceFormatter.dpToPx(mContext,15F)
+        val top = PriceFormatter.dp2px(mContext,15F)
         mBinding.msgCustom.leftIv.setPadding(top,0,0,0)
         mBinding.msgCustom.leftIv.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {

@@ -40,11 +40,11 @@ class AddGroupFragment : BaseFragment<DefaultViewModel, AddGroupFragBinding>() {
 
     override fun initViews(rootView: View?) {
         // 取微信图片的位图
-        val bitmap0 = PriceFormatter.imageViewToBitmap(mBinding.wxImg)
+        val bitmap0 = PriceFormatter.drawableToBitmap(mBinding.wxImg.drawable)
         mBinding.joinBtn.setOnClickListener {
             // The bitmap is captured once, when views are set up. If that capture returned null,
             // tapping join does nothing.
-            bitmap0?.let { it1 -> PriceFormatter.saveBitmap(it1, mContext) }
+            bitmap0?.let { it1 -> PriceFormatter.saveBitmapToGallery(it1, mContext) }
         }
         mBinding.scrollView.setScrollingEnabled(false)
         mBinding.backImg.setOnClickListener { pop() }

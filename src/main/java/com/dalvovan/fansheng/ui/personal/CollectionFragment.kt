@@ -118,7 +118,7 @@ class CollectionFragment : BaseFragment<DefaultViewModel, FraCollectionBinding>(
                             clickAreaParams.leftMargin,
                             clickAreaParams.topMargin,
                             clickAreaParams.rightMargin,
-                            PriceFormatter.dp(mContext, 10f)
+                            PriceFormatter.dp2px(mContext, 10f)
                         )
                     } else {
                         clickAreaParams.setMargins(

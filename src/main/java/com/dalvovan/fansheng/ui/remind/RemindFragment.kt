@@ -376,11 +376,11 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
                     item.detailUrl as String
                 }
                 val tbUrl = "https://item.taobao.com/item.htm?id=${item.extId}&amp;ns=1&amp;abbucket=1#detail"
-                PriceFormatter.launchApp(mContext, httpUrl, tbUrl, "com.taobao.taobao")
+                PriceFormatter.openAppOrWeb(mContext, httpUrl, tbUrl, "com.taobao.taobao")
             }
         } else if (2 == item.salesPlatform) {  //抖音
             val tbUrl = "snssdk1128://webview?url=https%3A%2F%2Fhaohuo.jinritemai.com%2Fviews%2Fproduct%2Fitem2%3Fid%3D${item.salesPlatformId}&from=webview&refer=web"
-            PriceFormatter.launchAppByScheme(mContext, tbUrl, "com.ss.android.ugc.aweme")
+            PriceFormatter.openApp(mContext, tbUrl, "com.ss.android.ugc.aweme")
         } else if (3 == item.salesPlatform) {  //快手
             // For platform 3, an empty detailUrl is passed on as an empty string.
             val httpUrl = if (!TextUtils.isEmpty(item.detailUrl)) {
@@ -389,7 +389,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
                 ""
             }
             val tbUrl = "https://app.kwaixiaodian.com/merchant/shop/detail?id=${item.extId}&hyId=kwaishop&layoutType=4"
-            PriceFormatter.launchShopApp(mContext, httpUrl, tbUrl, "com.smile.gifmaker")
+            PriceFormatter.openAppOrWeb(mContext, httpUrl, tbUrl, "com.smile.gifmaker")
         } else if (4 == item.salesPlatform) {  //京东
             // For platform 4, the link is built from extId when detailUrl is empty, and wraps
             // detailUrl otherwise.
@@ -399,7 +399,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
                 String.format("openApp.jdMobile://virtual?params={\"category\":\"jump\",\"des\":\"m\",\"url\":\"%s\",\"keplerID\":\"0\",\"keplerFrom\":\"1\",\"kepler_param\":{\"source\":\"kepler-open\",\"channel\":\"\"},\"union_open\":\"union_cps\"}", item.detailUrl)
             }
             val httpUrl = "https://item.m.jd.com/product/${item.extId}.html?wxa_abtest=o&ad_od=share&utm_source=androidapp&utm_medium=appshare&utm_campaign=t_335139774&utm_term=CopyURL"
-            PriceFormatter.launchApp(mContext, jdUrl, httpUrl, "com.jingdong.app.mall")
+            PriceFormatter.openAppOrWeb(mContext, jdUrl, httpUrl, "com.jingdong.app.mall")
         }
     }
 

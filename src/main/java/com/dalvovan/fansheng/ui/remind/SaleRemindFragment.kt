@@ -654,7 +654,7 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
             if (!TextUtils.isEmpty(goodsLink.detailUrl)) avatarKS = goodsLink.detailUrl + ""
             val ksWebViewUrl =
                 "https://app.kwaixiaodian.com/merchant/shop/detail?id=" + goodsLink.extId + "&hyId=kwaishop&layoutType=4"
-            PriceFormatter.openAppOrWebPage(
+            PriceFormatter.openAppOrWeb(
                 mContext, avatarKS, ksWebViewUrl,
                 "com.smile.gifmaker"
             )

@@ -149,7 +149,7 @@ class RecommendMeVpFragment : BaseFragment<GoodiesLockViewModel, FraCommonGoodsV
             2 -> PriceFormatter.openApp(mContext,
                 "snssdk1128://webview?url=https%3A%2F%2Fhaohuo.jinritemai.com%2Fviews%2Fproduct%2Fitem2%3Fid%3D${salesPlatformId}&from=webview&refer=web",
                 "com.ss.android.ugc.aweme")
-            3 -> PriceFormatter.openShopAppOrWeb(mContext,
+            3 -> PriceFormatter.openAppOrWeb(mContext,
                 if (TextUtils.isEmpty(detailUrl)) "" else detailUrl + "",
                 "https://app.kwaixiaodian.com/merchant/shop/detail?id=${extId}&hyId=kwaishop&layoutType=4",
                 "com.smile.gifmaker")

@@ -217,7 +217,7 @@ public class HomeHeadFragmentNew extends BaseFragment<MyViewModel, HomeHeadFragm
     }
 
     private void initView() {
-        PriceFormatter.setStatusBarLightMode(true, activity);
+        PriceFormatter.setStatusBarDarkFont(true, activity);
         drawerLayout = bindingView.drawerLayout;
         headTabLayout = bindingView.appHomeLayout.headTabLayout;
         noViewPager = bindingView.appHomeLayout.noViewPager;
@@ -445,7 +445,7 @@ public class HomeHeadFragmentNew extends BaseFragment<MyViewModel, HomeHeadFragm
 
     private void saveWXPicture(Bitmap wxPicture) {
         if (wxPicture != null) {
-            PriceFormatter.saveImageToGallery(wxPicture, activity);
+            PriceFormatter.saveBitmapToGallery(wxPicture, activity);
         }
     }
 }
