@@ -60,9 +60,9 @@ public class ActiveGoodsItemAdapter extends BaseQuickAdapter<ActiveItem, BaseVie
 
         if (!TextUtils.isEmpty(item.getPicture())) {
             if ((!item.getPicture().startsWith("http")) && (!item.getPicture().startsWith("https"))) {
-                ImageLoader2.loadRounded(mIvPic, "https:" + item.getPicture(), 5);
+                ImageLoader2.loadRoundImage(mIvPic, "https:" + item.getPicture(), 5);
             } else {
-                ImageLoader2.loadRounded(mIvPic, item.getPicture(), 5);
+                ImageLoader2.loadRoundImage(mIvPic, item.getPicture(), 5);
             }
         }
 

@@ -34,9 +34,9 @@ class AnchorGoodsAdapter(private val goodsType: String?) :
         //设置主播头像
         if (!TextUtils.isEmpty(data.avatar)) {
             if (data.avatar.startsWith("http") || data.avatar.startsWith("https")) {
-                ImageLoader2.loadCircleImage(shopCv, data.avatar)
+                ImageLoader2.loadAvatar(shopCv, data.avatar)
             } else {
-                ImageLoader2.loadCircleImage(shopCv, "https:" + data.avatar)
+                ImageLoader2.loadAvatar(shopCv, "https:" + data.avatar)
             }
         }
         //设置商品图片
@@ -49,9 +49,9 @@ class AnchorGoodsAdapter(private val goodsType: String?) :
         }
         //设置标价和原价
         if (data.markPrice > 0) {
-            TagTextHelper.setPrice(priceTv, data.price, data.markPrice)
+            TagTextHelper.setPriceText(priceTv, data.price, data.markPrice)
         } else {
-            TagTextHelper.setPrice(priceTv, data.price, data.price)
+            TagTextHelper.setPriceText(priceTv, data.price, data.price)
         }
         shopTv.text= data.nickname
         // INVISIBLE rather than GONE keeps the sales count's space in the layout.

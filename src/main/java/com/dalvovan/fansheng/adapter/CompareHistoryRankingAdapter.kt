@@ -45,9 +45,9 @@ class CompareHistoryRankingAdapter(list: MutableList<CompareHistoriesAndPreviews
             // An empty avatar loads nothing, so the view keeps whatever image it already had.
             if (!TextUtils.isEmpty(item.avatar)) {
                 if (item.avatar.contains("http:") || item.avatar.contains("https:")) {
-                    ImageLoader2.loadCircle(anchorImg, item.avatar)
+                    ImageLoader2.loadAvatar(anchorImg, item.avatar)
                 } else {
-                    ImageLoader2.loadCircle(anchorImg, "https:" + item.avatar)
+                    ImageLoader2.loadAvatar(anchorImg, "https:" + item.avatar)
                 }
             }
 

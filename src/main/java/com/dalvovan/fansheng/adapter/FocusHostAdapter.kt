@@ -59,15 +59,15 @@ class FocusHostAdapter(list: MutableList<FocusSubscribeBean>?)
             // containsText("http") also matches "https", so only URLs without "http" anywhere get
             // the "https:" prefix.
             if (!item.coverImage.containsText("https") && !item.coverImage.containsText("http")) {
-                ImageLoader2.load(liveCircleImg,  "https:" + item.coverImage)
+                ImageLoader2.loadImage(liveCircleImg,  "https:" + item.coverImage)
             } else {
-                ImageLoader2.load(liveCircleImg,  item.coverImage)
+                ImageLoader2.loadImage(liveCircleImg,  item.coverImage)
             }
         } else if (!TextUtils.isEmpty(item.avatar)) {
             if (!item.avatar.containsText("https") && !item.avatar.containsText("http")) {
-                ImageLoader2.load(liveCircleImg,  "https:" + item.avatar)
+                ImageLoader2.loadImage(liveCircleImg,  "https:" + item.avatar)
             } else {
-                ImageLoader2.load(liveCircleImg, item.avatar)
+                ImageLoader2.loadImage(liveCircleImg, item.avatar)
             }
         }
 
@@ -75,9 +75,9 @@ class FocusHostAdapter(list: MutableList<FocusSubscribeBean>?)
         // fallback.
         if (!TextUtils.isEmpty(item.avatar)) {
             if (!item.avatar.containsText("https") && !item.avatar.containsText("http")) {
-                ImageLoader2.loadCircle(anchorImg, "https:" + item.avatar)
+                ImageLoader2.loadAvatar(anchorImg, "https:" + item.avatar)
             } else {
-                ImageLoader2.loadCircle(anchorImg,  item.avatar)
+                ImageLoader2.loadAvatar(anchorImg,  item.avatar)
             }
         }
         // A liveStatus of 1 means live and 0 means not live. Any other value leaves the badge and

@@ -44,9 +44,9 @@ class FocusNotHostAdapter(list: MutableList<FocusAnchors>?)
             // Avatars with no "http" in them are scheme-less, so "https:" is prepended before
             // loading.
             if (!item.avatar.containsText("http") && !item.avatar.containsText("https")) {
-                ImageLoader2.loadCircle(hostImage, "https:" + item.avatar)
+                ImageLoader2.loadAvatar(hostImage, "https:" + item.avatar)
             } else {
-                ImageLoader2.loadCircle(hostImage, item.avatar)
+                ImageLoader2.loadAvatar(hostImage, item.avatar)
             }
         }
         tvHostName.setLogicTagDrawableImageStart(

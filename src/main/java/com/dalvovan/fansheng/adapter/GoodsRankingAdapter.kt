@@ -65,7 +65,7 @@ class GoodsRankingAdapter(data:MutableList<GoodsRanking>?) : BaseMultiItemQuickA
         // The typeface is loaded from assets on every bind. createFromAsset throws if the asset
         // path is missing.
         val fontFace = Typeface.createFromAsset(context.assets, "fonts/Bebas.ttf")
-        ImageLoader2.loadGoodsImage(
+        ImageLoader2.loadImage(
             goodsImg,
             item.picture
         )
@@ -236,7 +236,7 @@ class GoodsRankingAdapter(data:MutableList<GoodsRanking>?) : BaseMultiItemQuickA
         val anchorImg: CircleImageView =helper.getView(R.id.anchorImg)
         val tvNickname: TextView = helper.getView(R.id.tvNickname)
         val fontFace = Typeface.createFromAsset(context.assets, "fonts/Bebas.ttf")
-        ImageLoader2.loadGoodsImage(
+        ImageLoader2.loadImage(
             goodsImg,
             item.picture
         )

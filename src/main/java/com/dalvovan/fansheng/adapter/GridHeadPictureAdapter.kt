@@ -21,7 +21,7 @@ class GridHeadPictureAdapter(list: MutableList<HomeActivityEntrance>?) : BaseQui
             // Position 0 uses entranceImageLarge. Positions 1–5 use entranceImage.
             0->{
                 // the first cell shows the large entrance image
-                ImageLoader2.loadLargeImage(
+                ImageLoader2.loadImage(
                         img,
                         item.entranceImageLarge
                 )

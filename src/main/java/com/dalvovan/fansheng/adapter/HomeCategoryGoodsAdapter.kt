@@ -45,7 +45,7 @@ class HomeCategoryGoodsAdapter(dataList: MutableList<SentimentGoodsBean>?) : Bas
         val imgLike: ImageView =helper.getView(R.id.imgLike)
         val anchorName: TextView =helper.getView(R.id.anchorName)
 
-        ImageLoader2.loadGoodsImage(
+        ImageLoader2.loadImage(
                 pictureImg,
                 item.picture
         )
@@ -103,7 +103,7 @@ class HomeCategoryGoodsAdapter(dataList: MutableList<SentimentGoodsBean>?) : Bas
         tvPrice.text = PriceFormatter.formatPrice("${item.price}")
         // The struck-through mark price is left to TagTextHelper, which is given both price and
         // markPrice.
-        TagTextHelper.showMarkPrice(tvMarkPrice, item.price, item.markPrice)
+        TagTextHelper.setMarkPrice(tvMarkPrice, item.price, item.markPrice)
 
     }
 

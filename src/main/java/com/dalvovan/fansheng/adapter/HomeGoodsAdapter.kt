@@ -71,9 +71,9 @@ class HomeGoodsAdapter(
 
         if (!TextUtils.isEmpty(item.avatar)) {
             if (!item.avatar!!.startsWith("http") && !item.avatar.startsWith("https")) {
-                ImageLoader2.loadCircleImage(hostImage, "https:" + item.avatar)
+                ImageLoader2.loadAvatar(hostImage, "https:" + item.avatar)
             } else {
-                ImageLoader2.loadCircleImage(hostImage, item.avatar)
+                ImageLoader2.loadAvatar(hostImage, item.avatar)
             }
         }
         // A count of zero or less hides the label with INVISIBLE, so it keeps its layout space.
@@ -141,7 +141,7 @@ class HomeGoodsAdapter(
                 // When lottery and invite both show, each uses its regular image; shown alone,
                 // each uses its Large variant.
                 getMoneyImg.visibility = if (item.homeActiveTemp!!.isShowLottery) {
-                    ImageLoader2.loadImageWithDefault(
+                    ImageLoader2.loadWithPlaceholder(
                         getMoneyImg,
                         if (item.homeActiveTemp!!.isShowInvite) item.homeActiveTemp?.lotteryImage else item.homeActiveTemp?.lotteryImageLarge,
                         R.mipmap.img_default_banner_bg
@@ -150,7 +150,7 @@ class HomeGoodsAdapter(
                 } else View.GONE
 
                 inviteImg.visibility = if (item.homeActiveTemp!!.isShowInvite) {
-                    ImageLoader2.loadImageWithDefault(
+                    ImageLoader2.loadWithPlaceholder(
                         inviteImg,
                         if (item.homeActiveTemp!!.isShowLottery) item.homeActiveTemp?.inviteImage else item.homeActiveTemp?.inviteImageLarge,
                         R.mipmap.img_default_banner_bg
@@ -160,7 +160,7 @@ class HomeGoodsAdapter(
 
                 // The grass image always uses the large variant and its own default placeholder.
                 grassImg.visibility = if (item.homeActiveTemp!!.isShowGrass) {
-                    ImageLoader2.loadImageWithDefault(grassImg, item.homeActiveTemp?.grassImageLarge, R.mipmap.img_default_meizi)
+                    ImageLoader2.loadWithPlaceholder(grassImg, item.homeActiveTemp?.grassImageLarge, R.mipmap.img_default_meizi)
                     View.VISIBLE
                 } else View.GONE
 

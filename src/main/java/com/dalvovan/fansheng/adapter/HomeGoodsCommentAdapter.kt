@@ -31,9 +31,9 @@ class HomeGoodsCommentAdapter(
         // load.
         if (!TextUtils.isEmpty(item.avatar)) {
             if (!item.avatar!!.startsWith("http") && !item.avatar!!.startsWith("https")) {
-                ImageLoader2.loadCircleImage(hostImage, "https:" + item.avatar)
+                ImageLoader2.loadAvatar(hostImage, "https:" + item.avatar)
             } else {
-                ImageLoader2.loadCircleImage(hostImage, item.avatar)
+                ImageLoader2.loadAvatar(hostImage, item.avatar)
             }
         }
         timeText.text = DateFormatter.formatDateTime(item.createTime)

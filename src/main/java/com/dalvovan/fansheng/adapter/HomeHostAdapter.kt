@@ -38,23 +38,23 @@ class HomeHostAdapter(data: MutableList<HostLiveBean1>?) :
             // Since "https" starts with "http", only the "http" test decides; anything else gets
             // "https:" prepended.
             if (!item.coverImage!!.startsWith("https") && !item.coverImage.startsWith("http")) {
-                ImageLoader2.loadRoundImage(liveCircleImg, "https:" + item.coverImage)
+                ImageLoader2.loadImage(liveCircleImg, "https:" + item.coverImage)
             } else {
-                ImageLoader2.loadRoundImage(liveCircleImg, item.coverImage)
+                ImageLoader2.loadImage(liveCircleImg, item.coverImage)
             }
         } else if (!TextUtils.isEmpty(item.avatar)) {
             if (!item.avatar!!.startsWith("https") && !item.avatar.startsWith("http")) {
-                ImageLoader2.loadRoundImage(liveCircleImg, "https:" + item.avatar)
+                ImageLoader2.loadImage(liveCircleImg, "https:" + item.avatar)
             } else {
-                ImageLoader2.loadRoundImage(liveCircleImg, item.avatar)
+                ImageLoader2.loadImage(liveCircleImg, item.avatar)
             }
         }
         // The avatar is loaded into anchorImg separately from any fallback use as the cover.
         if (!TextUtils.isEmpty(item.avatar)) {
             if (!item.avatar!!.startsWith("https") && !item.avatar.startsWith("http")) {
-                ImageLoader2.loadCircleImage(anchorImg, "https:" + item.avatar)
+                ImageLoader2.loadAvatar(anchorImg, "https:" + item.avatar)
             } else {
-                ImageLoader2.loadCircleImage(anchorImg, item.avatar)
+                ImageLoader2.loadAvatar(anchorImg, item.avatar)
             }
         }
 

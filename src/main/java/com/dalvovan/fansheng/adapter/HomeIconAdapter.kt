@@ -19,6 +19,6 @@ class HomeIconAdapter(
         view.setText(R.id.tvIconName,item.name)
         // entranceImage is passed as given, with no "https:" prefixing as the other adapters
         // apply.
-        ImageLoader2.loadCircleImage(iconImg, item.entranceImage)
+        ImageLoader2.loadAvatar(iconImg, item.entranceImage)
     }
 }

@@ -30,7 +30,7 @@ class HomeItemizeGoodsAdapter() :
         val shopTv: TextView = holder.getView(R.id.shopTv)
 
         // The picture is loaded with its corners rounded by 4.
-        ImageLoader2.loadCorner(goodIv,item.picture, 4)
+        ImageLoader2.loadRoundImage(goodIv,item.picture, 4)
 
         // Only liveStatus 1 shows the live badge; any other value hides it.
         if (item.liveStatus == 1) {
@@ -45,8 +45,8 @@ class HomeItemizeGoodsAdapter() :
         }
         // Both price and markPrice are handed over together so the helper can lay out the two
         // prices in one view.
-        TagTextHelper.setPrice(priceTv, item.price, item.markPrice)
-        ImageLoader2.loadCircle(shopCiv, item.avatar)
+        TagTextHelper.setPriceText(priceTv, item.price, item.markPrice)
+        ImageLoader2.loadAvatar(shopCiv, item.avatar)
         shopTv.text = item.nickname
 
     }

@@ -34,9 +34,9 @@ class HomeLiveAnchorAdapter(data: MutableList<HostLiveBean1>?) :
 
         if (!TextUtils.isEmpty(item.avatar)) {
             if (item.avatar!!.startsWith("https") || avatar.startsWith("http")) {
-                ImageLoader2.loadCircle(anchorImg, item.avatar)
+                ImageLoader2.loadAvatar(anchorImg, item.avatar)
             } else {
-                ImageLoader2.loadCircle(anchorImg, "https:" + item.avatar)
+                ImageLoader2.loadAvatar(anchorImg, "https:" + item.avatar)
             }
         }
     }
@@ -61,16 +61,16 @@ class HomeLiveAnchorAdapter(data: MutableList<HostLiveBean1>?) :
         // is no cover.
         if (!TextUtils.isEmpty(item.coverImage)) {
             if (item.coverImage!!.startsWith("https") || item.coverImage!!.startsWith("http")) {
-                ImageLoader2.load(liveCircleImg, item.coverImage)
+                ImageLoader2.loadImage(liveCircleImg, item.coverImage)
             } else {
-                ImageLoader2.load(liveCircleImg, "https:" + item.coverImage)
+                ImageLoader2.loadImage(liveCircleImg, "https:" + item.coverImage)
             }
         } else {
             if (!TextUtils.isEmpty(item.avatar)) {
                 if (item.avatar!!.startsWith("https") || item.avatar!!.startsWith("http")) {
-                    ImageLoader2.load(liveCircleImg, item.avatar)
+                    ImageLoader2.loadImage(liveCircleImg, item.avatar)
                 } else {
-                    ImageLoader2.load(liveCircleImg, "https:" + item.avatar)
+                    ImageLoader2.loadImage(liveCircleImg, "https:" + item.avatar)
                 }
             }
         }

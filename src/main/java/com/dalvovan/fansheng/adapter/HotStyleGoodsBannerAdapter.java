@@ -30,7 +30,7 @@ public class HotStyleGoodsBannerAdapter extends BannerAdapter<HotActivePageItem,
     @Override
     public void onBindView(HotStyleBannerViewHolder holder, HotActivePageItem data, int position, int size) {
         // Only the image URL is bound, so a page shows nothing else of the item.
-        ImageLoader2.displayImage(holder.imageView, data.getImageUrl());
+        ImageLoader2.loadImage(holder.imageView, data.getImageUrl());
     }
 
     @Override

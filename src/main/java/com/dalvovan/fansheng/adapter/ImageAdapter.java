@@ -29,7 +29,7 @@ public class ImageAdapter extends BannerAdapter<HomeBannerBean, ImageAdapter.Ima
     @Override
     public void onBindView(ImageBannerViewHolder holder, HomeBannerBean data, int position, int size) {
         //图片加载自己实现
-        ImageLoader2.loadImageWithPlaceholder(holder.imageView, data.getImageUrl(), R.mipmap.bg_banner);
+        ImageLoader2.loadWithPlaceholder(holder.imageView, data.getImageUrl(), R.mipmap.bg_banner);
         ImageLoader2.loadImage(holder.imageView, data.getImageUrl());
     }
 

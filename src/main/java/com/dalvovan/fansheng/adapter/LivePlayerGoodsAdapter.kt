@@ -42,7 +42,7 @@ class LivePlayerGoodsAdapter(
 
         ImageLoader2.loadRoundImage(goodsIv,item.picture,5)
 
-        TagTextHelper.setTagText(
+        TagTextHelper.setTagTitle(
             titleTv,
             item.title,
             item.salesPlatform,12

@@ -41,7 +41,7 @@ class LockGoodsRecordAdapter(
 
         ImageLoader2.loadRoundImage(goodsIv, item.picture, 5)
         // The title line is built from goodsKeyword and salesPlatform, not from a title field.
-        TagTextHelper.setTagText(
+        TagTextHelper.setTagTitle(
                 titleTv,
                 item.goodsKeyword,
                 item.salesPlatform,

@@ -51,7 +51,7 @@ public class MoreGoodsAdapter extends BaseQuickAdapter<GoodsMoreBean, BaseViewHo
         TagTextView tvGoodsName = helper.getView(R.id.tvGoodsName);
         TextView tvMarkPrice = helper.getView(R.id.tvMarkPrice);
         tvGoodsName.setLogicTagDrawableImageStart(getContext(), item.getSalesPlatform(), item.getTitle());
-        TagTextHelper.showMarkPrice(tvMarkPrice, item.getPrice(), item.getMarkPrice());
+        TagTextHelper.setMarkPrice(tvMarkPrice, item.getPrice(), item.getMarkPrice());
         // Pictures starting with "http:" or "https:" are used as they are, and anything else gets
         // "https:" prepended. All are drawn with a corner radius of 5.
         if (!TextUtils.isEmpty(item.getPicture())) {

@@ -67,13 +67,13 @@ class PersonalAdapter : BaseQuickAdapter<GoodsDetailMsg, BaseViewHolder>(R.layou
         }else{
             llISLive.visibility = View.GONE
         }
-        TagTextHelper.setTitleWithPlatform(titleTv, item.title, item.livePlatform, 12)
+        TagTextHelper.setTagTitle(titleTv, item.title, item.livePlatform, 12)
         subTitleTv.text = item.subTitle
         subTitleLl.visibility = if (item.subTitle?.isNotEmpty() == true) View.VISIBLE else View.GONE
         // liveStatus 1 shows the price with mark price and the shop block. Any other value shows
         // the no-live price block instead.
         priceTv.visibility =if (item.liveStatus==1)View.VISIBLE else View.GONE
-        TagTextHelper.setPriceWithMarkPrice(priceTv, item.price, item.markPrice)
+        TagTextHelper.setPriceText(priceTv, item.price, item.markPrice)
         shopLl.visibility =if (item.liveStatus==1)View.VISIBLE else View.GONE
         ImageLoader2.loadAvatar(shopCiv, item.avatar)
         shopTv.text = item.nickname

@@ -38,7 +38,7 @@ class RecommendMeAdapter :
         ImageLoader2.loadImage(goodIv, item.picture)
         // The platform tag comes from salesPlatform here, whereas PersonalAdapter uses
         // livePlatform.
-        TagTextHelper.setTitleWithPlatform(titleTv, item.title, item.salesPlatform, 12)
+        TagTextHelper.setTagTitle(titleTv, item.title, item.salesPlatform, 12)
         subTitleTv.text = item.subTitle
         subTitleLl.visibility = if (item.subTitle?.isNotEmpty() == true) View.VISIBLE else View.GONE
         TagTextHelper.setPrice(noLivePriceTv, item.price)

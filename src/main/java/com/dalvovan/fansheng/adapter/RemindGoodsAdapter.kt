@@ -36,7 +36,7 @@ class RemindGoodsAdapter(private val ctx: Context) : BaseQuickAdapter<LockGoodsR
     val btnTv = holder.getView<TextView>(R.id.btnTv)
 
     ImageLoader2.loadRoundImage(goodsIv, item.picture, 5)
-    TagTextHelper.setPlatformTitle(titleTv, item.title, item.salesPlatform, 12)
+    TagTextHelper.setTagTitle(titleTv, item.title, item.salesPlatform, 12)
     subTitleTv.text = item.subTitle
     val subTitle = item.subTitle
     // INVISIBLE rather than GONE keeps the subtitle's space, so rows line up whether or not a

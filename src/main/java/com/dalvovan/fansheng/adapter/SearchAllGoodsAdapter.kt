@@ -37,7 +37,7 @@ class SearchAllGoodsAdapter(data: MutableList<SearchGoodsAll>?) :
     val img_fabulous = view.getView<ImageView>(R.id.imgLike)//点赞配图
     val anchorName = view.getView<TextView>(R.id.anchorName)//主播名称
     //商品图片
-    ImageLoader2.loadGoodsImage(pictureImg, item.picture)
+    ImageLoader2.loadImage(pictureImg, item.picture)
     //直播图标
     tvGoodsName.setLogicTagDrawableImageStart(context, item.livePlatform, item.title)
     //subtitle
@@ -95,7 +95,7 @@ class SearchAllGoodsAdapter(data: MutableList<SearchGoodsAll>?) :
     tvPrice.typeface = type
     tvPrice.text = PriceFormatter.formatPrice(item.price.toString() + "")
     // Both prices go in as floats so the helper can compare them.
-    TagTextHelper.setMarkPriceText(tvMarkPrice, item.price.toFloat(), item.markPrice.toFloat())
+    TagTextHelper.setMarkPrice(tvMarkPrice, item.price.toFloat(), item.markPrice.toFloat())
   }
 
 }

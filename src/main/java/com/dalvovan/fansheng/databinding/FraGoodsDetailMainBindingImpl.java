@@ -536,20 +536,20 @@ public class FraGoodsDetailMainBindingImpl extends FraGoodsDetailMainBinding {
             ImageBinder.loadImage(shopAvatar, homeSelectDetailAvatar, AppCompatResources.getDrawable(shopAvatar.getContext(), com.dalvovan.fansheng.R.drawable.ic_avatar_default), 0, 0, 0, 0, 0);
             ImageBinder.loadImage(this.goodsImage, homeSelectDetailPicture, null, 0, 0, 0, 0, 0);
             TextViewBindingAdapter.setText(this.hostNameView, hostNameText);
-            TagTextHelper.bindPriceWithMark(this.markPriceText, homeSelectDetailPrice, homeSelectDetailMarkPrice);
-            TagTextHelper.bindPrice(this.priceText, homeSelectDetailPrice);
-            TagTextHelper.bindPrice(this.topPriceText, homeSelectDetailPrice);
+            TagTextHelper.setMarkPrice(this.markPriceText, homeSelectDetailPrice, homeSelectDetailMarkPrice);
+            TagTextHelper.setPrice(this.priceText, homeSelectDetailPrice);
+            TagTextHelper.setPrice(this.topPriceText, homeSelectDetailPrice);
             TextViewBindingAdapter.setText(this.subTitleText, homeSelectDetailSubTitle);
             this.subTitleText.setVisibility(subTitleVisibility);
-            TagTextHelper.bindTaggedTitle(this.titleText, homeSelectDetailTitle, homeSelectDetailLivePlatform, 14);
+            TagTextHelper.setTagTitle(this.titleText, homeSelectDetailTitle, homeSelectDetailLivePlatform, 14);
         }
         // A status change touches only these views, so counts can refresh without reloading the
         // images.
         if ((dirtyFlags & 0x30L) != 0) {
-            TagTextHelper.bindCount(this.collectionCountText, goodsStatusCollections);
+            TagTextHelper.setCount(this.collectionCountText, goodsStatusCollections);
             TextViewBindingAdapter.setText(this.commentTitleTv, commentTitleText);
-            TagTextHelper.bindCount(this.commentCountText, goodsStatusComments);
-            TagTextHelper.bindCount(this.pinTv, goodsStatusLikes);
+            TagTextHelper.setCount(this.commentCountText, goodsStatusComments);
+            TagTextHelper.setCount(this.pinTv, goodsStatusLikes);
             ImageViewBindingAdapter.setImageDrawable(this.likeImage, likeDrawable);
             ImageViewBindingAdapter.setImageDrawable(this.collectImage, collectDrawable);
         }

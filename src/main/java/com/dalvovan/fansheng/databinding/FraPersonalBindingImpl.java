@@ -162,7 +162,7 @@ public class FraPersonalBindingImpl extends FraPersonalBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             unnamed.ImageBinder.loadImage(this.avatar, loginBeanAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_avatar_default), 0, 0, 0, 0, 0);
-            unnamed.TagTextHelper.display(this.nicknameText, loginBean);
+            unnamed.TagTextHelper.setUserTitle(this.nicknameText, loginBean);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.clickView.setOnClickListener(personalFragmentOnClick);

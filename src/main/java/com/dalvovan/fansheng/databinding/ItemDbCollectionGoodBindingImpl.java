@@ -322,7 +322,7 @@ public class ItemDbCollectionGoodBindingImpl extends ItemDbCollectionGoodBinding
         if ((dirtyFlags & 0x11L) != 0) {
                 TagTextHelper.setCount(this.commentCount, goodsDetailComments);
                 TagTextHelper.setCount(this.likeCount, goodsDetailLikes);
-                ImageBinder.load(this.picture, goodsDetailPicture, AppCompatResources.getDrawable(this.picture.getContext(), R.drawable.ic_default_img), 5, 0, 0, 0, 0);
+                ImageBinder.loadImage(this.picture, goodsDetailPicture, AppCompatResources.getDrawable(this.picture.getContext(), R.drawable.ic_default_img), 5, 0, 0, 0, 0);
                 TagTextHelper.setCount(this.collectionCount, goodsDetailCollections);
                 this.liveLabel.setVisibility(liveVisibility);
                 ImageViewBindingAdapter.setImageDrawable(this.checkIcon, checkDrawable);
@@ -330,13 +330,13 @@ public class ItemDbCollectionGoodBindingImpl extends ItemDbCollectionGoodBinding
                 TagTextHelper.setPrice(this.priceView, goodsDetailPrice);
                 this.markPriceView.setVisibility(liveVisibility);
                 // The price range text is written whatever the visibility set just above.
-                TagTextHelper.setPriceRange(this.markPriceView, goodsDetailPrice, goodsDetailMarkPrice);
-                ImageBinder.load(this.avatar, goodsDetailAvatar, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_avatar_default), 0, 0, 0, 0, 0);
+                TagTextHelper.setMarkPrice(this.markPriceView, goodsDetailPrice, goodsDetailMarkPrice);
+                ImageBinder.loadImage(this.avatar, goodsDetailAvatar, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_avatar_default), 0, 0, 0, 0, 0);
                 this.bottomBar.setVisibility(liveVisibility);
                 TextViewBindingAdapter.setText(this.nickname, goodsDetailNickname);
                 TextViewBindingAdapter.setText(this.subTitleView, goodsDetailSubTitle);
                 this.subTitleView.setVisibility(subTitleVisibility);
-                TagTextHelper.setTitle(this.titleView, goodsDetailTitle, goodsDetailLivePlatform, 0);
+                TagTextHelper.setTagTitle(this.titleView, goodsDetailTitle, goodsDetailLivePlatform, 0);
         }
         if ((dirtyFlags & 0x12L) != 0) {
                 // checkIcon takes its drawable from goodsDetail.check but its visibility from the

@@ -245,14 +245,14 @@ public class ItemDbGoodsDetailCommentBindingImpl extends ItemDbGoodsDetailCommen
 
         if ((dirtyFlags & 0x11L) != 0) {
                 // The avatar falls back to ic_default_img.
-                ImageBinder.load(this.avatar, commentAvatar, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_default_img), 0, 0, 0, 0, 0);
+                ImageBinder.loadImage(this.avatar, commentAvatar, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_default_img), 0, 0, 0, 0, 0);
                 TextViewBindingAdapter.setText(this.nicknameView, commentNickname);
                 TextViewBindingAdapter.setText(this.contentView, commentContent);
                 ImageViewBindingAdapter.setImageDrawable(this.dislikeIcon, dislikeDrawable);
-                TagTextHelper.setCountCompact(this.dislikeCount, commentDislikes);
+                TagTextHelper.setCount(this.dislikeCount, commentDislikes);
                 TextViewBindingAdapter.setText(this.timeView, createTimeText);
                 ImageViewBindingAdapter.setImageDrawable(this.likeIcon, likeDrawable);
-                TagTextHelper.setCountCompact(this.likeCount, commentLikes);
+                TagTextHelper.setCount(this.likeCount, commentLikes);
         }
         // One listener serves five views and receives the clicked view, so the handler has to tell
         // them apart. rootLayout, avatar and the text views get no listener here.

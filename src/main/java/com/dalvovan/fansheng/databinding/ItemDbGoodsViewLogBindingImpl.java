@@ -293,21 +293,21 @@ public class ItemDbGoodsViewLogBindingImpl extends ItemDbGoodsViewLogBinding {
         // Same mask as goodsDetailDirty, so all goods views are rewritten together, never one at a
         // time.
         if ((dirtyFlags & 0x9L) != 0) {
-            TagTextHelper.viewCountText(this.commentsCount, comments);
-            TagTextHelper.viewCountText(this.likesCount, likes);
+            TagTextHelper.setCount(this.commentsCount, comments);
+            TagTextHelper.setCount(this.likesCount, likes);
             ImageBinder.loadImage(this.picture, pictureUrl, AppCompatResources.getDrawable(this.picture.getContext(), R.drawable.ic_default_img), 8, 0, 1, 0, 0);
             ImageViewBindingAdapter.setImageDrawable(this.likeIcon, likeDrawable);
             this.label.setVisibility(liveVisibility);
             this.priceContainer.setVisibility(priceVisibility);
-            TagTextHelper.price(this.price, priceValue);
+            TagTextHelper.setPrice(this.price, priceValue);
             this.markPrice.setVisibility(liveVisibility);
-            TagTextHelper.crossedPrice(this.markPrice, priceValue, markPriceValue);
+            TagTextHelper.setMarkPrice(this.markPrice, priceValue, markPriceValue);
             ImageBinder.loadImage(this.avatar, avatarUrl, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_avatar_default), 0, 0, 0, 0, 0);
             this.avatarContainer.setVisibility(liveVisibility);
             TextViewBindingAdapter.setText(this.nickname, nicknameText);
             this.subTitleContainer.setVisibility(subTitleVisibility);
             TextViewBindingAdapter.setText(this.subTitle, subTitleText);
-            TagTextHelper.labelTag(this.title, titleText, livePlatform, 0);
+            TagTextHelper.setTagTitle(this.title, titleText, livePlatform, 0);
         }
         if (clickListenerDirty != 0) {
             // The card and the like button share one listener, which must tell them apart by the

@@ -166,7 +166,7 @@ public class ItemDbInviteGoodsBindingImpl extends ItemDbInviteGoodsBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, inviteGoodsName);
-            ImageBinder.load(this.picture, inviteGoodsImage, null, 8, 1, 0, 0, 0);
+            ImageBinder.loadImage(this.picture, inviteGoodsImage, null, 8, 1, 0, 0, 0);
         }
     }
     // Listener Stub Implementations

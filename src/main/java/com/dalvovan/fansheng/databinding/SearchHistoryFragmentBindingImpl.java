@@ -184,7 +184,7 @@ public class SearchHistoryFragmentBindingImpl extends SearchHistoryFragmentBindi
         if ((dirtyFlags & 0x22L) != 0) {
             // Runs when tipText changes or on a full rebind. tipText is passed as it is, including
             // null.
-            ImageBinder.load(this.imgHeader, tipText, null, 5, 1, 0, 0, 0);
+            ImageBinder.loadImage(this.imgHeader, tipText, null, 5, 1, 0, 0, 0);
         }
     }
     // Listener Stub Implementations

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DateFormatter;
-import unnamed.ImageLoader3;
+import unnamed.ImageLoader2;
 import unnamed.PriceFormatter;
 
 /**
@@ -144,7 +144,7 @@ public class SavePictureDialogFrag extends DialogFragment implements View.OnClic
         super.onViewCreated(view, savedInstanceState);
         AppCompatImageView imageView = view.findViewById(R.id.imgQRCode);
         String qrCodeUrl = "https://appapi.example/download?uid=" + DateFormatter.getUid(getContext());
-        ImageLoader3.Companion.load(getActivity(), qrCodeUrl, imageView, R.mipmap.ic_logo);
+        ImageLoader2.showQRCode(getActivity(), qrCodeUrl, imageView, R.mipmap.ic_logo);
         cardView = view.findViewById(R.id.cardView);
         coverImg = view.findViewById(R.id.coverImg);
         constraintLay = view.findViewById(R.id.constraintLay);

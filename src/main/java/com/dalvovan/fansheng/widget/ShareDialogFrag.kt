@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import com.dalvovan.fansheng.R
 import com.dalvovan.fansheng.bean.goodies.detail.GoodsDetail
 import com.dalvovan.fansheng.view.OWImageView
-import com.dalvovan.fansheng.view.flowlayout.FlowLayout
+import com.dalvovan.fansheng.view.FlowLayout
 
 /**
  * Shows a share sheet for one goods item; type "1" adds the price block, the notice background and

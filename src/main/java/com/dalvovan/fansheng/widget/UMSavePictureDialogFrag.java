@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DateFormatter;
-import unnamed.ImageLoader3;
+import unnamed.ImageLoader2;
 import unnamed.PriceFormatter;
 
 /**
@@ -134,7 +134,7 @@ public class UMSavePictureDialogFrag extends DialogFragment implements View.OnCl
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppCompatImageView qrImg = view.findViewById(R.id.imgQRCode);
-        ImageLoader3.INSTANCE.showQRCode(getActivity(), "https://appapi.example/download?uid=", qrImg, R.mipmap.ic_logo);
+        ImageLoader2.showQRCode(getActivity(), "https://appapi.example/download?uid=", qrImg, R.mipmap.ic_logo);
         cardView = view.findViewById(R.id.cardView);
         coverImg = view.findViewById(R.id.coverImg);
         constraintLayout = view.findViewById(R.id.constraintLay);

@@ -41,7 +41,7 @@ import com.dalvovan.fansheng.common.entity.rsp.HomeGoodsList;
 import com.dalvovan.fansheng.common.entity.rsp.HomeSelectDetail;
 import com.dalvovan.fansheng.common.net.interceptor.util.Response;
 import com.dalvovan.fansheng.databinding.ActivityGoodsDetailsBinding;
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration;
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2;
 import com.dalvovan.fansheng.view.MoveFLayout;
 import com.dalvovan.fansheng.viewmodel.GoodsDetailViewModel;
 import com.dalvovan.fansheng.widget.SavePictureDialogFrag;
@@ -183,7 +183,7 @@ public class GoodsDetailsActivity extends BaseActivity1<GoodsDetailViewModel, Ac
         imgClose.setOnClickListener(this);
 
         binding.rRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.rRecyclerView.addItemDecoration(new GridSpaceItemDecoration(25, true));
+        binding.rRecyclerView.addItemDecoration(new GridSpaceItemDecoration2(25, true));
         goodsAdapter = new HomeGoodsDetailAdapter(null);
 
         headView = getLayoutInflater().inflate(R.layout.goods_details_head_layout, binding.rRecyclerView, false);

@@ -310,7 +310,7 @@ class LuckyDrawActivity : BaseActivity1<HomeSlidViewModel, ActivityLuckyDrawBind
         if (luckyDraw != null) {
             //背景图
             val imageLarge = luckyDraw!!.backgroundImage
-            ImageLoader2.load(this, imageLarge, backgroundLayout!!)
+            ImageLoader2.loadBackground(this, imageLarge, backgroundLayout!!)
             //背景色
             areaLayout!!.setBackgroundColor(Color.parseColor(luckyDraw!!.areaBackgroundColor))
             //设置Title

@@ -10,7 +10,7 @@ import com.dalvovan.fansheng.base.BaseActivity1
 import com.dalvovan.fansheng.databinding.ActivitySystemSetBinding
 import com.dalvovan.fansheng.viewmodel.MainViewModel
 import unnamed.AppInfoHelper
-import unnamed.ImageLoader3
+import unnamed.ImageLoader2
 import unnamed.PriceFormatter
 import unnamed.UserPrefs
 
@@ -38,7 +38,7 @@ class SystemSetActivity : BaseActivity1<MainViewModel, ActivitySystemSetBinding>
         PriceFormatter.setLightStatusBar(true, this)
         PriceFormatter.setupTitleBar(this, titleBar, "系统设置", false)
 
-        ImageLoader3.display(
+        ImageLoader2.showQRCode(
             this,
             "https://appapi.shop.example/download?uid=",
             bindingView.imgQRCode,

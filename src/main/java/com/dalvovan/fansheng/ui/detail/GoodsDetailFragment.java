@@ -62,7 +62,7 @@ import com.dalvovan.fansheng.databinding.FraGoodsDetailMainBinding;
 import com.dalvovan.fansheng.databinding.ItemDbGoodsDetailIntroduceBinding;
 import com.dalvovan.fansheng.ui.activity.OneKeyLoginActivity;
 import com.dalvovan.fansheng.ui.activity.RemindRecordActivity;
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration;
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2;
 import com.dalvovan.fansheng.viewmodel.GoodsDetailViewModel;
 import com.dalvovan.fansheng.widget.SavePictureDialogFrag;
 import com.dalvovan.fansheng.widget.ShareDialogFragment;
@@ -277,7 +277,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 		initSpecificRv(mBinding.skuList, false);
 		// With zero durations and change animations off, notifyItemChanged after a like toggle
 		// redraws the card at once instead of cross-fading.
-		mBinding.skuList.addItemDecoration(new GridSpaceItemDecoration(25, true));
+		mBinding.skuList.addItemDecoration(new GridSpaceItemDecoration2(25, true));
 		mBinding.skuList.getItemAnimator().setAddDuration(0);
 		mBinding.skuList.getItemAnimator().setChangeDuration(0);
 		mBinding.skuList.getItemAnimator().setMoveDuration(0);
@@ -616,7 +616,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 			cornerType = 2;
 		}
 
-		ImageBinder.bindImage(iBinding.image, mDetailAdapter.getItem(position),
+		ImageBinder.loadImage(iBinding.image, mDetailAdapter.getItem(position),
 				ContextCompat.getDrawable(mContext, R.drawable.ic_default_img),
 				0, 0, cornerType, 0, 1);
 	}

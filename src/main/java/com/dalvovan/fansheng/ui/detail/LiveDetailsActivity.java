@@ -522,7 +522,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
     private String coverUrl;
     private void bindLiveInfo() {
         if (liveBean != null) {
-            ImageLoader2.loadBackground(binding.avatarImage, liveBean.getCoverImage());
+            ImageLoader2.loadImage(binding.avatarImage, liveBean.getCoverImage());
             liveInfoId = liveBean.getLiveInfoId();
             // anchorId is replaced by the id returned by the server. lastAnchorId keeps the id
             // from the intent.
@@ -574,7 +574,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
                 if (!TextUtils.isEmpty(liveBean.getLiveStreamUrl()) && ( 1 == liveBean.getLivePlatform() || 2 == liveBean.getLivePlatform())) {
                     binding.liveFlowHost.dragLayout.setVisibility(View.VISIBLE);
                     binding.liveFlowHost.coverImage.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadCover(binding.liveFlowHost.coverImage, coverUrl);
+                    ImageLoader2.loadImage(binding.liveFlowHost.coverImage, coverUrl);
 
                     startPlayback(liveBean.getLiveStreamUrl());
                 }

@@ -32,7 +32,7 @@ import com.dalvovan.fansheng.databinding.HostAllGoodsFragmentLayoutBinding;
 import com.dalvovan.fansheng.ui.activity.OneKeyLoginActivity;
 import com.dalvovan.fansheng.ui.detail.GoodsDetailMainActivity;
 import com.dalvovan.fansheng.ui.detail.LiveDetailsActivity;
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration;
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2;
 import com.dalvovan.fansheng.viewmodel.LiveDetailViewModel;
 import com.dalvovan.fansheng.widget.HostAllGoodsScreeningPopup;
 
@@ -147,7 +147,7 @@ public class HostAllGoodsFragment extends BaseFragment<LiveDetailViewModel, Host
         etSearch = bindingView.searchEditText;
         tvScreening = bindingView.screeningText;
         rvAllGoods.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
-        rvAllGoods.addItemDecoration(new GridSpaceItemDecoration(18, true));
+        rvAllGoods.addItemDecoration(new GridSpaceItemDecoration2(18, true));
         mAllAdapter = new HostISLiveAdapter(null);
         rvAllGoods.setAdapter(mAllAdapter);
         mAllAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);

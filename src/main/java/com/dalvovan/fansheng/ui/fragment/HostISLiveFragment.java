@@ -26,7 +26,7 @@ import com.dalvovan.fansheng.databinding.CommonHostDetailsFragmentLayoutBinding;
 import com.dalvovan.fansheng.ui.activity.OneKeyLoginActivity;
 import com.dalvovan.fansheng.ui.detail.GoodsDetailMainActivity;
 import com.dalvovan.fansheng.ui.detail.LiveDetailsActivity;
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration;
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2;
 import com.dalvovan.fansheng.viewmodel.LiveDetailViewModel;
 
 import java.util.List;
@@ -160,7 +160,7 @@ public class HostISLiveFragment extends BaseFragment<LiveDetailViewModel, Common
         rvLive = bindingView.liveRecyclerView;
         rvLive.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
         // Spacing is 20 here and 18 in the all-goods list.
-        rvLive.addItemDecoration(new GridSpaceItemDecoration(20, true));
+        rvLive.addItemDecoration(new GridSpaceItemDecoration2(20, true));
         mLiveAdapter = new HostISLiveAdapter(null);
         rvLive.setAdapter(mLiveAdapter);
         mLiveAdapter.addChildClickViewIds(R.id.tvSnapUp, R.id.llLike);

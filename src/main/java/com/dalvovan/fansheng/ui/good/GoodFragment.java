@@ -19,7 +19,7 @@ import com.dalvovan.fansheng.bean.goodies.SentimentGoodsBean;
 import com.dalvovan.fansheng.common.net.interceptor.util.Response;
 import com.dalvovan.fansheng.databinding.FragmentGoodiesLiveBinding;
 import com.dalvovan.fansheng.ui.activity.GoodiesDetailActivity;
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration;
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2;
 import com.dalvovan.fansheng.viewmodel.HotLiveViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -236,7 +236,7 @@ public class GoodFragment extends BaseFragment<HotLiveViewModel, FragmentGoodies
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
         liveRecyclerView.setLayoutManager(layoutManager);
-        GridSpaceItemDecoration decoration = new GridSpaceItemDecoration(25, true);
+        GridSpaceItemDecoration2 decoration = new GridSpaceItemDecoration2(25, true);
         liveRecyclerView.addItemDecoration(decoration);
         goodsAdapter = new LiveGoodsAdapter(null);
         liveRecyclerView.setAdapter(goodsAdapter);

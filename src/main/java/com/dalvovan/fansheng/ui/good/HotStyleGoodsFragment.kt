@@ -37,7 +37,7 @@ import com.dalvovan.fansheng.ui.activity.OneKeyLoginActivity
 import com.dalvovan.fansheng.ui.activity.OperationsActivity
 import com.dalvovan.fansheng.ui.detail.GoodsDetailMainActivity
 import com.dalvovan.fansheng.ui.search.SearchHomeActivity
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2
 import com.dalvovan.fansheng.viewmodel.HomeSlidViewModel
 import com.dalvovan.fansheng.widget.CommonScreeningPopup
 import com.youth.banner.indicator.CircleIndicator
@@ -283,7 +283,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
         // Two columns, stacked vertically.
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mBinding.liveRecyclerView.setLayoutManager(layoutManager)
-        mBinding.liveRecyclerView.addItemDecoration(GridSpaceItemDecoration(20, true))
+        mBinding.liveRecyclerView.addItemDecoration(GridSpaceItemDecoration2(20, true))
         goodsAdapter = LiveGoodsMultiAdapter(null)
         mBinding.liveRecyclerView.setAdapter(goodsAdapter)
         mBinding.swipeLayout.setOnRefreshListener { swipeRefresh() }

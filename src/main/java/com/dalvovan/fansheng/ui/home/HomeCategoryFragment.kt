@@ -113,7 +113,7 @@ class HomeCategoryFragment : BaseFragment<HomeSlidViewModel, FragHomeCategoryBin
                     0,
                     ActivityOptionsCompat.makeSceneTransitionAnimation(
                         mContext,
-                        *SharedElementHelper.b(
+                        *SharedElementHelper.createSharedElements(
                             WeakReference(mContext),
                             false,
                             Pair.create<View, String>(
@@ -149,7 +149,7 @@ class HomeCategoryFragment : BaseFragment<HomeSlidViewModel, FragHomeCategoryBin
 
                     if (getRecommendCategoryTagDetailResponse != null) {
 
-                        ImageLoader2.p(mBinding.bgImg, getRecommendCategoryTagDetailResponse.bannerImage)
+                        ImageLoader2.loadImage(mBinding.bgImg, getRecommendCategoryTagDetailResponse.bannerImage)
 
                         // With no labels, no pager is built and no filter event is posted.
                         if (getRecommendCategoryTagDetailResponse.labels != null&&getRecommendCategoryTagDetailResponse.labels.size>0) {

@@ -24,7 +24,7 @@ import com.dalvovan.fansheng.common.entity.rsp.HomeMsg
 import com.dalvovan.fansheng.common.net.interceptor.util.Response
 import com.dalvovan.fansheng.databinding.HomeFocusFragmentBinding
 import com.dalvovan.fansheng.ui.detail.LiveDetailsActivity
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2
 import com.dalvovan.fansheng.viewmodel.HomeSlidViewModel
 import com.dalvovan.fansheng.widget.CommonScreeningPopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -162,7 +162,7 @@ class HomeFocusFragment : BaseFragment<HomeSlidViewModel, HomeFocusFragmentBindi
             with(recyclerView) {
                 // The goods list uses two staggered columns.
                 layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-                addItemDecoration(GridSpaceItemDecoration(20, true))
+                addItemDecoration(GridSpaceItemDecoration2(20, true))
                 homeAdapter = HomeSlidAdapter(null)
                 adapter = homeAdapter
             }

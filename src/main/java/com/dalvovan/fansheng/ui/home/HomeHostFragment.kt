@@ -117,7 +117,7 @@ class HomeHostFragment : BaseFragment<HomeSlidViewModel, HomeHostFragLayoutBindi
                 1,
                 ActivityOptionsCompat.makeSceneTransitionAnimation(
                     mContext,
-                    *SharedElementHelper.createTransitionPairs(
+                    *SharedElementHelper.createSharedElements(
                         refToActivity,
                         false,
                         Pair(

@@ -75,7 +75,7 @@ class HomeLiveGoodsFragment : BaseFragment<HomeSlidViewModel, HomeGoodsFragmentP
                     )
                     val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                         mContext,
-                        *SharedElementHelper.buildSharedElements(
+                        *SharedElementHelper.createSharedElements(
                             WeakReference(mContext), false, Pair(
                                 requireView().findViewById<LinearLayout>(
                                     R.id.rlySearch

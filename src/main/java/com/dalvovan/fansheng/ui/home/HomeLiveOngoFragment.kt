@@ -29,7 +29,7 @@ import com.dalvovan.fansheng.ui.activity.OperationsActivity
 import com.dalvovan.fansheng.ui.detail.LiveDetailsActivity
 import com.dalvovan.fansheng.ui.home.newhome.HomeHeadFragmentNew
 import com.dalvovan.fansheng.ui.search.SearchHomeActivity
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2
 import com.dalvovan.fansheng.view.SpaceItemDecorator
 import com.dalvovan.fansheng.viewmodel.HomeSlidViewModel
 import com.dalvovan.fansheng.widget.CommonScreeningPopup
@@ -211,7 +211,7 @@ class HomeLiveOngoFragment :
         initFloatBtn()
         recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        recyclerView.addItemDecoration(GridSpaceItemDecoration(25, true))
+        recyclerView.addItemDecoration(GridSpaceItemDecoration2(25, true))
         homeSlidAdapter = HomeSlidAdapter(null)
         // Inflating against recyclerView without attaching gives the header the right layout
         // params. The adapter adds it as a header.

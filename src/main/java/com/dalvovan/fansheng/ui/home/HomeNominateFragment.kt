@@ -29,7 +29,7 @@ import com.dalvovan.fansheng.ui.activity.GoodsDetailsActivity
 import com.dalvovan.fansheng.ui.activity.LuckyDrawActivity
 import com.dalvovan.fansheng.ui.activity.OperationsActivity
 import com.dalvovan.fansheng.ui.detail.LiveDetailsActivity
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2
 import com.dalvovan.fansheng.viewmodel.HomeSlidViewModel
 import com.dalvovan.fansheng.widget.CommonScreeningPopup
 import com.dalvovan.fansheng.widget.WXGroupDialogFrag
@@ -256,7 +256,7 @@ class HomeNominateFragment : BaseFragment<HomeSlidViewModel,HomeNominsteFragment
         recyclerView = th
         // The main list is a two-column vertical staggered grid with 20 spacing between cells.
         th.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        th.addItemDecoration(GridSpaceItemDecoration(20, true))
+        th.addItemDecoration(GridSpaceItemDecoration2(20, true))
         homeAdapter = HomeSlidAdapter(null)
         th.adapter = homeAdapter
 

@@ -440,7 +440,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
                 // The search bar is shared with the search page under the transition name in
                 // R.string.transition_home_search.
                 var searchOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                    mContext, *SharedElementHelper.createPairs(WeakReference(mContext), false,
+                    mContext, *SharedElementHelper.createSharedElements(WeakReference(mContext), false,
                         Pair(rlySearch as View, mContext.resources.getString(R.string.transition_home_search)))
                 )
                 SearchHomeActivity.startActivityWithOptions(mContext, 0, searchOptions)

@@ -18,7 +18,7 @@ import com.dalvovan.fansheng.bean.select.HomeSelectBean2;
 import com.dalvovan.fansheng.common.net.interceptor.util.Response;
 import com.dalvovan.fansheng.databinding.FragmentSlidHomeBinding;
 import com.dalvovan.fansheng.ui.activity.GoodsDetailsActivity;
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration;
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2;
 import com.dalvovan.fansheng.viewmodel.HomeSlidViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -124,7 +124,7 @@ public class HomeSlidFragment extends BaseFragment<HomeSlidViewModel, FragmentSl
         initFloatBtn();
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         //设置item间距
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(25, true));
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration2(25, true));
         homeSlidAdapter = new HomeSlidAdapter(null);
         recyclerView.setAdapter(homeSlidAdapter);
         bindingView.smartLayout.setOnRefreshListener(this::onRefreshTriggered);

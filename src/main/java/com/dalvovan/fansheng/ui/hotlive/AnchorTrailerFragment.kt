@@ -18,7 +18,7 @@ import com.dalvovan.fansheng.common.entity.rsp.HomeMsg
 import com.dalvovan.fansheng.databinding.FraAnchorTrailerBinding
 import com.dalvovan.fansheng.ui.activity.OneKeyLoginActivity
 import com.dalvovan.fansheng.ui.detail.LiveDetailsActivity
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2
 import com.dalvovan.fansheng.viewmodel.LiveDetailViewModel
 import com.noober.background.drawable.DrawableCreator
 import unnamed.DateFormatter
@@ -66,7 +66,7 @@ class AnchorTrailerFragment : BaseFragment<LiveDetailViewModel, FraAnchorTrailer
         val gridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val recyclerView = mBinding.goodsRecyclerView
         recyclerView.layoutManager = gridLayoutManager
-        recyclerView.addItemDecoration(GridSpaceItemDecoration(20, true))
+        recyclerView.addItemDecoration(GridSpaceItemDecoration2(20, true))
         // The adapter starts empty; launchTrailer fills it.
         goodsAdapter = AnchorTrailerAdapter(null)
         recyclerView.adapter = goodsAdapter

@@ -183,7 +183,7 @@ public class LivePlayerMainFragment extends BaseFragment<LiveDetailViewModel, Fr
             if (ListUtils.isNotEmpty(mHostLive)) {
                 // 主播的基础信息
                 mBinding.nicknameTv.setText(mHostLive.getNickname());
-                ImageLoader2.loadCircleImage(mBinding.avatarCiv, mHostLive.getAvatar());
+                ImageLoader2.loadAvatar(mBinding.avatarCiv, mHostLive.getAvatar());
                 // 是否已关注
                 showISFollow(mHostLive.isFollow() == 1);
                 // 粉丝数 大于0时候显示

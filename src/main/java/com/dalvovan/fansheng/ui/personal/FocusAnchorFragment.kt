@@ -15,7 +15,7 @@ import com.dalvovan.fansheng.databinding.ActivitySubscribeFocusBinding
 import com.dalvovan.fansheng.ui.detail.LiveDetailsActivity
 import com.dalvovan.fansheng.ui.hotlive.AnchorTrailerFragment
 import com.dalvovan.fansheng.ui.hotlive.LivePlayerMainFragment
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2
 import com.dalvovan.fansheng.viewmodel.user.MyViewModel
 
 import unnamed.BaichuanLiveLauncher
@@ -60,7 +60,7 @@ class FocusAnchorFragment : BaseFragment<MyViewModel, ActivitySubscribeFocusBind
         mBinding.customHead.setTitleStr("关注订阅")
 
         mBinding.focusRecyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        mBinding.focusRecyclerView.addItemDecoration(GridSpaceItemDecoration(20, true))
+        mBinding.focusRecyclerView.addItemDecoration(GridSpaceItemDecoration2(20, true))
 
         focusAdapter = FocusHostAdapter(null)
         mBinding.focusRecyclerView.adapter = focusAdapter

@@ -39,7 +39,7 @@ import com.dalvovan.fansheng.ui.personal.CollectionFragment;
 import com.dalvovan.fansheng.ui.personal.FeedbackFragment;
 import com.dalvovan.fansheng.ui.personal.FocusAnchorFragment;
 import com.dalvovan.fansheng.ui.personal.MineFragment;
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration;
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2;
 import com.dalvovan.fansheng.viewmodel.HomeSlidViewModel;
 
 import java.util.ArrayList;
@@ -247,7 +247,7 @@ public class PersonalFragment extends BaseFragment<HomeSlidViewModel, FraPersona
 
   private void initRv() {
     StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-    mBinding.personalList.addItemDecoration(new GridSpaceItemDecoration(25, true));
+    mBinding.personalList.addItemDecoration(new GridSpaceItemDecoration2(25, true));
     mBinding.personalList.setLayoutManager(manager);
     mBinding.personalList.setOverScrollMode(View.OVER_SCROLL_NEVER);
     mBinding.personalList.setFocusable(false);

@@ -115,7 +115,7 @@ class AnchorRankingItemFragment : BaseFragment<DefaultViewModel,FraAnchorRanking
         hotText: TextView,
         t: AnchorRanking
     ) {
-        ImageLoader2.load(itemImg, t.avatar)
+        ImageLoader2.loadImage(itemImg, t.avatar)
         itemTitle.setLogicTagDrawableImageStart(mContext, t.livePlatform, t.nickname)
         isLiving.setVisibility(if (t.liveStatus == 1) View.VISIBLE else View.GONE)
         hotText.setText(

@@ -15,7 +15,7 @@ import com.dalvovan.fansheng.databinding.DiaDiscussInputBinding;
 
 import me.shaohui.bottomdialog.BaseBottomDialog;
 
-import unnamed.ImageLoader;
+import unnamed.ImageLoader2;
 
 /**
  * Bottom-sheet input dialog. The owner supplies click handling and a dismiss callback through
@@ -51,7 +51,7 @@ public class DiscussInputDialog extends BaseBottomDialog {
         // stays.
         if (TempBean.INSTANCE.getLoginInfo() != null) {
             String url = TempBean.INSTANCE.getLoginInfo().getAvatar();
-            ImageLoader.loadImage(mBinding.avatar, url);
+            ImageLoader2.loadImage(mBinding.avatar, url);
         }
 
     }

@@ -19,7 +19,7 @@ import com.dalvovan.fansheng.common.entity.TempBean
 import com.dalvovan.fansheng.common.entity.rsp.CommentRsp
 import com.dalvovan.fansheng.databinding.GoodsDiscussInputDialogLayoutBinding
 import me.shaohui.bottomdialog.BaseBottomDialog
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 
 /**
  * 商品评论输入窗
@@ -45,7 +45,7 @@ class GoodsDiscussInputDialog : BaseBottomDialog(), View.OnClickListener {
         // layout sets.
         if (TempBean.getLoginInfo() != null) {
             val photoUrl: String? = TempBean.getLoginInfo()!!.getAvatar()
-            ImageLoader.loadImage(mBinding!!.avatarImage, photoUrl)
+            ImageLoader2.loadImage(mBinding!!.avatarImage, photoUrl)
         }
 
         mBinding!!.ivSend.setOnClickListener(this)

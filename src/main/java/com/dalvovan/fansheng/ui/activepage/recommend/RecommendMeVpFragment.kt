@@ -17,7 +17,7 @@ import com.dalvovan.fansheng.common.entity.rsp.GoodsLinkBean
 import com.dalvovan.fansheng.databinding.FraCommonGoodsVpBinding
 import com.dalvovan.fansheng.ui.activity.OneKeyLoginActivity
 import com.dalvovan.fansheng.ui.detail.GoodsDetailMainActivity
-import com.dalvovan.fansheng.view.GridSpaceItemDecoration
+import com.dalvovan.fansheng.view.GridSpaceItemDecoration2
 import com.dalvovan.fansheng.viewmodel.GoodiesLockViewModel
 import kotlinx.android.synthetic.main.fra_common_goods_vp.*
 import unnamed.EventTracker
@@ -53,7 +53,7 @@ class RecommendMeVpFragment : BaseFragment<GoodiesLockViewModel, FraCommonGoodsV
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             isFocusable = false
             isFocusableInTouchMode = false
-            addItemDecoration(GridSpaceItemDecoration(25, true))
+            addItemDecoration(GridSpaceItemDecoration2(25, true))
             // With zero durations and no change animations, notifyItemChanged after a reminder
             // toggle redraws the card in place without a cross-fade.
             itemAnimator?.run {
