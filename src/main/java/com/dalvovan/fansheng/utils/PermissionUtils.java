@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
 
-import unnamed.PermissionRequester;
+import com.yanzhenjie.permission.AndPermission;
 
 /**
  * Gives callers a single granted-or-denied callback, whether or not a permission dialog is shown.
@@ -17,10 +17,10 @@ public class PermissionUtils {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             // If everything is already held, onGranted runs synchronously on the caller's thread
             // and no dialog appears.
-            if (!PermissionRequester.hasPermissions(context, permissions)) {
+            if (!AndPermission.hasPermissions(context, permissions)) {
                 // The rationale step calls execute right away, so the request goes ahead without
                 // showing any explanation.
-                PermissionRequester.with(context)
+                AndPermission.with(context)
                         .runtime()
                         .permission(permissions)
                         .rationale((context1, permissions12, executor) -> executor.execute())
@@ -39,10 +39,10 @@ public class PermissionUtils {
      */
     public static void requestPermissionGroups(final Context context, final PermissionListener listener, String[]... permissions) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            if (!PermissionRequester.hasPermissionGroups(context, permissions)) {
-                PermissionRequester.with(context)
+            if (!AndPermission.hasPermissions(context, permissions)) {
+                AndPermission.with(context)
                         .runtime()
-                        .permissionGroups(permissions)
+                        .permission(permissions)
                         .rationale((context1, permissions12, executor) -> executor.execute())
                         .onGranted(data -> listener.onGranted(context))
                         .onDenied(data -> listener.onDenied(context)).start();

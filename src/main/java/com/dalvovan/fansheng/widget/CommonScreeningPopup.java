@@ -26,7 +26,7 @@ import com.dalvovan.fansheng.view.GridSpaceItemDecoration2;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BasePopupWindow;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Bottom filter sheet whose sections and callback depend on type. "1" hides the category and price

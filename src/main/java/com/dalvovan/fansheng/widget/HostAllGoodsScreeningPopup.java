@@ -22,7 +22,7 @@ import com.dalvovan.fansheng.view.GridSpaceItemDecoration2;
 
 import java.util.List;
 
-import unnamed.BasePopupWindow;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Bottom filter sheet with a category grid and a price range, reported through

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dalvovan.fansheng.R
-import unnamed.BasePopupWindow
+import razerdp.basepopup.BasePopupWindow
 
 class PlatformScreeningPopup(context: Context) : BasePopupWindow(context),
     View.OnClickListener {

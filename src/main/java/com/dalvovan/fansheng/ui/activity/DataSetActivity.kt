@@ -27,8 +27,8 @@ import java.io.File
 
 import unnamed.ImageFileUtils
 import unnamed.ImageLoader2
-import unnamed.PermissionConfig
-import unnamed.PermissionHelper
+import com.yanzhenjie.permission.runtime.Permission
+import com.yanzhenjie.permission.AndPermission
 import unnamed.StatusBarUtil
 import unnamed.UriPathUtils
 
@@ -134,13 +134,13 @@ class DataSetActivity : BaseActivity<LoginViewModel, ActivityDataSetBinding>(), 
 
                     // The camera group is checked only when the storage check returns true.
                     override fun onDenied(context: Context?) {
-                        if (PermissionHelper.permissionsMustGranted(context, *PermissionConfig.Group.STORAGE)) {
-                            PermissionHelper.permissionsMustGranted(context, *PermissionConfig.Group.CAMERA)
+                        if (AndPermission.hasAlwaysDeniedPermission(context, *Permission.Group.STORAGE)) {
+                            AndPermission.hasAlwaysDeniedPermission(context, *Permission.Group.CAMERA)
                         }
                     }
                 },
-                PermissionConfig.Group.CAMERA,
-                PermissionConfig.Group.STORAGE
+                Permission.Group.CAMERA,
+                Permission.Group.STORAGE
         )
     }
 

@@ -29,7 +29,7 @@ import unnamed.AppUpdateHelper;
 import unnamed.AppMarketHelper;
 import unnamed.UserPrefs;
 import unnamed.PriceFormatter;
-import unnamed.PermissionHelper;
+import com.yanzhenjie.permission.AndPermission;
 
 /**
  * 默认的首页界面
@@ -77,9 +77,9 @@ public class HomeActivity extends BaseActivity<MyViewModel, ActivityHomeBinding>
             @Override
             public void onDenied(Context context) {
                 // 检查电话、存储权限是否被拒绝
-                if (PermissionHelper.hasAlwaysDeniedPermission(context, Manifest.permission.READ_PHONE_STATE)
-                        && PermissionHelper.hasAlwaysDeniedPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    PermissionHelper.hasAlwaysDeniedPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+                if (AndPermission.hasAlwaysDeniedPermission(context, Manifest.permission.READ_PHONE_STATE)
+                        && AndPermission.hasAlwaysDeniedPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    AndPermission.hasAlwaysDeniedPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
 
                 if (permissionsDialog == null)

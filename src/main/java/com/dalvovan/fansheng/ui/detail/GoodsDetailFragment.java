@@ -86,7 +86,7 @@ import unnamed.LockGoodsDeleteEvent;
 import unnamed.DisplayUtils;
 import unnamed.GoodsStatusChangeEvent;
 import unnamed.ImageLoader2;
-import unnamed.SkeletonBinder;
+import com.ethanhua.skeleton.Skeleton;
 import unnamed.LogSuccessEvent;
 import unnamed.UserPrefs;
 import com.gyf.immersionbar.BarHide;
@@ -212,7 +212,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 	@Override
 	public void initHeadView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		mSkeletonScreen = SkeletonBinder.bind(mBinding.headerDivider)
+		mSkeletonScreen = Skeleton.bind(mBinding.headerDivider)
 				.load(R.layout.act_skeleton_goods_detail)
 				.duration(1000)
 				.color(R.color.color0DFFFFFF)

@@ -31,7 +31,7 @@ import unnamed.PriceFormatter
 import unnamed.EventTracker
 import unnamed.ShareHelper
 import unnamed.UserPrefs
-import unnamed.hl
+import com.ethanhua.skeleton.Skeleton
 import com.gyf.immersionbar.ImmersionBar
 
 /**
@@ -138,9 +138,9 @@ class AnchorGoodsFragment : BaseFragment<HomeSlidViewModel, AnchorGoodsFragBindi
         // The skeleton is built here, shown by initData, and hidden as soon as either list request
         // answers.
         mSkeletonScreen =
-            hl.b(mBinding.skeletonView)
-                .j(R.layout.fra_skeletion_anchor_goods).i(1000)
-                .h(R.color.color0DFFFFFF).g(0).l()
+            Skeleton.bind(mBinding.skeletonView)
+                .load(R.layout.fra_skeletion_anchor_goods).duration(1000)
+                .color(R.color.color0DFFFFFF).angle(0).show()
 
 
         // Inflated with no parent because it is attached later as the adapter's header view.

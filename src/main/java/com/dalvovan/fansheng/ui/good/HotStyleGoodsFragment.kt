@@ -50,7 +50,7 @@ import unnamed.GoodsStatusChangeEvent
 import unnamed.ListUtils
 import unnamed.SharedElementHelper
 import unnamed.UserPrefs
-import unnamed.hl
+import com.ethanhua.skeleton.Skeleton
 import com.gyf.immersionbar.ImmersionBar
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -379,12 +379,12 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
 
     private fun initSkeletonScreen() {
         //骨架屏
-        mSkeletonScreen = hl.b(mBinding.swipeLayout)
-            .j(R.layout.act_skeleton_hot_goods)
-            .i(1000)
-            .h(R.color.color0DFFFFFF)
-            .g(0)
-            .l()
+        mSkeletonScreen = Skeleton.bind(mBinding.swipeLayout)
+            .load(R.layout.act_skeleton_hot_goods)
+            .duration(1000)
+            .color(R.color.color0DFFFFFF)
+            .angle(0)
+            .show()
     }
 
 

@@ -35,7 +35,7 @@ import unnamed.EventTracker
 import unnamed.RefreshEvent
 import unnamed.ScrollEvent
 import unnamed.SharedElementHelper
-import unnamed.SkeletonBinder
+import com.ethanhua.skeleton.Skeleton
 import unnamed.UserPrefs
 
 class HomeLiveGoodsFragment : BaseFragment<HomeSlidViewModel, HomeGoodsFragmentPlusBinding>() {
@@ -117,8 +117,8 @@ class HomeLiveGoodsFragment : BaseFragment<HomeSlidViewModel, HomeGoodsFragmentP
 
     private fun initSkeletonScreen() {
         // The skeleton covers the goods pager until the first label response arrives.
-        mSkeletonScreen = SkeletonBinder.bind(mBinding.goodsVp)
-            .layout(R.layout.skeleton_linear_home_goods).duration(1000)
+        mSkeletonScreen = Skeleton.bind(mBinding.goodsVp)
+            .load(R.layout.skeleton_linear_home_goods).duration(1000)
             .color(R.color.color0DFFFFFF)
             .angle(0).show()
     }

@@ -39,7 +39,7 @@ import unnamed.GoodsStatusChangeEvent
 import unnamed.PriceFormatter
 import unnamed.RefreshEvent
 import unnamed.ScrollEvent
-import unnamed.SkeletonBinder
+import com.ethanhua.skeleton.Skeleton
 import unnamed.UserPrefs
 
 class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoodsVpBinding>() {
@@ -368,7 +368,7 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
     }
 
     private fun initSkeleton() {
-        mSkeletonScreen = SkeletonBinder.bind(requireView().findViewById<RecyclerViewAtViewPager2>(R.id.goodsRecyclerView))
+        mSkeletonScreen = Skeleton.bind(requireView().findViewById<RecyclerViewAtViewPager2>(R.id.goodsRecyclerView))
                 .adapter(goodsAdapter) //加载骨架屏的adapter
                 .shimmer(true)
                 .angle(0)

@@ -62,7 +62,7 @@ import unnamed.BaichuanLiveLauncher
 import unnamed.EventTracker
 import unnamed.GoHomeNominateEvent
 import unnamed.SharedElementHelper
-import unnamed.SkeletonBinder
+import com.ethanhua.skeleton.Skeleton
 import unnamed.UserPrefs
 
 class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
@@ -299,7 +299,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ) {
-        mSkeletonScreen = SkeletonBinder.bind(mBinding.skeletonView)
+        mSkeletonScreen = Skeleton.bind(mBinding.skeletonView)
             .load(R.layout.act_skeleton_home)
             .duration(1000)//设置动画时长，单位毫秒
             .color(R.color.color0DFFFFFF)

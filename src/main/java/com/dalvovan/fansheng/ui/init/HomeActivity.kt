@@ -18,7 +18,7 @@ import com.dalvovan.fansheng.widget.PermissionsDialogFrag
 
 import unnamed.AppInfoUtils
 import unnamed.AppMarketHelper
-import unnamed.PermissionHelper
+import com.yanzhenjie.permission.AndPermission
 import unnamed.UpdateHelper
 import unnamed.UserPrefs
 
@@ -93,12 +93,12 @@ class HomeActivity : BaseActivity<MyViewModel, ActBaseBinding>() {
             override fun onDenied(context: Context) {
                 var flag = false
                 flag =
-                    PermissionHelper.checkPermission(context, Manifest.permission.READ_PHONE_STATE)
+                    AndPermission.hasAlwaysDeniedPermission(context, Manifest.permission.READ_PHONE_STATE)
                 if (flag) {
                     flag =
-                        PermissionHelper.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        AndPermission.hasAlwaysDeniedPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     if (flag) {
-                        PermissionHelper.checkPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        AndPermission.hasAlwaysDeniedPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                     }
                 }
                 if (permissionsDialog == null) {

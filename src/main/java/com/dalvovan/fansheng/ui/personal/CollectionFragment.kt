@@ -43,7 +43,7 @@ import unnamed.GoodsStatusChangeEvent
 import unnamed.ImageUrlHelper
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.PriceFormatter
-import unnamed.Skeleton
+import com.ethanhua.skeleton.Skeleton
 
 class CollectionFragment : BaseFragment<DefaultViewModel, FraCollectionBinding>(),
     OnItemClickListener<GoodsDetailMsg>, View.OnClickListener {
@@ -155,8 +155,8 @@ class CollectionFragment : BaseFragment<DefaultViewModel, FraCollectionBinding>(
             .frozen(false)
             .duration(1200)
             .count(10)
-            .shimmerColor(R.color.color0DFFFFFF)
-            .layoutRes(R.layout.item_skeleton_linear_view_one)
+            .color(R.color.color0DFFFFFF)
+            .load(R.layout.item_skeleton_linear_view_one)
             .show()
 
         // Tapping the empty state retries the fetch with the current keyword.

@@ -35,8 +35,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 import unnamed.CollectionHelper
-import unnamed.PermissionChecker
-import unnamed.PermissionConstants
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.runtime.Permission
 import unnamed.PriceFormatter
 import com.gyf.immersionbar.ImmersionBar
 
@@ -200,11 +200,11 @@ class FeedbackFragment : BaseFragment<DefaultViewModel, FraFeedbackBinding>(), V
             list.add(adapter.getItem(i))
         }
         // Preview list excludes the placeholder, so adapter position 2 opens at preview index 1.
-        ImagePreview.j()
-                .C(mContext)
-                .L(position - 1)
-                .K(list)
-                .W()
+        ImagePreview.getInstance()
+                .setContext(mContext)
+                .setIndex(position - 1)
+                .setImageList(list)
+                .start()
     }
 
     class PictureDecorator : BaseDataDBAdapter.Decorator {
@@ -233,11 +233,11 @@ class FeedbackFragment : BaseFragment<DefaultViewModel, FraFeedbackBinding>(), V
             }
 
             override fun onDenied(mContext: Context?) {
-                if (PermissionChecker.hasDeniedPermission(mContext, *PermissionConstants.Group.CAMERA)) {
-                    PermissionChecker.hasDeniedPermission(mContext, *PermissionConstants.Group.STORAGE)
+                if (AndPermission.hasAlwaysDeniedPermission(mContext, *Permission.Group.CAMERA)) {
+                    AndPermission.hasAlwaysDeniedPermission(mContext, *Permission.Group.STORAGE)
                 }
             }
-        }, PermissionConstants.Group.STORAGE, PermissionConstants.Group.CAMERA)
+        }, Permission.Group.STORAGE, Permission.Group.CAMERA)
     }
 
     private fun addPic() {
@@ -246,9 +246,9 @@ class FeedbackFragment : BaseFragment<DefaultViewModel, FraFeedbackBinding>(), V
             showToast("最多只能上传4张图片")
             return
         }
-        ImagePicker.getInstance().J(true) // 显示相机
-        ImagePicker.getInstance().C(false) // 不进行裁剪
-        ImagePicker.getInstance().N(4)// 可选择图片数量
+        ImagePicker.getInstance().setShowCamera(true) // 显示相机
+        ImagePicker.getInstance().setCrop(false) // 不进行裁剪
+        ImagePicker.getInstance().setSelectLimit(4)// 可选择图片数量
         val intent = Intent(context, ImageGridActivity::class.java)
         // Hands the current selection to the picker so it opens with those images already chosen.
         if (CollectionHelper.isNotEmpty(imageItems)) {

@@ -37,8 +37,8 @@ import unnamed.DateFormatter
 import unnamed.EventTracker
 import unnamed.ImageLoader2
 import unnamed.PriceFormatter
-import unnamed.SkeletonBinder
-import unnamed.SkeletonScreenBuilder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import unnamed.UserPrefs
 import com.gyf.immersionbar.ImmersionBar
 
@@ -124,13 +124,13 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
      */
     private fun initSkeletion() {
         val hostBuilder =
-            SkeletonBinder.bind(view!!.findViewById<RecyclerView>(R.id.hostRecyclerView))
+            Skeleton.bind(view!!.findViewById<RecyclerView>(R.id.hostRecyclerView))
                 .adapter(hostAdapter)
                 .load(R.layout.act_skeleton_sale_main_host)
         mHostSkeletonScreen = skeletionFactory(hostBuilder).show()
 
         val recordBuilder =
-            SkeletonBinder.bind(view!!.findViewById<RecyclerView>(R.id.goodsRecyclerView))
+            Skeleton.bind(view!!.findViewById<RecyclerView>(R.id.goodsRecyclerView))
                 .adapter(recordAdapter)
                 .load(R.layout.act_skeleton_sale_main_record)
         mGoodsSkeletonScreen = skeletionFactory(recordBuilder).show()
@@ -139,7 +139,7 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
     /**
      * 骨架屏样式
      */
-    private fun skeletionFactory(builder: SkeletonScreenBuilder.Builder): SkeletonScreenBuilder.Builder {
+    private fun skeletionFactory(builder: RecyclerViewSkeletonScreen.Builder): RecyclerViewSkeletonScreen.Builder {
         // Each skeleton shows 10 placeholder rows with a 1200 ms shimmer.
         return builder.shimmer(true)
             .angle(0)

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.EventTracker;
 import unnamed.PriceFormatter;
 import unnamed.ReplaceFragmentEvent;
-import unnamed.SkeletonBinder;
+import com.ethanhua.skeleton.Skeleton;
 
 /**
  * Search start page: shows the ranking banner, plus either suggestions for the text passed in
@@ -107,7 +107,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchViewModel, SearchH
         hotItemClick();
         // Two placeholder rows in the three-column history grid until the history response
         // arrives.
-        mSkeletonScreen = SkeletonBinder.bind(mBinding.tagRecyclerView)
+        mSkeletonScreen = Skeleton.bind(mBinding.tagRecyclerView)
                 .adapter(historyAdapter) //RecyclerView的Adapter
                 .shimmer(true) //是否需要显示动画
                 .angle(0)
@@ -117,7 +117,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchViewModel, SearchH
                 .load(R.layout.item_skeleton_history_search_layout) //预设效果图
                 .show();
         // Five placeholder items, one per span of the five-row horizontal hot grid.
-        mSkeletonScreenHost = SkeletonBinder.bind(mBinding.sRecyclerView)
+        mSkeletonScreenHost = Skeleton.bind(mBinding.sRecyclerView)
                 .adapter(hotAdapter) //RecyclerView的Adapter
                 .shimmer(true) //是否需要显示动画
                 .angle(0)

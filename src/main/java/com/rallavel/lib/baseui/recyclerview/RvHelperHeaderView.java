@@ -13,7 +13,7 @@ import com.rallavel.ptrlib.PtrFrameLayout;
 import com.rallavel.ptrlib.PtrUIHandler;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.PtrIndicator;
+import com.rallavel.ptrlib.indicator.PtrIndicator;
 
 /**
  * Title: RvHelperHeaderView

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rallavel.lib.baseui.R;
-import com.rallavel.rvhelper.loading.LoadingLayout;
+import com.rallavel.lib.loading.LoadingLayout;
 
 /**
  * Description: RvHelperLoadingLayout

@@ -1,0 +1,11 @@
+/* Plain stand-in for the Aliyun player SDK (com.aliyun.player, not served): a stream given by its URL. */
+package com.aliyun.player.source;
+
+public class UrlSource {
+
+    private String uri;
+
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
+}
