@@ -11,7 +11,7 @@ class AmountRecordAdapter(list: List<AmountBean>?) : BaseQuickAdapter<AmountBean
     override fun convert(viewHelper: BaseViewHolder, data: AmountBean) {
         val tvName = viewHelper.getView<TextView>(R.id.tvName)
         val tvDate = viewHelper.getView<TextView>(R.id.tvDate)
-        tvDate.text = DateFormatter.formatDate(data.createTime)
+        tvDate.text = DateFormatter.formatTime(data.createTime)
         // Masks the middle of the phone number. Phone must be non-null and at least 11 characters,
         // e.g. 12345678901 shows as 123****8901.
         tvName.text =

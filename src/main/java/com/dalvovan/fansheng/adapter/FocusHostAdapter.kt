@@ -109,7 +109,7 @@ class FocusHostAdapter(list: MutableList<FocusSubscribeBean>?)
             if (item.nextLiveTime > 0) {
                 llISLive.visibility = View.VISIBLE
                 tvTitle.visibility = View.VISIBLE
-                tvTitle.text = DateFormatter.formatDate(item.nextLiveTime * 1000L) + "开播"
+                tvTitle.text = DateFormatter.formatTime(item.nextLiveTime * 1000L) + "开播"
                 tvTitle.setTextColor(context.resources.getColor(R.color.colorEE0017))
                 llISLive.setBackgroundDrawable(context.resources.getDrawable(R.drawable.bg_detonation_details_new_style))
                 liveAnim.setImageResource(R.mipmap.ic_anchor_trailer)

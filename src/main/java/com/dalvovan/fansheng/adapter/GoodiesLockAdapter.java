@@ -75,7 +75,7 @@ public class GoodiesLockAdapter extends BaseQuickAdapter<PremiereList, BaseViewH
             }
         }
 
-        tvName.setText("上架时间: " + DateFormatter.formatTime(item.getCreateTime()));
+        tvName.setText("上架时间: " + DateFormatter.formatTime(item.getCreateTime() * 1000L));
 
         if (!TextUtils.isEmpty(item.getAvatar())) {
             // Here "http" may occur anywhere in the avatar, not just at the start, for it to count

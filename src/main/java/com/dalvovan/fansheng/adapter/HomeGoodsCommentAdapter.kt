@@ -36,7 +36,7 @@ class HomeGoodsCommentAdapter(
                 ImageLoader2.loadCircleImage(hostImage, item.avatar)
             }
         }
-        timeText.text = DateFormatter.formatDateTime(item.createTime)
+        timeText.text = DateFormatter.formatTime(item.createTime * 1000L)
         // Counts are concatenated to strings because an Int passed to setText would be taken as a
         // string resource id.
         view.setText(R.id.tvHostName,item.nickname)

@@ -86,7 +86,7 @@ class HomeHostAdapter(data: MutableList<HostLiveBean1>?) :
                 titleText.visibility = View.VISIBLE
                 // nextLiveTime is in seconds and is scaled to milliseconds for formatting, e.g.
                 // 3600 becomes 3600000.
-                titleText.text = DateFormatter.formatTime(item.nextLiveTime * 1000) + "开播"
+                titleText.text = DateFormatter.formatTime(item.nextLiveTime * 1000L) + "开播"
                 titleText.setTextColor(context.resources.getColor(R.color.colorEE0017))
 
                 isLiveLL.setBackgroundDrawable(context.resources.getDrawable(R.drawable.bg_detonation_details_new_style))

@@ -107,7 +107,7 @@ class HomeLiveAnchorAdapter(data: MutableList<HostLiveBean1>?) :
                 llISLive.visibility = View.VISIBLE
                 tvTitle.visibility = View.VISIBLE
                 tvTitle.text =
-                    "${DateFormatter.format(item.nextLiveTime * 1000L)}开播"
+                    "${DateFormatter.formatTime(item.nextLiveTime * 1000L)}开播"
                 tvTitle.setTextColor(context.resources.getColor(R.color.colorEE0017))
 
                 llISLive.setBackgroundDrawable(context.resources.getDrawable(R.drawable.bg_detonation_details_new_style))

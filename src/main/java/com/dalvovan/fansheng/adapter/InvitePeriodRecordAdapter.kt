@@ -17,7 +17,7 @@ class InvitePeriodRecordAdapter(list: MutableList<InviteRecord>?) :
     override fun convert(holder: BaseViewHolder, item: InviteRecord) {
         val tvDate: TextView = holder.getView(R.id.tvDate)
         val tvInviteFriend: TextView = holder.getView(R.id.tvInviteFriend)
-        tvDate.text = DateFormatter.formatDate(item.time)
+        tvDate.text = DateFormatter.formatTime(item.time)
         // Null or empty content leaves tvInviteFriend as it was; only non-empty content gets the
         // invite prefix.
         if(!TextUtils.isEmpty(item.content)){

@@ -108,7 +108,7 @@ public class LiveDetailAdapter extends BaseQuickAdapter<LiveList, BaseViewHolder
         if (!TextUtils.isEmpty(liveList.getStartTime() + "")) {
             tvTime.setVisibility(View.VISIBLE);
             // Formatted start time followed by the "开播" suffix.
-            tvTime.setText(DateFormatter.formatTime(liveList.getStartTime()) + " 开播");
+            tvTime.setText(DateFormatter.formatTime(liveList.getStartTime() * 1000L) + " 开播");
         } else {
             tvTime.setVisibility(View.INVISIBLE);
         }

@@ -22,7 +22,7 @@ class MessageNoticeAdapter(list: MutableList<LastMessagesBean>?) :
         val tvTime: TextView = holder.getView(R.id.tvTime)
         val tvRedDot: TextView = holder.getView(R.id.tvRedDot)
 
-        tvTime.text = DateFormatter.formatDateTime(item.createTime)
+        tvTime.text = DateFormatter.formatTime(item.createTime)
         // The count is written first, but it is only visible when above zero; at zero the badge is
         // INVISIBLE and keeps its space.
         tvRedDot.text = item.unreadCount.toString()

@@ -36,7 +36,7 @@ public class PremiereNoticeAdapter extends BaseQuickAdapter<PremiereList, BaseVi
 
         tvPremiere.setText("你订阅的" + item.getNickname() + "开播了");
 
-        tvDate.setText(DateFormatter.formatTime(item.getCreateTime()));
+        tvDate.setText(DateFormatter.formatTime(item.getCreateTime() * 1000L));
         // An avatar not starting with "http" gets "https:" prepended. A null or empty avatar loads
         // nothing.
         if (!TextUtils.isEmpty(item.getAvatar())) {

@@ -21,7 +21,7 @@ class PrizeRecordAdapter(list: MutableList<PrizeRecordBean>?) :
         val tvAddress = view.getView<TextView>(R.id.tvAddress)
         val tvIssue = view.getView<TextView>(R.id.tvIssue)
         view.setText(R.id.tvPriseName, item.specificName)
-        tvPriseDate.text = DateFormatter.formatDate(item.createTime)
+        tvPriseDate.text = DateFormatter.formatTime(item.createTime)
 
         // prizeType 1 shows the issued state from isIsSent and an order or address link. Every
         // other type is always shown as issued, with the link hidden.

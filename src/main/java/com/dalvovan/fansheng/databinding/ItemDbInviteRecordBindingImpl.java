@@ -148,7 +148,7 @@ public class ItemDbInviteRecordBindingImpl extends ItemDbInviteRecordBinding {
 
 
                 // read unnamedTimeDateFormatTimeHhMm = unnamed.DateUtils.format(inviteRecord.time, "MM\u6708dd\u65e5 hh:mm")
-                unnamedTimeDateFormatTimeHhMm = unnamed.DateUtils.format(inviteRecordTime, "MM月dd日 hh:mm");
+                unnamedTimeDateFormatTimeHhMm = unnamed.DateFormatter.format(inviteRecordTime, "MM月dd日 hh:mm");
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -43,6 +43,7 @@ import java.util.List;
 import unnamed.DateFormatter;
 import unnamed.ImageLoader3;
 import unnamed.PriceFormatter;
+import unnamed.UserPrefs;
 
 /**
  * Full-screen preview of a share card. The card view is captured to a bitmap, and the save button
@@ -143,7 +144,7 @@ public class SavePictureDialogFrag extends DialogFragment implements View.OnClic
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppCompatImageView imageView = view.findViewById(R.id.imgQRCode);
-        String qrCodeUrl = "https://appapi.example/download?uid=" + DateFormatter.getUid(getContext());
+        String qrCodeUrl = "https://appapi.example/download?uid=" + UserPrefs.getUid(getContext(), "");
         ImageLoader3.Companion.load(getActivity(), qrCodeUrl, imageView, R.mipmap.ic_logo);
         cardView = view.findViewById(R.id.cardView);
         coverImg = view.findViewById(R.id.coverImg);
@@ -259,7 +260,7 @@ public class SavePictureDialogFrag extends DialogFragment implements View.OnClic
                     // A next time of 0 or less means none is scheduled. In that case the follower
                     // count is shown and tvLive keeps its layout text.
                     if (liveList.getNextLiveTime() > 0) {
-                        tvPrice.setText(DateFormatter.format(liveList.getNextLiveTime()) + " 开播");
+                        tvPrice.setText(DateFormatter.formatTime(liveList.getNextLiveTime() * 1000L) + " 开播");
                         tvLive.setText(liveList.getViewCount() + "人预约");
                     } else {
                         tvPrice.setText(liveList.getFollowerCount() + " 粉丝");

@@ -241,7 +241,7 @@ public class UMSavePictureDialogFrag extends DialogFragment implements View.OnCl
                     // A positive nextLiveTime means a scheduled start. Otherwise the follower
                     // count is shown and tvLive keeps its layout text.
                     if (live.getNextLiveTime() > 0) {
-                        tvPrice.setText(DateFormatter.formatTime(live.getNextLiveTime()) + " 开播");
+                        tvPrice.setText(DateFormatter.formatTime(live.getNextLiveTime() * 1000L) + " 开播");
                         tvLive.setText(live.getViewCount() + "人预约");
                     } else {
                         tvPrice.setText(live.getFollowerCount() + " 粉丝");

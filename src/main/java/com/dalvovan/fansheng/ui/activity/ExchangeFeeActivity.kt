@@ -25,7 +25,7 @@ import com.dalvovan.fansheng.viewmodel.HomeSlidViewModel
 
 import java.util.ArrayList
 
-import unnamed.PhoneUtils
+import unnamed.DateFormatter
 import unnamed.StatusBarUtil
 
 class ExchangeFeeActivity : BaseActivity1<HomeSlidViewModel, ActivityExchangeFeeBinding>() {
@@ -176,7 +176,7 @@ class ExchangeFeeActivity : BaseActivity1<HomeSlidViewModel, ActivityExchangeFee
                 Toast.makeText(this, "充值号码不能为空", Toast.LENGTH_SHORT).show()
                 return
             }
-            !PhoneUtils.isPhoneNumber(phone) -> {
+            !DateFormatter.isPhoneNumber(phone) -> {
                 Toast.makeText(this, "请输入正确的手机号!", Toast.LENGTH_SHORT).show()
                 return
             }

@@ -600,7 +600,7 @@ public class GoodsDetailsActivity extends BaseActivity1<GoodsDetailViewModel, Ac
             if (!"0".equalsIgnoreCase(detail.getSellCount()) && !TextUtils.isEmpty(detail.getSellCount())) {
                 tvSales.setVisibility(View.VISIBLE);
                 try {
-                    String cout = DateFormatter.formatNumber(Long.parseLong(detail.getSellCount()));
+                    String cout = DateFormatter.formatCount(Long.parseLong(detail.getSellCount()));
                     tvSales.setText("销量 " + cout + " | ");
                 } catch (Exception e) {
                     tvSales.setText("销量 " + detail.getSellCount() + " | ");

@@ -377,7 +377,7 @@ class LuckyDrawActivity : BaseActivity1<HomeSlidViewModel, ActivityLuckyDrawBind
                 taskAdapter!!.setNewInstance(luckyDraw!!.tasks)
             }
             //活动日期
-            dateText!!.text = "活动日期: " + DateFormatter.format(luckyDraw!!.beginTime) + "-" + DateFormatter.format(luckyDraw!!.endTime)
+            dateText!!.text = "活动日期: " + DateFormatter.formatTime(luckyDraw!!.beginTime) + "-" + DateFormatter.formatTime(luckyDraw!!.endTime)
             //设置活动规则
             if (luckyDraw!!.lotteryRuleList != null && luckyDraw!!.lotteryRuleList!!.size > 0) {
                 rulesAdapter!!.setNewInstance(luckyDraw!!.lotteryRuleList)

@@ -94,7 +94,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ShareHelper;
 import unnamed.RefreshRecordEvent;
 import unnamed.ImageBinder;
-import unnamed.SpaceDecorations;
+import unnamed.ItemDecorations;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.EventTracker;
 import unnamed.DateFormatter;
@@ -263,11 +263,11 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 		tp.setStrokeWidth(0.7f);
 
 		initSpecificRv(mBinding.recommendList, true);
-		mBinding.recommendList.addItemDecoration(SpaceDecorations.createDivider(mContext, false));
+		mBinding.recommendList.addItemDecoration(ItemDecorations.createDivider(mContext, false));
 		mBinding.recommendList.setAdapter(mLiveAdapter);
 
 		initSpecificRv(mBinding.bannerList, true);
-		mBinding.bannerList.addItemDecoration(SpaceDecorations.createDivider(mContext, false));
+		mBinding.bannerList.addItemDecoration(ItemDecorations.createDivider(mContext, false));
 		mBinding.bannerList.setAdapter(this.mCommentAdapter);
 		mCommentAdapter.p(mComments);
 

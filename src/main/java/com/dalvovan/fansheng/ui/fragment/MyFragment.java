@@ -202,7 +202,7 @@ public class MyFragment extends BaseFragment<MyViewModel, FragmentPersonalCenter
                 break;
             case R.id.llScore:
                 //打分
-                AppMarketHelper.getInstance().goToMarket(activity);
+                AppMarketHelper.getInstance().openMarket(activity);
                 break;
             case R.id.llFansh:
                 FondSetActivity.start(activity, "");

@@ -121,7 +121,7 @@ public class LivePlayerMainFragment extends BaseFragment<LiveDetailViewModel, Fr
                     public void onResponse(LiveSummary data) {
                         // This seeds the local like count that onClick later increments.
                         mSupportCount = data.getLikes();
-                        mBinding.supportCountTv.setText(DateFormatter.format(mSupportCount)); // 点赞数
+                        mBinding.supportCountTv.setText(DateFormatter.formatCount(mSupportCount)); // 点赞数
                         mBinding.goodsCountTv.setText("" + data.getGoodsCount()); // 商品数量
                     }
 
@@ -136,7 +136,7 @@ public class LivePlayerMainFragment extends BaseFragment<LiveDetailViewModel, Fr
      * 初始化直播数据 封面图
      */
     private void initLiveData() {
-        if (ListUtils.isNotEmpty(mHostLive)) {
+        if (ListUtils.isNotNull(mHostLive)) {
 
             ImageLoader2.loadImage(mBinding.coverIv, mHostLive.getCoverImage());
             if (!TextUtils.isEmpty(mHostLive.getLiveStreamUrl())) {
@@ -180,7 +180,7 @@ public class LivePlayerMainFragment extends BaseFragment<LiveDetailViewModel, Fr
             // Only code 0 is handled. Any other response leaves the host views unfilled and
             // mHostLive unchanged.
             mHostLive = response.toBean(HostLiveBean1.class);
-            if (ListUtils.isNotEmpty(mHostLive)) {
+            if (ListUtils.isNotNull(mHostLive)) {
                 // 主播的基础信息
                 mBinding.nicknameTv.setText(mHostLive.getNickname());
                 ImageLoader2.loadCircleImage(mBinding.avatarCiv, mHostLive.getAvatar());
@@ -189,7 +189,7 @@ public class LivePlayerMainFragment extends BaseFragment<LiveDetailViewModel, Fr
                 // 粉丝数 大于0时候显示
                 if (mHostLive.getFollowerCount() > 0) {
                     mBinding.fansCountTv.setVisibility(View.VISIBLE);
-                    mBinding.fansCountTv.setText("粉丝：" + DateFormatter.format(mHostLive.getFollowerCount()));
+                    mBinding.fansCountTv.setText("粉丝：" + DateFormatter.formatCount(mHostLive.getFollowerCount()));
                 } else {
                     mBinding.fansCountTv.setVisibility(View.GONE);
                 }
@@ -250,7 +250,7 @@ public class LivePlayerMainFragment extends BaseFragment<LiveDetailViewModel, Fr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccessEvent(LogSuccessEvent evnet) {
         // A login event starts playback only when login info is actually present.
-        if (ListUtils.isNotEmpty(TempBean.INSTANCE.getLoginInfo())) {
+        if (ListUtils.isNotNull(TempBean.INSTANCE.getLoginInfo())) {
             play();
 
         }
@@ -276,7 +276,7 @@ public class LivePlayerMainFragment extends BaseFragment<LiveDetailViewModel, Fr
                 // The like count is advanced locally and never re-read after the report. It is
                 // only replaced when getLiveSummary runs again.
                 int temp = ++mSupportCount;
-                mBinding.supportCountTv.setText(DateFormatter.format(temp));
+                mBinding.supportCountTv.setText(DateFormatter.formatCount(temp));
                 mBinding.heartLayout.addFloatHeart(mBinding.supportIv, RandomUtils.nextId()); // 漂浮心
                 reportSupport();
             }

@@ -19,7 +19,7 @@ import com.dalvovan.fansheng.widget.PermissionsDialogFrag
 import unnamed.AppInfoUtils
 import unnamed.AppMarketHelper
 import unnamed.PermissionHelper
-import unnamed.UpdateHelper
+import unnamed.AppUpdateHelper
 import unnamed.UserPrefs
 
 class HomeActivity : BaseActivity<MyViewModel, ActBaseBinding>() {
@@ -112,7 +112,7 @@ class HomeActivity : BaseActivity<MyViewModel, ActBaseBinding>() {
                 permissionsDialog!!.setOnSetListener(object : PermissionsDialogFrag.OnSetListener {
                     override fun onConfirm() {
                         // Sends the user to the system settings to grant the permissions by hand.
-                        val intent: Intent = AppMarketHelper.getSettingIntent(context)
+                        val intent: Intent = AppMarketHelper.getSettingsIntent(context)
                         startActivity(intent)
                     }
                 })
@@ -125,7 +125,7 @@ class HomeActivity : BaseActivity<MyViewModel, ActBaseBinding>() {
 
     //版本升级检测
     private fun showUpdateDialog(resultBean: AppUpDateBen) {
-        UpdateHelper.showUpdate(this, resultBean)
+        AppUpdateHelper.showUpdateDialog(this, resultBean)
     }
 
     /**

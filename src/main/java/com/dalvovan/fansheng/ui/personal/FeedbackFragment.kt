@@ -34,7 +34,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-import unnamed.CollectionHelper
+import unnamed.ListUtils
 import unnamed.PermissionChecker
 import unnamed.PermissionConstants
 import unnamed.PriceFormatter
@@ -251,7 +251,7 @@ class FeedbackFragment : BaseFragment<DefaultViewModel, FraFeedbackBinding>(), V
         ImagePicker.getInstance().N(4)// 可选择图片数量
         val intent = Intent(context, ImageGridActivity::class.java)
         // Hands the current selection to the picker so it opens with those images already chosen.
-        if (CollectionHelper.isNotEmpty(imageItems)) {
+        if (ListUtils.isNotEmpty(imageItems)) {
             intent.putExtra("IMAGES", imageItems)
         }
         startActivityForResult(intent, 100)

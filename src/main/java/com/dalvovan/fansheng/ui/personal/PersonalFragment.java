@@ -416,7 +416,7 @@ public class PersonalFragment extends BaseFragment<HomeSlidViewModel, FraPersona
       mContext.startFragment(CollectionFragment.newInstance());
     } else if (v.getId() == R.id.close_ll) {
       EventTracker.onEvent(mContext, "", "", "", "", "focus_subscribe");
-      if (ListUtils.isNotEmpty(mLoginInfo) && mLoginInfo.getFollows() > 0) {
+      if (ListUtils.isNotNull(mLoginInfo) && mLoginInfo.getFollows() > 0) {
         mContext.startFragment(FocusAnchorFragment.newInstance());
       } else {
         postEvent(new GoHomeNominateEvent());

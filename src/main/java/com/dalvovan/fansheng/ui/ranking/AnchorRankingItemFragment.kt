@@ -26,7 +26,7 @@ import com.dalvovan.fansheng.ui.detail.LiveDetailsActivity
 import de.hdodenhof.circleimageview.CircleImageView
 import unnamed.DateFormatter
 import unnamed.ImageLoader2
-import unnamed.ItemDecorationFactory
+import unnamed.ItemDecorations
 
 class AnchorRankingItemFragment : BaseFragment<DefaultViewModel,FraAnchorRankingItemBinding>() {
 
@@ -50,7 +50,7 @@ class AnchorRankingItemFragment : BaseFragment<DefaultViewModel,FraAnchorRanking
         recyclerView.isFocusable = false
         recyclerView.isFocusableInTouchMode = false
 
-        recyclerView.addItemDecoration(ItemDecorationFactory.createDivider(mContext,  false))
+        recyclerView.addItemDecoration(ItemDecorations.createDivider(mContext,  false))
         // Zero durations and no change animations make rebound rows update in place without
         // fading.
         val defaultItemAnimator: RecyclerView.ItemAnimator? = recyclerView.itemAnimator

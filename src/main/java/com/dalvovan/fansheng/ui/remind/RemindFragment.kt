@@ -150,7 +150,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
         remind_rv.overScrollMode = View.OVER_SCROLL_NEVER
         remind_rv.isFocusable = false
         remind_rv.isFocusableInTouchMode = false
-        remind_rv.addItemDecoration(ItemDecorations.divider(mContext, false))
+        remind_rv.addItemDecoration(ItemDecorations.createDivider(mContext, false))
 
         mAdapter.setDecorator { holder, position, _ ->
             if (holder.binding is ItemDbRemindLiveBinding) {

@@ -83,9 +83,9 @@ public class NetStateReceiver extends BroadcastReceiver {
             // Posts NetType.NONE when disconnected, otherwise whatever NetUtils.getNetworkType
             // returns.
             if (!NetUtils.isNetworkConnected(context)) {
-                EventBus.getDefault().q(NetType.NONE);
+                EventBus.getDefault().post(NetType.NONE);
             } else {
-                EventBus.getDefault().q(NetUtils.getNetworkType(context));
+                EventBus.getDefault().post(NetUtils.getNetworkType(context));
             }
         }
     }

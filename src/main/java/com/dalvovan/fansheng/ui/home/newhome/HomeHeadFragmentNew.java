@@ -149,7 +149,7 @@ public class HomeHeadFragmentNew extends BaseFragment<MyViewModel, HomeHeadFragm
                     break;
 
                 case R.id.llScore:
-                    AppMarketHelper.getInstance().openAppMarket(activity);
+                    AppMarketHelper.getInstance().openMarket(activity);
                     break;
 
                 case R.id.llBanner:
