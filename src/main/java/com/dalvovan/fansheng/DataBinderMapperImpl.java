@@ -40,6 +40,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.act_base, "act_base", ActBaseBindingImpl::new);
     layout(R.layout.activity_base, "activity_base", ActivityBaseBindingImpl::new);
     layout(R.layout.activity_one_key_login, "activity_one_key_login", ActivityOneKeyLoginBindingImpl::new);
+    layout(R.layout.fra_invite, "fra_invite", FraInviteBindingImpl::new);
+    layout(R.layout.fra_invite_rule, "fra_invite_rule", FraInviteRuleBindingImpl::new);
+    layout(R.layout.invite_record_common_frag_layout, "invite_record_common_frag_layout", InviteRecordCommonFragLayoutBindingImpl::new);
+    layout(R.layout.invite_record_frag, "invite_record_frag", InviteRecordFragBindingImpl::new);
+    layout(R.layout.invite_record_history_frag_layout, "invite_record_history_frag_layout", InviteRecordHistoryFragLayoutBindingImpl::new);
+    layout(R.layout.item_db_invite_goods, "item_db_invite_goods", ItemDbInviteGoodsBindingImpl::new);
+    layout(R.layout.item_db_invite_record, "item_db_invite_record", ItemDbInviteRecordBindingImpl::new);
   }
 
   @Override

@@ -98,6 +98,12 @@ public abstract class FraInviteBinding extends ViewDataBinding {
   public final TextView userText;
 
   /**
+   * The pulsing invite button card; the same view as tabLayout, under the name InviteFragment reads.
+   */
+  @NonNull
+  public final CardView topBtnCv;
+
+  /**
    * In the concrete binding, this supplies the top image and the strategy text shown in
    * inviteNumText.
    */
@@ -127,7 +133,7 @@ public abstract class FraInviteBinding extends ViewDataBinding {
       TextView invitePlanText, RecyclerView inviteRecyclerView, StatusView inviteStatusView,
       TabLayout inviteTabLayout, TextView recordTabText, TextView rewardTabText,
       TextView ruleTabText, TextView sharkTabText, StatusView statusView, CardView tabLayout,
-      TextView tabText, ImageView topImageView, TextView userText) {
+      TextView tabText, ImageView topImageView, TextView userText, CardView topBtnCv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.copyButton = copyButton;
     this.copyCodeLayout = copyCodeLayout;
@@ -152,6 +158,7 @@ public abstract class FraInviteBinding extends ViewDataBinding {
     this.tabText = tabText;
     this.topImageView = topImageView;
     this.userText = userText;
+    this.topBtnCv = topBtnCv;
   }
 
   /**

@@ -74,6 +74,7 @@ public class FraInviteBindingImpl extends FraInviteBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[5]
+            , (androidx.cardview.widget.CardView) bindings[15]
             );
         // Only tagged views are cleared here. The id-only views carried no binding tag.
         this.copyButton.setTag(null);

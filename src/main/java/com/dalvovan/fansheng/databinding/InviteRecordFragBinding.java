@@ -27,16 +27,21 @@ public abstract class InviteRecordFragBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  /** The same pager as viewPager, under the name InviteRecordFragment reads. */
+  @NonNull
+  public final ViewPager mViewPager;
+
   /**
    * Field names drop the m of the ids mTabLayout and mViewPager. The subclass passes the views in
    * this parameter order.
    */
   public InviteRecordFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomHead customHead, TabLayout tabLayout, ViewPager viewPager) {
+      CustomHead customHead, TabLayout tabLayout, ViewPager viewPager, ViewPager mViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.customHead = customHead;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.mViewPager = mViewPager;
   }
 
   @NonNull

@@ -38,6 +38,7 @@ public class InviteRecordFragBindingImpl extends InviteRecordFragBinding {
                 , (com.rallavel.lib.customhead.CustomHead) bindings[1]
                 , (com.google.android.material.tabs.TabLayout) bindings[2]
                 , (androidx.viewpager.widget.ViewPager) bindings[3]
+                , (androidx.viewpager.widget.ViewPager) bindings[3]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared, then setRootTag stores this binding on it.

@@ -24,11 +24,17 @@ public abstract class InviteRecordHistoryFragLayoutBinding extends ViewDataBindi
   @NonNull
   public final StatusView statusView;
 
+  /** The same list as recyclerView, under the name HistoryRecordFragment reads. */
+  @NonNull
+  public final RecyclerView mHRecyclerView;
+
   public InviteRecordHistoryFragLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, StatusView statusView) {
+      int _localFieldCount, RecyclerView recyclerView, StatusView statusView,
+      RecyclerView mHRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.statusView = statusView;
+    this.mHRecyclerView = mHRecyclerView;
   }
 
   @NonNull

@@ -38,6 +38,7 @@ public class InviteRecordHistoryFragLayoutBindingImpl extends InviteRecordHistor
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (StatusView) bindings[0]
+            , (RecyclerView) bindings[1]
             );
         this.statusView.setTag(null);
         setRootTag(root);

@@ -26,6 +26,10 @@ public abstract class ItemDbInviteGoodsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView picture;
 
+  /** The claim button: the same view as title, under the name InviteFragment reads. */
+  @NonNull
+  public final TextView exchangeTv;
+
   @Bindable
   public Integer mPosition;
 
@@ -40,10 +44,11 @@ public abstract class ItemDbInviteGoodsBinding extends ViewDataBinding {
    * are non-null once bound.
    */
   public ItemDbInviteGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView title, ImageView picture) {
+      TextView title, ImageView picture, TextView exchangeTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     this.picture = picture;
+    this.exchangeTv = exchangeTv;
   }
 
   public abstract void setPosition(@Nullable Integer position);

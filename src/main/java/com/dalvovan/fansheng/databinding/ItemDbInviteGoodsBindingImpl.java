@@ -37,6 +37,7 @@ public class ItemDbInviteGoodsBindingImpl extends ItemDbInviteGoodsBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.title.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -24,6 +24,11 @@ public abstract class ItemDbInviteRecordBinding extends ViewDataBinding {
   public final android.view.View lineView;
   @NonNull
   public final TextView statusText;
+  /** The same views as lineView and statusText, under the names InviteFragment reads. */
+  @NonNull
+  public final android.view.View lineV;
+  @NonNull
+  public final TextView statusTv;
   // variables
   @Bindable
   public android.view.View.OnClickListener clickListener;
@@ -38,10 +43,12 @@ public abstract class ItemDbInviteRecordBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable fields the subclass watches.
    */
   public ItemDbInviteRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View lineView, TextView statusText) {
+      View lineView, TextView statusText, View lineV, TextView statusTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lineView = lineView;
     this.statusText = statusText;
+    this.lineV = lineV;
+    this.statusTv = statusTv;
   }
   /**
    * Implementations decide whether storing the record also schedules a rebind.

@@ -40,6 +40,8 @@ public class ItemDbInviteRecordBindingImpl extends ItemDbInviteRecordBinding {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

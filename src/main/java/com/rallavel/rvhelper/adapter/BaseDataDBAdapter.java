@@ -75,6 +75,7 @@ public abstract class BaseDataDBAdapter<T> extends RecyclerView.Adapter<BaseBind
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onBindViewHolder(@NonNull BaseBindViewHolder<ViewDataBinding, T> holder, int position) {
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(BR.item, getItem(position));
@@ -84,6 +85,15 @@ public abstract class BaseDataDBAdapter<T> extends RecyclerView.Adapter<BaseBind
         }
         if (mHost instanceof View.OnClickListener) {
             binding.setVariable(BR.clickListener, mHost);
+        } else if (mHost instanceof OnItemClickListener) {
+            // Layouts that bind only a click listener still reach an item-click host, with the
+            // row's position and item at the time of the click.
+            binding.setVariable(BR.clickListener, (View.OnClickListener) v -> {
+                int clicked = holder.getBindingAdapterPosition();
+                if (clicked != RecyclerView.NO_POSITION) {
+                    ((OnItemClickListener<T>) mHost).onItemClick(v, clicked, getItem(clicked));
+                }
+            });
         }
         if (mDecorator != null) {
             mDecorator.decorate(holder, position, holder.getItemViewType());

@@ -84,7 +84,7 @@ class HistoryRecordFragment : BaseFragment<InviteCodeModel, InviteRecordHistoryF
             if (it?.code == 0) {
                 mBinding.statusView.showContent()
                 val data = it.toArray(InviteRecord::class.java)
-                if (data != null && data?.size > 0) {
+                if (data != null && data.size > 0) {
                     iAdapter!!.setList(data)
                 } else {
                     // An empty or null result is still passed to the adapter, so its list is
@@ -115,7 +115,7 @@ class HistoryRecordFragment : BaseFragment<InviteCodeModel, InviteRecordHistoryF
                 mBinding.statusView.showContent()
 
                 val data = it.toArray(InviteRecord::class.java)
-                if (data != null && data?.size > 0) {
+                if (data != null && data.size > 0) {
                     pAdapter!!.setList(data)
                 } else {
                     pAdapter!!.setList(data)

@@ -144,7 +144,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
                 if (TextUtils.isEmpty(UserPrefs.getToken(mContext,""))) {
                     empty_invite_ll.visibility = View.VISIBLE
                     invite_ll.visibility = View.GONE
-                    mGoodsAdapter.p(mInviteItem!!.goods)
+                    mGoodsAdapter.setData(mInviteItem!!.goods)
                     refreshRecordAdapter(null)
                 } else {
                     getProgress(mInviteItem!!.id)
@@ -159,7 +159,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
     }
 
     private fun getProgress(id: Int) {
-        val call = RetrofitClient.getInstance().getBuilder().getInviteActiveProgress<InviteProgressRsp>(id)
+        val call = RetrofitClient.getInstance().getBuilder().getInviteActiveProgress(id)
         call.compose<InviteProgressRsp>(transformerOnIo()).flatMap(Function<InviteProgressRsp, ObservableSource<out InviteProgressRsp>> {
             // Copies each prize's receiveState onto the goods item with the same id, before the
             // result reaches the UI. Goods with no matching prize keep the status from
@@ -178,7 +178,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
                 initTb()
                 invite_num_tv.text = "已成功邀请${t?.totalRecords}人"
                 mBinding.inviteCode = mInviteProgressItem!!.referralCode
-                mGoodsAdapter.p(mInviteItem!!.goods)
+                mGoodsAdapter.setData(mInviteItem!!.goods)
                 refreshRecordAdapter(mInviteProgressItem?.records)
                 // When a code can still be entered, the same layout as the logged-out state is
                 // shown instead of the invite panel.
@@ -194,7 +194,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
             // If progress fails, goods are still listed with whatever statuses they already hold,
             // and the record list falls back to its empty state.
             override fun onError(errorCode: Int, errorMsg: String?) {
-                mGoodsAdapter.p(mInviteItem!!.goods)
+                mGoodsAdapter.setData(mInviteItem!!.goods)
                 refreshRecordAdapter(null)
             }
 
@@ -211,8 +211,8 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
         }
         invite_goods_hrv.setOverScrollMode(View.OVER_SCROLL_NEVER)
         mGoodsAdapter = BaseDBAdapter<InviteGoods>(this@InviteFragment, R.layout.item_db_invite_goods)
-        mGoodsAdapter!!.s(object : BaseDataDBAdapter.Decorator {
-            override fun a(holder: BaseBindViewHolder<ViewDataBinding, Any>?, dataPosition: Int, viewType: Int) {
+        mGoodsAdapter!!.setDecorator(object : BaseDataDBAdapter.Decorator {
+            override fun decorate(holder: BaseBindViewHolder<ViewDataBinding, Any>?, dataPosition: Int, viewType: Int) {
                 val item = mGoodsAdapter.getItem(dataPosition) as InviteGoods
                 val binding = holder!!.binding
                 if (binding is ItemDbInviteGoodsBinding) {
@@ -248,8 +248,8 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
         }
         record_rv.setOverScrollMode(View.OVER_SCROLL_NEVER)
         mRecordAdapter = BaseDBAdapter<InviteRecord>(R.layout.item_db_invite_record)
-        mRecordAdapter!!.s(object : BaseDataDBAdapter.Decorator {
-            override fun a(holder: BaseBindViewHolder<ViewDataBinding, Any>, dataPosition: Int, viewType: Int) {
+        mRecordAdapter!!.setDecorator(object : BaseDataDBAdapter.Decorator {
+            override fun decorate(holder: BaseBindViewHolder<ViewDataBinding, Any>, dataPosition: Int, viewType: Int) {
                 val item = mRecordAdapter.getItem(dataPosition) as InviteRecord
                 val binding = holder!!.binding
                 if (binding is ItemDbInviteRecordBinding) {
@@ -271,13 +271,13 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
     private fun initTb() {
         record_tb?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
-            override fun c(tab: TabLayout.e) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
-            override fun a(tab: TabLayout.e?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // mPosition falls back to 0 when no tab is given. The same value picks the row
                 // labels and is passed to InviteRecordFragment.
-                mPosition = tab?.k() ?: 0
+                mPosition = tab?.position ?: 0
                 if (mPosition == 0) {
                     invite_num_tv?.text = "本期已成功邀请${mInviteProgressItem?.totalRecords}人"
                     refreshRecordAdapter(mInviteProgressItem?.records)
@@ -288,7 +288,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
 
             }
 
-            override fun b(tab: TabLayout.e) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
             }
         })
     }
@@ -296,12 +296,12 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
     private fun refreshRecordAdapter(records: List<InviteRecord>?) {
         // Null and empty lists both show the empty state. Clearing the adapter as well keeps rows
         // from the other tab from lingering.
-        if (records != null && records?.isNotEmpty()) {
+        if (records != null && records.isNotEmpty()) {
             record_sv?.showContent()
-            mRecordAdapter.p(records)
+            mRecordAdapter.setData(records)
         } else {
             record_sv?.showEmpty(2147483644)
-            mRecordAdapter.p(arrayListOf<InviteRecord>())
+            mRecordAdapter.setData(arrayListOf<InviteRecord>())
         }
     }
 
@@ -395,7 +395,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
 
 
     private fun requestAddress(position: Int, mGoodsItem: InviteGoods) {
-        val call = RetrofitClient.getBuilder().findHistoryConsignee<BaseRsp<ReceivePrize>>()
+        val call = RetrofitClient.INSTANCE.builder.findHistoryConsignee()
         call.compose<BaseRsp<ReceivePrize>>(transformerCodeOnMain()).subscribe(object : CustomObserver<BaseRsp<ReceivePrize>>(this) {
             override fun onResponse(it: BaseRsp<ReceivePrize>?) {
                 // A missing address or a failed lookup still opens the dialog, just without
@@ -444,7 +444,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
         // id is the activity id. prizeId is the id returned by the address dialog.
         map?.put("id", mInviteId.toString())
         map?.put("prizeId", id.toString())
-        RetrofitClient.getBuilder().receivePrize<BaseRsp<ReceivePrize>>(map).compose<BaseRsp<ReceivePrize>>(transformerCodeOnMain()).subscribe(object : CustomObserver<BaseRsp<ReceivePrize>>(this) {
+        RetrofitClient.INSTANCE.builder.receivePrize(map).compose<BaseRsp<ReceivePrize>>(transformerCodeOnMain()).subscribe(object : CustomObserver<BaseRsp<ReceivePrize>>(this) {
 
             override fun onResponse(t: BaseRsp<ReceivePrize>?) {
                 if (t == null || t.data == null) {
@@ -497,7 +497,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
         val map = HashMap<String, String>()
         map?.put("id", mInviteId.toString())
         map?.put("referralCode", code)
-        RetrofitClient.getBuilder().writeInviteCode<BaseCodeRsp>(map).compose<BaseCodeRsp>(transformerCodeOnMain()).subscribe(object : CustomObserver<BaseCodeRsp>(this) {
+        RetrofitClient.INSTANCE.builder.writeInviteCode(map).compose<BaseCodeRsp>(transformerCodeOnMain()).subscribe(object : CustomObserver<BaseCodeRsp>(this) {
 
             override fun onResponse(t: BaseCodeRsp?) {
                 // Progress is reloaded so that isWriteable and the layout reflect the entered

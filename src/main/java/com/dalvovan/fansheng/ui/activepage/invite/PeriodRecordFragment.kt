@@ -106,9 +106,9 @@ class PeriodRecordFragment :
         if (orderFrag == null) orderFrag = InviteOrderDialogFrag()
         // Showing the same dialog fragment while it is still added would add it twice, so it is
         // removed first and reused for the new record.
-        if (orderFrag?.isAdded!!) supportFragmentManager.beginTransaction().remove(orderFrag!!).commit()
+        if (orderFrag?.isAdded!!) mContext.supportFragmentManager.beginTransaction().remove(orderFrag!!).commit()
         orderFrag?.setUpdateData(type,itemRecord)
-        orderFrag?.show(supportFragmentManager, "order")
+        orderFrag?.show(mContext.supportFragmentManager, "order")
         //回调
         if ("0" == type) orderFrag?.setOnCopyListener(object : InviteOrderDialogFrag.OnCopyListener {
             override fun onCopy(order: String) = copyOrderEvent(order)
@@ -144,7 +144,7 @@ class PeriodRecordFragment :
         pAdapter.addChildClickViewIds(R.id.tvAddress)
         pAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val itemRecord = adapter.getItem(position) as InviteRecord
                 if (view.id == R.id.tvAddress){
                     // An item with no express number opens the dialog as type "1"; one with a
