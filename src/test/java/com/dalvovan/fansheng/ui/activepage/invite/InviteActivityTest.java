@@ -79,16 +79,23 @@ public class InviteActivityTest extends ServerTest {
         loginAs("10001");
         InviteActivity activity = open();
 
-        assertEquals("已成功邀请3人", text(activity.getWindow().getDecorView(), R.id.invite_num_tv));
+        View screen = activity.getWindow().getDecorView();
+        assertEquals("邀请有礼", activity.<com.rallavel.lib.customhead.CustomHead>findViewById(R.id.custom_head).getTitleStr());
+        assertEquals("已成功邀请3人", text(screen, R.id.invite_num_tv));
         // Three friends wrote my code: the prize for three can be claimed, the one for five not yet.
-        assertEquals("立即领取", text(row(activity.getWindow().getDecorView(), R.id.invite_goods_hrv, 1), R.id.exchange_tv));
-        assertEquals("邀请5人", text(row(activity.getWindow().getDecorView(), R.id.invite_goods_hrv, 2), R.id.exchange_tv));
+        assertEquals("立即领取", text(row(screen, R.id.invite_goods_hrv, 1), R.id.exchange_tv));
+        assertEquals("邀请5人", text(row(screen, R.id.invite_goods_hrv, 2), R.id.exchange_tv));
         assertEquals(3, rows(activity, R.id.record_rv));
-        assertEquals("成功", text(row(activity.getWindow().getDecorView(), R.id.record_rv, 0), R.id.status_tv));
+        assertEquals("成功", text(row(screen, R.id.record_rv, 0), R.id.status_tv));
 
         activity.findViewById(R.id.my_invite_tv).performClick();
         settle();
         assertEquals("FS8K2Q", text(dialog(activity, "MYCODE"), R.id.tvCodeS));
+
+        dialog(activity, "MYCODE").findViewById(R.id.shutImg).performClick();
+        activity.findViewById(R.id.invite_rule_tv).performClick();
+        settle();
+        assertTrue(text(activity.findFragment(InviteRuleFragment.class).requireView(), R.id.rule_tv).startsWith("1. 好友在活动期间填写你的邀请码"));
     }
 
     @Test
