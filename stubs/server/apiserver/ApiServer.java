@@ -28,6 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ApiServer {
 
@@ -99,6 +101,9 @@ public class ApiServer {
         route("auth/phonesmsLogin", this::smsLogin);
         route("user/user_info", this::userInfo);
         // Each area of the API registers its endpoints (one line an area).
+        FeedbackApi.register(this);
+        PrizeApi.register(this);
+        NoticeApi.register(this);
     }
 
     /** The user the call's token belongs to, or null. */
@@ -156,6 +161,8 @@ public class ApiServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type, params);
         }
         Call call = new Call(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders().getFirst("token"));
         Handler handler = routes.get(path);
@@ -181,6 +188,39 @@ public class ApiServer {
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
             params.computeIfAbsent(key.replace("[]", ""), k -> new ArrayList<>()).add(value);
+        }
+    }
+
+    /**
+     * The parts of a multipart/form-data body as parameters: a field's value is its text, a file's
+     * value is its file name (the file itself is not kept).
+     */
+    private static void parseMultipart(byte[] body, String type, Map<String, List<String>> params) {
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            return;
+        }
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").split(";")[0].trim();
+        // ISO-8859-1 keeps one char per byte, so offsets and file bytes survive the split.
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split(Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) {
+                continue;
+            }
+            String headers = part.substring(0, end);
+            String value = part.substring(end + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            Matcher name = Pattern.compile("(?<!file)name=\"([^\"]*)\"").matcher(headers);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            String text = file.find() ? file.group(1) : value;
+            params.computeIfAbsent(name.group(1), k -> new ArrayList<>())
+                    .add(new String(text.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 

@@ -39,7 +39,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // One line per bound layout, in name order.
     layout(R.layout.act_base, "act_base", ActBaseBindingImpl::new);
     layout(R.layout.activity_base, "activity_base", ActivityBaseBindingImpl::new);
+    layout(R.layout.activity_exchange_fee, "activity_exchange_fee", ActivityExchangeFeeBindingImpl::new);
     layout(R.layout.activity_one_key_login, "activity_one_key_login", ActivityOneKeyLoginBindingImpl::new);
+    layout(R.layout.activity_prize_record, "activity_prize_record", ActivityPrizeRecordBindingImpl::new);
+    layout(R.layout.activity_system_notice, "activity_system_notice", ActivitySystemNoticeBindingImpl::new);
+    layout(R.layout.activity_system_set, "activity_system_set", ActivitySystemSetBindingImpl::new);
+    layout(R.layout.activity_user_protocol, "activity_user_protocol", ActivityUserProtocolBindingImpl::new);
+    layout(R.layout.add_group_frag, "add_group_frag", AddGroupFragBindingImpl::new);
+    layout(R.layout.fra_feedback, "fra_feedback", FraFeedbackBindingImpl::new);
+    layout(R.layout.item_db_add_feedback_picture, "item_db_add_feedback_picture", ItemDbAddFeedbackPictureBindingImpl::new);
+    layout(R.layout.item_db_picture, "item_db_picture", ItemDbPictureBindingImpl::new);
   }
 
   @Override

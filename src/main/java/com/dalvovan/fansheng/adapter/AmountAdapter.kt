@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalvovan.fansheng.R
 import com.dalvovan.fansheng.bean.select.prize.AmountBean
 
-class AmountAdapter(list:List<AmountBean>?) : BaseQuickAdapter<AmountBean, BaseViewHolder>(R.layout.amount_item_layout,list) {
+class AmountAdapter(list:MutableList<AmountBean>?) : BaseQuickAdapter<AmountBean, BaseViewHolder>(R.layout.amount_item_layout,list) {
     override fun convert(viewHelper: BaseViewHolder, data: AmountBean) {
 
         val tvMoney = viewHelper.getView<AppCompatTextView>(R.id.tvMoney)
@@ -22,7 +22,7 @@ class AmountAdapter(list:List<AmountBean>?) : BaseQuickAdapter<AmountBean, BaseV
         }
         // Both branches set selection state, text color and background, so a recycled view never
         // keeps the previous item's styling.
-        if (data.selected) {
+        if (data.isSelected) {
             //修改选中效果
             tvMoney.isSelected = true
             tvMoney.setTextColor(context.resources.getColor(R.color.colorEE3201))

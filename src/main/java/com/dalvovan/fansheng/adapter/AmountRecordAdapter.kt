@@ -7,7 +7,7 @@ import com.dalvovan.fansheng.R
 import com.dalvovan.fansheng.bean.select.prize.AmountBean
 import unnamed.DateFormatter
 
-class AmountRecordAdapter(list: List<AmountBean>?) : BaseQuickAdapter<AmountBean, BaseViewHolder>(R.layout.amount_record_item_layout,list) {
+class AmountRecordAdapter(list: MutableList<AmountBean>?) : BaseQuickAdapter<AmountBean, BaseViewHolder>(R.layout.amount_record_item_layout,list) {
     override fun convert(viewHelper: BaseViewHolder, data: AmountBean) {
         val tvName = viewHelper.getView<TextView>(R.id.tvName)
         val tvDate = viewHelper.getView<TextView>(R.id.tvDate)

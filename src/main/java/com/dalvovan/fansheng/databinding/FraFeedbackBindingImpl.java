@@ -33,8 +33,8 @@ public class FraFeedbackBindingImpl extends FraFeedbackBinding  {
         sViewsWithIds.put(R.id.custom_head, 3);
         sViewsWithIds.put(R.id.comment_num_tv, 4);
         sViewsWithIds.put(R.id.title_text, 5);
-        sViewsWithIds.put(R.id.image_list, 6);
-        sViewsWithIds.put(R.id.contact_edit, 7);
+        sViewsWithIds.put(R.id.image_rv, 6);
+        sViewsWithIds.put(R.id.contact_et, 7);
     }
     // views
     @NonNull

@@ -15,10 +15,10 @@ public final class OnClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(android.view.View v) {
-        listener.dispatchClick(position, v);
+        listener._internalCallbackOnClick(position, v);
     }
 
     public interface Listener {
-        void dispatchClick(int position, android.view.View view);
+        void _internalCallbackOnClick(int position, android.view.View view);
     }
 }

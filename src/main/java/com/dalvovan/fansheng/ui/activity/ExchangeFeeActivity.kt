@@ -50,10 +50,10 @@ class ExchangeFeeActivity : BaseActivity1<HomeSlidViewModel, ActivityExchangeFee
     }
 
     private fun loadBalance() {
-        // The id comes from launch() under "LuckyId" and falls back to 0 when the extra is
+        // The id comes from start() under "LuckyId" and falls back to 0 when the extra is
         // missing.
         val id=intent.getIntExtra("LuckyId", 0)
-        viewModel.getRechargeRecords(id)
+        viewModel.loadBalanceAndRechargeRecords(id)
                 .observe(this, Observer {
             if (it != null && it.code == 0) {
                 val extraInfo = it.toBean(AmountRecordBean::class.java)
@@ -111,7 +111,7 @@ class ExchangeFeeActivity : BaseActivity1<HomeSlidViewModel, ActivityExchangeFee
 
     private fun initView() {
         initToolbar()
-        balanceText = bindingView.tvBalance
+        balanceText = bindingView.tvAmount
         phoneInput = bindingView.etPhone
         //初始化兑换金额
         amountAdapter = AmountAdapter(null)
@@ -162,7 +162,7 @@ class ExchangeFeeActivity : BaseActivity1<HomeSlidViewModel, ActivityExchangeFee
         }
 
         //点击兑换
-        bindingView.btnExchange.setOnClickListener(View.OnClickListener{recharge()})
+        bindingView.btnRecharge.setOnClickListener(View.OnClickListener{recharge()})
     }
     /**
      * 充值
@@ -184,7 +184,7 @@ class ExchangeFeeActivity : BaseActivity1<HomeSlidViewModel, ActivityExchangeFee
                     Toast.makeText(this, "兑换面额不能为空!", Toast.LENGTH_SHORT).show()
                 return
             }
-            else -> viewModel.exchangePhoneFee(phone,selectedMoney,intent.getIntExtra("LuckyId", 0))
+            else -> viewModel.requestRecharge(phone,selectedMoney,intent.getIntExtra("LuckyId", 0))
                     .observe(this, Observer {
                         // On success, the number field is cleared and the balance and records are
                         // reloaded. Code 2004 is shown as an insufficient quota, and any other
@@ -207,7 +207,7 @@ class ExchangeFeeActivity : BaseActivity1<HomeSlidViewModel, ActivityExchangeFee
          * The id is stored under "LuckyId", the key that loadBalance() and recharge() read.
          */
         @JvmStatic
-        fun launch(context: Context, Id: Int) {
+        fun start(context: Context, Id: Int) {
             val starter = Intent(context, ExchangeFeeActivity::class.java)
             starter.putExtra("LuckyId",Id)
             context.startActivity(starter)

@@ -34,7 +34,7 @@ class PrizeRecordActivity : BaseActivity1<HomeSlidViewModel, ActivityPrizeRecord
                 // branch.
                 loadRecords()
                 Toast.makeText(this, "我们已收到您的收货信息，将尽快安排发货，还请耐心等待~", Toast.LENGTH_SHORT).show()
-                ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+                ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
             }
         })
     }
@@ -49,7 +49,7 @@ class PrizeRecordActivity : BaseActivity1<HomeSlidViewModel, ActivityPrizeRecord
             val clipData = ClipData.newPlainText("快递单号", orderNumber)
             clipboardManager.setPrimaryClip(clipData)
             ToastUtils.showShort("快递单号复制成功")
-            ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+            ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
         }
     }
 

@@ -62,9 +62,9 @@ class FeedbackFragment : BaseFragment<DefaultViewModel, FraFeedbackBinding>(), V
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            p2(R.color.colorFFFFFF)
-            C2(true)
-            P0()
+            statusBarColor(R.color.colorFFFFFF)
+            statusBarDarkFont(true)
+            init()
         }
     }
 
@@ -103,12 +103,12 @@ class FeedbackFragment : BaseFragment<DefaultViewModel, FraFeedbackBinding>(), V
                 } else 1
             }
         }.apply {
-            s(PictureDecorator.instance)
+            setDecorator(PictureDecorator.instance)
         }
         image_rv.adapter = adapter
         image_rv.isNestedScrollingEnabled = false
         // Starts with only the placeholder, so itemCount 1 means no pictures are attached.
-        adapter.p(listOf(addPushPictures))
+        adapter.setData(listOf(addPushPictures))
     }
 
     override fun onItemClick(v: View, position: Int, item: String) {
@@ -124,7 +124,7 @@ class FeedbackFragment : BaseFragment<DefaultViewModel, FraFeedbackBinding>(), V
 
     fun suggestCheck(editable: Editable) {
         // Only shows the count, e.g. 37 characters gives "37/200". It does not cap the input.
-        mBinding.commentNumTv.text = editable.length.toString() + "/200"
+        mBinding.commentNumText.text = editable.length.toString() + "/200"
     }
 
     override fun onClick(v: View) {
@@ -157,7 +157,7 @@ class FeedbackFragment : BaseFragment<DefaultViewModel, FraFeedbackBinding>(), V
                 images.add(part)
             }
         }
-        RetrofitClient.builder
+        RetrofitClient.INSTANCE.builder
                 .submitFeedback(*images.toTypedArray())
                 .compose(transformerCodeOnMain())
                 .subscribe(object : CustomObserver<BaseCodeRsp>(this) {
@@ -208,7 +208,7 @@ class FeedbackFragment : BaseFragment<DefaultViewModel, FraFeedbackBinding>(), V
     }
 
     class PictureDecorator : BaseDataDBAdapter.Decorator {
-        override fun a(holder: BaseBindViewHolder<*, *>, position: Int, viewType: Int) {
+        override fun decorate(holder: BaseBindViewHolder<*, *>, position: Int, viewType: Int) {
             val b = holder.binding
             // The add cell uses another binding, so only picture cells are marked visible.
             if (b is ItemDbPictureBinding) {
@@ -284,7 +284,7 @@ class FeedbackFragment : BaseFragment<DefaultViewModel, FraFeedbackBinding>(), V
                 for (ig in imageItems!!) {
                     paths.add(ig.path)
                 }
-                adapter.p(paths)
+                adapter.setData(paths)
                 changePicNumTip()
             } else {
                 showToast("图片选择失败，请重试")

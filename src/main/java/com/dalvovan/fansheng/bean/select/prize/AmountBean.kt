@@ -13,7 +13,7 @@ class AmountBean {
     /**
      * Only selected, id and money are writable by callers; the other fields are read-only.
      */
-    var selected = false
+    var isSelected = false
     var id = 0
     var money: String? = null
 }

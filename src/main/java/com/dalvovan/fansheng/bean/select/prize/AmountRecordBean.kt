@@ -6,6 +6,6 @@ class AmountRecordBean {
     /**
      * Null until set rather than empty, so check it before iterating.
      */
-    var rechargeRecords: List<AmountBean>? = null
+    var rechargeRecords: MutableList<AmountBean>? = null
         private set
 }
