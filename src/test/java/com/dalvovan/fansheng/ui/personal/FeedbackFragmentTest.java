@@ -8,13 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.FeedbackApi;
@@ -24,7 +20,6 @@ import com.dalvovan.fansheng.ServerTest;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.rallavel.lib.frame.base.BaseCompatActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,28 +33,12 @@ import java.util.List;
 
 public class FeedbackFragmentTest extends ServerTest {
 
-    /**
-     * Stand-in for the personal centre's host (not in the build yet): a fragment-stack activity
-     * with a root page, over which the personal centre starts the feedback page.
-     */
-    public static class Host extends BaseCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(View.generateViewId());
-            setContentView(container);
-            loadRootFragment(container.getId(), new Fragment());
-        }
-    }
-
-    private Host host;
+    private PersonalCentreHost host;
     private FeedbackFragment feedback;
 
     /** Opened as the personal centre's feedback entry opens it. */
     private void open() {
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        host = Robolectric.buildActivity(PersonalCentreHost.class).setup().get();
         host.startFragment(FeedbackFragment.newInstance());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         feedback = host.findFragment(FeedbackFragment.class);
