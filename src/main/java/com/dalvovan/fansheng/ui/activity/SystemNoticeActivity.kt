@@ -85,6 +85,10 @@ class SystemNoticeActivity : BaseActivity1<MsgViewModel, ActivitySystemNoticeBin
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = SystemNoticeAdapter(null)
         bindingView.recyclerView.adapter = adapter
+        adapter!!.loadMoreModule.setOnLoadMoreListener {
+            viewModel.setPage(viewModel.page + 1)
+            observeSystemMsgs()
+        }
 
     }
 

@@ -56,7 +56,7 @@ public class SystemNoticeActivityTest extends ServerTest {
 
         // The first page: the ten newest notices, newest first.
         SystemNoticeAdapter adapter = adapter(activity);
-        assertEquals(10, adapter.getItemCount());
+        assertEquals(10, adapter.getData().size());
         assertEquals("中奖须知", adapter.getItem(0).getTitle());
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(0, 0);
@@ -64,11 +64,9 @@ public class SystemNoticeActivityTest extends ServerTest {
         TextView content = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvContent);
         assertEquals("系统通知第13条：中奖须知。", content.getText().toString());
 
-        // The pages after it, as the screen's view model asks for them.
-        SystemMsgBean second = page(1);
-        assertEquals(2, second.getTotalPage());
-        assertEquals(3, second.getDataList().size());
-        assertEquals("欢迎来到番省", second.getDataList().get(2).getTitle());
+        // Scrolled to its end, the list loads the next page and appends it.
+        waitUntil(() -> adapter.getData().size() == 13);
+        assertEquals("欢迎来到番省", adapter.getItem(12).getTitle());
         assertEquals(0, page(2).getDataList().size());
     }
 
@@ -83,7 +81,7 @@ public class SystemNoticeActivityTest extends ServerTest {
         // Only an answer of the server ends the refresh.
         waitUntil(() -> !refresh.isRefreshing());
 
-        assertEquals(10, adapter(activity).getItemCount());
+        assertEquals(10, adapter(activity).getData().size());
         assertEquals("中奖须知", adapter(activity).getItem(0).getTitle());
     }
 }
