@@ -100,6 +100,7 @@ public class ApiServer {
         route("user/user_info", this::userInfo);
         // Each area of the API registers its endpoints (one line an area).
         InviteApi.register(this);
+        AccountApi.register(this);
     }
 
     /** The user the call's token belongs to, or null. */
@@ -121,6 +122,11 @@ public class ApiServer {
     /** The code the SMS gateway would have sent to the phone (the gateway is not rebuilt). */
     public String smsCodeSentTo(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** Forgets the phone's SMS code once it has been used. */
+    public void useSmsCode(String phone) {
+        smsCodes.remove(phone);
     }
 
     /** Logs the user in as the app's login would, and returns the token. */

@@ -39,7 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // One line per bound layout, in name order.
     layout(R.layout.act_base, "act_base", ActBaseBindingImpl::new);
     layout(R.layout.activity_base, "activity_base", ActivityBaseBindingImpl::new);
+    layout(R.layout.activity_binding_phone, "activity_binding_phone", ActivityBindingPhoneBindingImpl::new);
     layout(R.layout.activity_one_key_login, "activity_one_key_login", ActivityOneKeyLoginBindingImpl::new);
+    layout(R.layout.fra_guide, "fra_guide", FraGuideBindingImpl::new);
     layout(R.layout.fra_invite, "fra_invite", FraInviteBindingImpl::new);
     layout(R.layout.fra_invite_rule, "fra_invite_rule", FraInviteRuleBindingImpl::new);
     layout(R.layout.invite_record_common_frag_layout, "invite_record_common_frag_layout", InviteRecordCommonFragLayoutBindingImpl::new);

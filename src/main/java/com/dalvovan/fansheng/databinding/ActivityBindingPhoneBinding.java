@@ -43,9 +43,23 @@ public abstract class ActivityBindingPhoneBinding extends ViewDataBinding {
   @NonNull
   public final View viewLine;
 
+  /**
+   * The phone field, code field and send-code button under the names BindingPhoneActivity reads;
+   * the same views as userEdit, codeEdit and btnCode.
+   */
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final EditText etCode;
+
+  @NonNull
+  public final Button tvGetCode;
+
   public ActivityBindingPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnBind, Button btnCode, View line, LinearLayout llCode, LinearLayout userLayout,
-      EditText codeEdit, EditText userEdit, View viewLine) {
+      EditText codeEdit, EditText userEdit, View viewLine, EditText etPhone, EditText etCode,
+      Button tvGetCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBind = btnBind;
     this.btnCode = btnCode;
@@ -55,6 +69,9 @@ public abstract class ActivityBindingPhoneBinding extends ViewDataBinding {
     this.codeEdit = codeEdit;
     this.userEdit = userEdit;
     this.viewLine = viewLine;
+    this.etPhone = etPhone;
+    this.etCode = etCode;
+    this.tvGetCode = tvGetCode;
   }
 
   /**

@@ -55,6 +55,9 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
         , (EditText) bindings[6]
         , (EditText) bindings[3]
         , (View) bindings[4]
+        , (EditText) bindings[3]
+        , (EditText) bindings[6]
+        , (Button) bindings[7]
         );
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);

@@ -7,6 +7,7 @@ import com.dalvovan.fansheng.common.net.interceptor.util.Response;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -16,7 +17,6 @@ import java.util.Map;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.lj0;
 
 /**
  * Base for presenters bound to one view. init() must run before any request or cancel method,
@@ -26,7 +26,7 @@ public abstract class BasePresenter<T extends IBaseView> {
 
     public T view;
     public Context context;
-    private lj0 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private List<Observable> subscriptions;
 
 
@@ -44,7 +44,7 @@ public abstract class BasePresenter<T extends IBaseView> {
      */
     public void addDisposable(Disposable d) {
         // compositeDisposable stays null until init() has run.
-        compositeDisposable.b(d);
+        compositeDisposable.add(d);
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class BasePresenter<T extends IBaseView> {
         // Calling init() again replaces both holders, so the cancel methods can no longer reach
         // requests added earlier.
         subscriptions = new ArrayList<>();
-        compositeDisposable = new lj0();
+        compositeDisposable = new CompositeDisposable();
         // The view is set up only after the holders exist, so it may start requests from initView.
         view.initView();
     }
@@ -91,7 +91,7 @@ public abstract class BasePresenter<T extends IBaseView> {
             String tag = "cancel" + i;
         }
         subscriptions.clear();
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     public void recordGoodsBrowse(int goodsId) {

@@ -296,7 +296,7 @@ public class UMSavePictureDialogFrag extends DialogFragment implements View.OnCl
         // both callbacks lets Glide carry on with its normal target handling.
         Glide.with(context)
                 .load(picUrl)
-                .k1(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -312,7 +312,7 @@ public class UMSavePictureDialogFrag extends DialogFragment implements View.OnCl
                         return false;
                     }
                 })
-                .y(R.mipmap.img_default_meizi)
+                .error(R.mipmap.img_default_meizi)
                 .into(coverImg);
     }
 

@@ -2,8 +2,6 @@ package com.rallavel.lib.customdialog;
 
 import androidx.annotation.NonNull;
 
-import unnamed.CustomDialog;
-
 /**
  * Called when a dialog button is clicked; both arguments are declared non-null.
  */

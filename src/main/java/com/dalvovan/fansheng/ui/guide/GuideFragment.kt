@@ -45,8 +45,8 @@ class GuideFragment : BaseFragment<DefaultViewModel, FraGuideBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            C2(true)
-            P0()
+            statusBarDarkFont(true)
+            init()
         }
     }
 

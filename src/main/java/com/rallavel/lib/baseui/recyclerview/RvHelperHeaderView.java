@@ -78,6 +78,7 @@ public class RvHelperHeaderView extends FrameLayout implements PtrUIHandler {
         // are looked up.
         LayoutInflater.from(getContext()).inflate(R.layout.layout_rv_header, this);
         loadingView = findViewById(R.id.onfresh_view);
+        arrowView = findViewById(R.id.arrow_iv);
         resetViews();
     }
 
