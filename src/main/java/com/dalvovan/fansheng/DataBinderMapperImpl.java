@@ -39,7 +39,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // One line per bound layout, in name order.
     layout(R.layout.act_base, "act_base", ActBaseBindingImpl::new);
     layout(R.layout.activity_base, "activity_base", ActivityBaseBindingImpl::new);
+    layout(R.layout.activity_goodies_detail, "activity_goodies_detail", ActivityGoodiesDetailBindingImpl::new);
+    layout(R.layout.activity_goodies_notice, "activity_goodies_notice", ActivityGoodiesNoticeBindingImpl::new);
+    layout(R.layout.activity_goods_details, "activity_goods_details", ActivityGoodsDetailsBindingImpl::new);
+    layout(R.layout.activity_goods_trailer, "activity_goods_trailer", ActivityGoodsTrailerBindingImpl::new);
+    layout(R.layout.activity_live_details, "activity_live_details", ActivityLiveDetailsBindingImpl::new);
+    layout(R.layout.activity_more_goods, "activity_more_goods", ActivityMoreGoodsBindingImpl::new);
     layout(R.layout.activity_one_key_login, "activity_one_key_login", ActivityOneKeyLoginBindingImpl::new);
+    layout(R.layout.activity_picture_preview_actvity, "activity_picture_preview_actvity", ActivityPicturePreviewActvityBindingImpl::new);
+    layout(R.layout.activity_premiere_notice, "activity_premiere_notice", ActivityPremiereNoticeBindingImpl::new);
+    layout(R.layout.activity_remind_record, "activity_remind_record", ActivityRemindRecordBindingImpl::new);
+    layout(R.layout.common_host_details_fragment_layout, "common_host_details_fragment_layout", CommonHostDetailsFragmentLayoutBindingImpl::new);
+    layout(R.layout.dia_discuss_input, "dia_discuss_input", DiaDiscussInputBindingImpl::new);
+    layout(R.layout.fra_anchor_trailer, "fra_anchor_trailer", FraAnchorTrailerBindingImpl::new);
+    layout(R.layout.fra_goods_detail_main, "fra_goods_detail_main", FraGoodsDetailMainBindingImpl::new);
+    layout(R.layout.fra_goods_detail_operate, "fra_goods_detail_operate", FraGoodsDetailOperateBindingImpl::new);
+    layout(R.layout.fra_live_cart, "fra_live_cart", FraLiveCartBindingImpl::new);
+    layout(R.layout.fra_live_player_main, "fra_live_player_main", FraLivePlayerMainBindingImpl::new);
+    layout(R.layout.goods_discuss_input_dialog_layout, "goods_discuss_input_dialog_layout", GoodsDiscussInputDialogLayoutBindingImpl::new);
+    layout(R.layout.host_all_goods_fragment_layout, "host_all_goods_fragment_layout", HostAllGoodsFragmentLayoutBindingImpl::new);
+    layout(R.layout.item_db_goods_detail_comment, "item_db_goods_detail_comment", ItemDbGoodsDetailCommentBindingImpl::new);
+    layout(R.layout.item_db_goods_detail_introduce, "item_db_goods_detail_introduce", ItemDbGoodsDetailIntroduceBindingImpl::new);
+    layout(R.layout.live_flow_host_layout, "live_flow_host_layout", LiveFlowHostLayoutBindingImpl::new);
+    layout(R.layout.live_flow_layout, "live_flow_layout", LiveFlowLayoutBindingImpl::new);
   }
 
   @Override

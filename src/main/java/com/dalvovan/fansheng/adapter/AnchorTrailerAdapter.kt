@@ -15,7 +15,7 @@ import unnamed.PriceFormatter
 /**
  * Goods list whose remind button has three states: waiting for sale, go buy, and sale reminder.
  */
-class AnchorTrailerAdapter(data: List<GoodsMoreBean>?) : BaseQuickAdapter<GoodsMoreBean, BaseViewHolder>(R.layout.anchor_trailer_goods_item_layout,data) {
+class AnchorTrailerAdapter(data: MutableList<GoodsMoreBean>?) : BaseQuickAdapter<GoodsMoreBean, BaseViewHolder>(R.layout.anchor_trailer_goods_item_layout,data) {
     override fun convert(viewHelper: BaseViewHolder, data: GoodsMoreBean) {
         val tvGoodsName = viewHelper.getView<TagTextView>(R.id.tvGoodsName)
         val goodsImg = viewHelper.getView<ChangeHomeGoodsImageView>(R.id.goodsImg)

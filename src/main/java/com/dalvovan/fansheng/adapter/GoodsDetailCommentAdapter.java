@@ -19,7 +19,7 @@ public class GoodsDetailCommentAdapter extends BaseDBAdapter<CommentItem> {
     public GoodsDetailCommentAdapter(OnItemClickListener<CommentItem> onItemClickListener) {
         super(onItemClickListener, R.layout.item_db_goods_detail_comment);
 
-        this.s((holder, position, viewType) -> {
+        this.setDecorator((holder, position, viewType) -> {
 
         });
     }

@@ -64,6 +64,10 @@ public class BaseActivity<VM extends ViewModel, SV extends ViewDataBinding> exte
         mStatus.showEmpty();
     }
 
+    public void showEmptyView(String text) {
+        mStatus.showEmpty(text);
+    }
+
     /** Loads the screen again after a tap on the error state. */
     protected void onRefresh() {
     }

@@ -1,5 +1,7 @@
 package com.dalvovan.fansheng.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,10 +32,18 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     protected SV bindingView;
     protected VM viewModel;
     protected boolean mIsVisible;
+    /** The host activity, from attach on. */
+    protected Activity activity;
     protected final UUID mUUID = UUID.randomUUID();
     private StatusLayout mStatus;
 
     public abstract int layoutResID();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        activity = (Activity) context;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -98,6 +108,10 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
 
     public void showEmptyView() {
         mStatus.showEmpty();
+    }
+
+    public void showEmptyView(String text) {
+        mStatus.showEmpty(text);
     }
 
     public void showToast(String msg) {

@@ -68,8 +68,13 @@ final class StatusLayout {
     }
 
     void showEmpty() {
+        showEmpty(content.getContext().getString(R.string.empty_tip));
+    }
+
+    /** The empty state with the screen's own text. */
+    void showEmpty(String text) {
         View view = error();
-        ((TextView) view.findViewById(R.id.tv_error_tip)).setText(R.string.empty_tip);
+        ((TextView) view.findViewById(R.id.tv_error_tip)).setText(text);
         view.setOnClickListener(null);
         show(view);
     }

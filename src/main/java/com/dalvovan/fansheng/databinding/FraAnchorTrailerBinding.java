@@ -75,6 +75,22 @@ public abstract class FraAnchorTrailerBinding extends ViewDataBinding {
   @NonNull
   public final TextView subscribeTv;
 
+  /** The same views under the names the screen reads. */
+  @NonNull
+  public final TextView tvLive;
+
+  @NonNull
+  public final RecyclerView goodsRecyclerView;
+
+  @NonNull
+  public final LinearLayout llFocusBG;
+
+  @NonNull
+  public final TagTextView tvNickname;
+
+  @NonNull
+  public final TextView tvFansNumber;
+
   @Bindable
   public AnchorTrailerFragment mFragment;
 
@@ -105,6 +121,11 @@ public abstract class FraAnchorTrailerBinding extends ViewDataBinding {
     this.liveTv = liveTv;
     this.liveTimeTv = liveTimeTv;
     this.tagTextView = tagTextView;
+    this.tvLive = liveTv;
+    this.goodsRecyclerView = recyclerView;
+    this.llFocusBG = focusBgLayout;
+    this.tvNickname = tagTextView;
+    this.tvFansNumber = fansNumberTv;
     this.subscribeTv = subscribeTv;
   }
 

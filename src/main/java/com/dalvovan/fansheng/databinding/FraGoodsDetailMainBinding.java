@@ -221,6 +221,19 @@ public abstract class FraGoodsDetailMainBinding extends ViewDataBinding {
   @NonNull
   public final View footerDivider;
 
+  /** The same views under the names the screen reads. */
+  @NonNull
+  public final RelativeLayout stickyHeader;
+
+  @NonNull
+  public final TextView commentLoadingView;
+
+  @NonNull
+  public final LinearLayout recommendEmptyLayout;
+
+  @NonNull
+  public final TextView recommendEmptyText;
+
   /**
    * These fields are public, but writing one directly runs no setter, so it triggers no change
    * notification and no rebind. Use the setters below.
@@ -325,6 +338,10 @@ public abstract class FraGoodsDetailMainBinding extends ViewDataBinding {
     this.moreImage = moreImage;
     this.footerLayout = footerLayout;
     this.footerDivider = footerDivider;
+    this.stickyHeader = homeSelectDetailLayout;
+    this.commentLoadingView = sellerTagText;
+    this.recommendEmptyLayout = serviceLayout;
+    this.recommendEmptyText = serviceText;
   }
 
   /**

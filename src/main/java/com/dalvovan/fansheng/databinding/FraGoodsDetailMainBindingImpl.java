@@ -187,21 +187,21 @@ public class FraGoodsDetailMainBindingImpl extends FraGoodsDetailMainBinding {
         this.avatarImage.setTag(null);
         this.backImage.setTag(null);
         this.detailImage.setTag(null);
-        this.collectLayout.setTag(null);
-        this.collectionCountText.setTag(null);
-        this.commentHintText.setTag(null);
-        this.commentLayout.setTag(null);
-        this.commentTitleTv.setTag(null);
-        this.commentCountText.setTag(null);
-        this.commentActionText.setTag(null);
-        this.likeLayout.setTag(null);
-        this.bottomActionText.setTag(null);
+        this.priceLayout.setTag(null);
+        this.reviewCountText.setTag(null);
+        this.recommendMore.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.stockText.setTag(null);
+        this.sellerNameText.setTag(null);
+        this.couponText.setTag(null);
+        this.sellerLayout.setTag(null);
+        this.buyText.setTag(null);
         this.shopAvatar.setTag(null);
-        this.hostLayout.setTag(null);
-        this.pinTv.setTag(null);
+        this.recommendLayout.setTag(null);
+        this.favText.setTag(null);
         // Registers the included binding so that its changes reach onFieldChange as local field 0.
         setContainedBinding(this.liveFlowLayout);
-        this.goodsImage.setTag(null);
+        this.shareImage.setTag(null);
         // The root and these three views are bound here but have no public field, so they are kept
         // privately.
         this.rootLayout = (FrameLayout) bindings[0];
@@ -212,16 +212,16 @@ public class FraGoodsDetailMainBindingImpl extends FraGoodsDetailMainBinding {
         this.likeImage.setTag(null);
         this.collectImage = (ImageView) bindings[27];
         this.collectImage.setTag(null);
-        this.discussTitleLayout.setTag(null);
-        this.markPriceText.setTag(null);
-        this.hostActionLayout.setTag(null);
+        this.reviewLayout.setTag(null);
+        this.salesText.setTag(null);
+        this.cartLayout.setTag(null);
         this.priceText.setTag(null);
         this.moreImage.setTag(null);
-        this.topPriceText.setTag(null);
-        this.subTitleText.setTag(null);
-        this.titleText.setTag(null);
-        this.actionImage.setTag(null);
-        this.extraActionImage.setTag(null);
+        this.headerText.setTag(null);
+        this.tagText.setTag(null);
+        this.tagView.setTag(null);
+        this.headerImage.setTag(null);
+        this.closeImage.setTag(null);
         setRootTag(root);
         // Must come after all fields are assigned, because the first binding pass reads them.
         invalidateAll();
@@ -493,7 +493,7 @@ public class FraGoodsDetailMainBindingImpl extends FraGoodsDetailMainBinding {
             // The collect icon reuses the like_on/like_off drawables. The like icon uses the
             // fabulous_on/off pair.
             collectDrawable = AppCompatResources.getDrawable(collectImage.getContext(), goodsStatusCollected ? com.dalvovan.fansheng.R.drawable.ic_under_like_on : com.dalvovan.fansheng.R.drawable.ic_under_like_off);
-            commentTitleText = commentTitleTv.getResources().getString(com.dalvovan.fansheng.R.string.goods_detail_comment_count_format, Integer.valueOf(goodsStatusComments));
+            commentTitleText = stockText.getResources().getString(com.dalvovan.fansheng.R.string.goods_detail_comment_count_format, Integer.valueOf(goodsStatusComments));
             likeDrawable = AppCompatResources.getDrawable(likeImage.getContext(), goodsStatusLiked ? com.dalvovan.fansheng.R.drawable.ic_under_fabulous_on : com.dalvovan.fansheng.R.drawable.ic_under_fabulous_off);
         }
         else {
@@ -514,19 +514,19 @@ public class FraGoodsDetailMainBindingImpl extends FraGoodsDetailMainBinding {
         // view passed to onClick.
         if ((dirtyFlags & 0x28L) != 0) {
             this.backImage.setOnClickListener(fragmentOnClickListener);
-            this.collectLayout.setOnClickListener(fragmentOnClickListener);
-            this.commentHintText.setOnClickListener(fragmentOnClickListener);
-            this.commentLayout.setOnClickListener(fragmentOnClickListener);
-            this.commentActionText.setOnClickListener(fragmentOnClickListener);
-            this.likeLayout.setOnClickListener(fragmentOnClickListener);
-            this.bottomActionText.setOnClickListener(fragmentOnClickListener);
+            this.priceLayout.setOnClickListener(fragmentOnClickListener);
+            this.recommendMore.setOnClickListener(fragmentOnClickListener);
+            this.bottomLayout.setOnClickListener(fragmentOnClickListener);
+            this.couponText.setOnClickListener(fragmentOnClickListener);
+            this.sellerLayout.setOnClickListener(fragmentOnClickListener);
+            this.buyText.setOnClickListener(fragmentOnClickListener);
             this.shopAvatar.setOnClickListener(fragmentOnClickListener);
-            this.hostLayout.setOnClickListener(fragmentOnClickListener);
-            this.discussTitleLayout.setOnClickListener(fragmentOnClickListener);
-            this.hostActionLayout.setOnClickListener(fragmentOnClickListener);
+            this.recommendLayout.setOnClickListener(fragmentOnClickListener);
+            this.reviewLayout.setOnClickListener(fragmentOnClickListener);
+            this.cartLayout.setOnClickListener(fragmentOnClickListener);
             this.moreImage.setOnClickListener(fragmentOnClickListener);
-            this.actionImage.setOnClickListener(fragmentOnClickListener);
-            this.extraActionImage.setOnClickListener(fragmentOnClickListener);
+            this.headerImage.setOnClickListener(fragmentOnClickListener);
+            this.closeImage.setOnClickListener(fragmentOnClickListener);
         }
         // Both image views take the same picture URL, and all three price views use the same
         // price.
@@ -534,22 +534,22 @@ public class FraGoodsDetailMainBindingImpl extends FraGoodsDetailMainBinding {
             ImageBinder.loadImage(this.detailImage, homeSelectDetailPicture, null, 5, 1, 1, 0, 0);
             ImageView shopAvatar = this.shopAvatar;
             ImageBinder.loadImage(shopAvatar, homeSelectDetailAvatar, AppCompatResources.getDrawable(shopAvatar.getContext(), com.dalvovan.fansheng.R.drawable.ic_avatar_default), 0, 0, 0, 0, 0);
-            ImageBinder.loadImage(this.goodsImage, homeSelectDetailPicture, null, 0, 0, 0, 0, 0);
+            ImageBinder.loadImage(this.shareImage, homeSelectDetailPicture, null, 0, 0, 0, 0, 0);
             TextViewBindingAdapter.setText(this.hostNameView, hostNameText);
-            TagTextHelper.setMarkPrice(this.markPriceText, homeSelectDetailPrice, homeSelectDetailMarkPrice);
+            TagTextHelper.setMarkPrice(this.salesText, homeSelectDetailPrice, homeSelectDetailMarkPrice);
             TagTextHelper.setPrice(this.priceText, homeSelectDetailPrice);
-            TagTextHelper.setPrice(this.topPriceText, homeSelectDetailPrice);
-            TextViewBindingAdapter.setText(this.subTitleText, homeSelectDetailSubTitle);
-            this.subTitleText.setVisibility(subTitleVisibility);
-            TagTextHelper.setTagTitle(this.titleText, homeSelectDetailTitle, homeSelectDetailLivePlatform, 14);
+            TagTextHelper.setPrice(this.headerText, homeSelectDetailPrice);
+            TextViewBindingAdapter.setText(this.tagText, homeSelectDetailSubTitle);
+            this.tagText.setVisibility(subTitleVisibility);
+            TagTextHelper.setTagTitle(this.tagView, homeSelectDetailTitle, homeSelectDetailLivePlatform, 14);
         }
         // A status change touches only these views, so counts can refresh without reloading the
         // images.
         if ((dirtyFlags & 0x30L) != 0) {
-            TagTextHelper.setCount(this.collectionCountText, goodsStatusCollections);
-            TextViewBindingAdapter.setText(this.commentTitleTv, commentTitleText);
-            TagTextHelper.setCount(this.commentCountText, goodsStatusComments);
-            TagTextHelper.setCount(this.pinTv, goodsStatusLikes);
+            TagTextHelper.setCount(this.reviewCountText, goodsStatusCollections);
+            TextViewBindingAdapter.setText(this.stockText, commentTitleText);
+            TagTextHelper.setCount(this.sellerNameText, goodsStatusComments);
+            TagTextHelper.setCount(this.favText, goodsStatusLikes);
             ImageViewBindingAdapter.setImageDrawable(this.likeImage, likeDrawable);
             ImageViewBindingAdapter.setImageDrawable(this.collectImage, collectDrawable);
         }

@@ -34,6 +34,16 @@ public abstract class FraLiveCartBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMoreGoods;
 
+  /** The same views under the names the screen reads. */
+  @NonNull
+  public final RecyclerView goodsRecycler;
+
+  @NonNull
+  public final StatusView stateLayout;
+
+  @NonNull
+  public final TextView anchorLayout;
+
   /**
    * Read through getFragment. Assign it through setFragment so that the click listener on
    * rootLayout is rebound.
@@ -48,6 +58,9 @@ public abstract class FraLiveCartBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.goodsRv = goodsRv;
     this.statusView = statusView;
+    this.goodsRecycler = goodsRv;
+    this.stateLayout = statusView;
+    this.anchorLayout = tvMoreGoods;
     this.tvMoreGoods = tvMoreGoods;
   }
 

@@ -87,6 +87,46 @@ public abstract class FraLivePlayerMainBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSubscribe;
 
+  /** The same views under the names the screen reads. */
+  @NonNull
+  public final CircleImageView avatarCiv;
+
+  @NonNull
+  public final ImageView coverIv;
+
+  @NonNull
+  public final TextView fansCountTv;
+
+  @NonNull
+  public final ImageView focusAddIv;
+
+  @NonNull
+  public final TextView focusTv;
+
+  @NonNull
+  public final TextView goodsCountTv;
+
+  @NonNull
+  public final FloatHeartView heartLayout;
+
+  @NonNull
+  public final LinearLayout loadingView;
+
+  @NonNull
+  public final TextView offlineTipView;
+
+  @NonNull
+  public final ImageView platformIv;
+
+  @NonNull
+  public final ImageView playImg;
+
+  @NonNull
+  public final TextView supportCountTv;
+
+  @NonNull
+  public final ImageView supportIv;
+
   /**
    * Assign through setFragment. Writing the field directly does not mark it dirty, so the click
    * listeners would not be rebound.
@@ -125,6 +165,19 @@ public abstract class FraLivePlayerMainBinding extends ViewDataBinding {
     this.tagIv = tagIv;
     this.tvFailure = tvFailure;
     this.tvFansNumber = tvFansNumber;
+    this.avatarCiv = headImg;
+    this.coverIv = liveCoverImg;
+    this.fansCountTv = tvFansNumber;
+    this.focusAddIv = imgFocus;
+    this.focusTv = tvSubscribe;
+    this.goodsCountTv = cartTv;
+    this.heartLayout = fhv;
+    this.loadingView = progressLl;
+    this.offlineTipView = tvFailure;
+    this.platformIv = livePlatform;
+    this.playImg = ivGift;
+    this.supportCountTv = supportTv;
+    this.supportIv = tagIv;
     this.tvSubscribe = tvSubscribe;
   }
 

@@ -47,6 +47,16 @@ public abstract class GoodsDiscussInputDialogLayoutBinding extends ViewDataBindi
   @NonNull
   public final AppCompatTextView tvCommentCount;
 
+  /** The same views under the names the screen reads. */
+  @NonNull
+  public final AppCompatEditText etInput;
+
+  @NonNull
+  public final CircleImageView avatarImage;
+
+  @NonNull
+  public final CircleImageView ivAvatar;
+
   public GoodsDiscussInputDialogLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CircleImageView avatarCiv, ImageView ivEmoji,
       RecyclerView commentRecyclerView, ImageView downImg, AppCompatEditText etEditInput,
@@ -62,6 +72,9 @@ public abstract class GoodsDiscussInputDialogLayoutBinding extends ViewDataBindi
     this.layoutContainer = layoutContainer;
     this.searchLl = searchLl;
     this.tvCommentCount = tvCommentCount;
+    this.etInput = etEditInput;
+    this.avatarImage = avatarCiv;
+    this.ivAvatar = avatarCiv;
   }
 
   @NonNull

@@ -12,6 +12,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.rallavel.rvhelper.interfaces.OnItemClickListener;
+
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.common.entity.rsp.CommentItem;
 
@@ -59,6 +61,9 @@ public abstract class ItemDbGoodsDetailCommentBinding extends ViewDataBinding {
   @Bindable
   public Integer mPosition;
 
+  @Bindable
+  public OnItemClickListener mItemClick;
+
   /**
    * The parameter order must match the index casts made by the subclass from the mapped bindings
    * array.
@@ -98,6 +103,8 @@ public abstract class ItemDbGoodsDetailCommentBinding extends ViewDataBinding {
   }
 
   public abstract void setPosition(@Nullable Integer position);
+
+  public abstract void setItemClick(@Nullable OnItemClickListener itemClick);
 
   @Nullable
   public Integer getPosition() {

@@ -115,6 +115,9 @@ public class ItemDbGoodsDetailCommentBindingImpl extends ItemDbGoodsDetailCommen
         else if (5 == variableId) {
             setChecked((java.lang.Boolean) variable);
         }
+        else if (18 == variableId) {
+            setItemClick((com.rallavel.rvhelper.interfaces.OnItemClickListener) variable);
+        }
         else if (4 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
@@ -149,6 +152,16 @@ public class ItemDbGoodsDetailCommentBindingImpl extends ItemDbGoodsDetailCommen
         notifyPropertyChanged(4);
         super.requestRebind();
     }
+    @Override
+    public void setItemClick(@Nullable com.rallavel.rvhelper.interfaces.OnItemClickListener ItemClick) {
+        this.mItemClick = ItemClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
         this.mPosition = Position;
@@ -240,7 +253,7 @@ public class ItemDbGoodsDetailCommentBindingImpl extends ItemDbGoodsDetailCommen
         if ((dirtyFlags & 0x18L) != 0) {
 
                 // read (clickListener) != (null) ? clickListener::onClick : null
-                clickListenerCallback = (((clickListener) != (null))) ? ((this.clickDelegateClickListener == null) ? (this.clickDelegateClickListener = new ClickDelegate()) : this.clickDelegateClickListener).setValue(clickListener) : null;
+                clickListenerCallback = (mItemClick != null) ? (v -> mItemClick.onItemClick(v, mPosition, mComment)) : (((clickListener) != (null))) ? ((this.clickDelegateClickListener == null) ? (this.clickDelegateClickListener = new ClickDelegate()) : this.clickDelegateClickListener).setValue(clickListener) : null;
         }
 
         if ((dirtyFlags & 0x11L) != 0) {

@@ -41,6 +41,25 @@ public abstract class LiveFlowHostLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
 
+    /** The same views under the names LiveDetailsActivity reads. */
+    @NonNull
+    public final MoveCoordinatorLayout dragLayout;
+
+    @NonNull
+    public final SurfaceView surfaceView;
+
+    @NonNull
+    public final ImageView playImg;
+
+    @NonNull
+    public final ImageView removeImg;
+
+    @NonNull
+    public final ImageView bigImg;
+
+    @NonNull
+    public final TextView errorView;
+
     /**
      * Subclasses pass views in this exact order. The four ImageView parameters are adjacent in
      * kind, so a positional swap would still compile.
@@ -56,6 +75,12 @@ public abstract class LiveFlowHostLayoutBinding extends ViewDataBinding {
         this.menuImage = menuImage;
         this.videoSurface = videoSurface;
         this.statusText = statusText;
+        this.dragLayout = moveLayout;
+        this.surfaceView = videoSurface;
+        this.playImg = closeImage;
+        this.removeImg = menuImage;
+        this.bigImg = avatarImage;
+        this.errorView = statusText;
     }
 
     @NonNull

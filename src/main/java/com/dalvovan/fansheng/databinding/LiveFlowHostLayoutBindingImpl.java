@@ -27,8 +27,8 @@ public class LiveFlowHostLayoutBindingImpl extends LiveFlowHostLayoutBinding {
     }
     private LiveFlowHostLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[6]
             , (com.dalvovan.fansheng.view.MoveCoordinatorLayout) bindings[0]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[3]

@@ -37,6 +37,31 @@ public abstract class LiveFlowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvFailure;
 
+  /** The same views under the names the screen reads. */
+  @NonNull
+  public final MoveFLayout flowContainer;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final ImageView playImage;
+
+  @NonNull
+  public final ImageView removeImage;
+
+  @NonNull
+  public final ImageView bigImage;
+
+  @NonNull
+  public final TextView errorView;
+
+  @NonNull
+  public final MoveFLayout moveFLayout;
+
+  @NonNull
+  public final TextView tvLiveEnd;
+
   public LiveFlowLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView bigImg, ImageView liveCoverImg, MoveFLayout moveLayout, ImageView playImg,
       ImageView removeImg, SurfaceView surfaceView, TextView tvFailure) {
@@ -48,6 +73,14 @@ public abstract class LiveFlowLayoutBinding extends ViewDataBinding {
     this.removeImg = removeImg;
     this.surfaceView = surfaceView;
     this.tvFailure = tvFailure;
+    this.flowContainer = moveLayout;
+    this.coverImage = liveCoverImg;
+    this.playImage = playImg;
+    this.removeImage = removeImg;
+    this.bigImage = bigImg;
+    this.errorView = tvFailure;
+    this.moveFLayout = moveLayout;
+    this.tvLiveEnd = tvFailure;
   }
 
   @NonNull

@@ -186,9 +186,9 @@ public class GoodiesLockViewModel extends BaseListViewModel {
 
     public MutableLiveData<Response> deleteLockGoodsRecord(int lockGoodsId) {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The id goes in the map under "lockGoodsId".
-        params.put("lockGoodsId", lockGoodsId);
+        params.put("lockGoodsId", String.valueOf(lockGoodsId));
         RetrofitClient.getInstance().getBuilder().deleteGoodsRecord(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -289,8 +289,8 @@ public class GoodiesLockViewModel extends BaseListViewModel {
      */
     public MutableLiveData<Response> fetchGoodsByLockId(int lockGoodsId) {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
-        Map<String, Object> params = new HashMap<>();
-        params.put("lockGoodsId", lockGoodsId);
+        Map<String, String> params = new HashMap<>();
+        params.put("lockGoodsId", String.valueOf(lockGoodsId));
         // Uses the one-argument createGoodsList, with the id in the map under "lockGoodsId",
         // rather than the two-argument form that takes a list of ids.
         RetrofitClient.getInstance().getBuilder().createGoodsList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
@@ -361,9 +361,9 @@ public class GoodiesLockViewModel extends BaseListViewModel {
      */
     public MutableLiveData<Response> getOnSaleState(int id) {
         MutableLiveData<Response> liveData = new MutableLiveData<>();
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The parameter is named id but is sent under the key "lockGoodsId".
-        params.put("lockGoodsId", id);
+        params.put("lockGoodsId", String.valueOf(id));
         RetrofitClient.getInstance().getBuilder().requestOnSaleState(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response>() {
             @Override
             public void onSubscribe(Disposable d) {

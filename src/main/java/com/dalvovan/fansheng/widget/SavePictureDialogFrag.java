@@ -72,7 +72,7 @@ public class SavePictureDialogFrag extends DialogFragment implements View.OnClic
     private void setBitmapImg() {
         Glide.with(getContext()).
                 load(pictureStr)
-                .k1(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // On failure, bitmaps keeps the earlier capture taken in onViewCreated.
@@ -86,7 +86,7 @@ public class SavePictureDialogFrag extends DialogFragment implements View.OnClic
                         bitmaps = PriceFormatter.viewToBitmap(cardView);
                         return false;
                     }
-                }).y(R.mipmap.img_default_meizi).into(coverImg);
+                }).error(R.mipmap.img_default_meizi).into(coverImg);
     }
 
     @Override

@@ -373,7 +373,7 @@ public class GoodiesDetailActivity extends BaseActivity1<GoodsDetailViewModel, A
     }
 
     private void submitRemindRequest() {
-        viewModel.recordBuyClick(goodsId, getIntent().getStringExtra("TYPE"))
+        viewModel.trackGoodsLog(goodsId, getIntent().getStringExtra("TYPE"))
                 .observe(this, response -> {});
     }
 

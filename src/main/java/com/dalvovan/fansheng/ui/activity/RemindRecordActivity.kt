@@ -103,7 +103,7 @@ class RemindRecordActivity : BaseActivity1<GoodiesLockViewModel, ActivityRemindR
         // The toast and tracking event fire before the platform check, so they happen even when no
         // branch opens anything.
         Toast.makeText(this, "我们正在努力跳转", Toast.LENGTH_SHORT).show()
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
         EventTracker.track(this, goodsLink.goodsId.toString(), "", "提醒记录购买", "", "buy")
         // salesPlatform picks the target. Values 1 to 4 each build their own app link and
         // fallback. Any other value only shows the toast and tracks the event.

@@ -269,7 +269,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 		initSpecificRv(mBinding.bannerList, true);
 		mBinding.bannerList.addItemDecoration(ItemDecorations.createDivider(mContext, false));
 		mBinding.bannerList.setAdapter(this.mCommentAdapter);
-		mCommentAdapter.p(mComments);
+		mCommentAdapter.setData(mComments);
 
 		initSpecificRv(mBinding.reviewList, true);
 		mBinding.reviewList.setAdapter(this.mDetailAdapter);
@@ -336,17 +336,17 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 		mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
 			@Override
-			public void a(TabLayout.Tab tab) {
+			public void onTabSelected(TabLayout.Tab tab) {
 				tabSelect(tab);
 			}
 
 			@Override
-			public void b(TabLayout.Tab tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 
 			}
 
 			@Override
-			public void c(TabLayout.Tab tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 				tabSelect(tab);
 			}
 		});
@@ -369,7 +369,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 		mCommentAdapter = new GoodsDetailCommentAdapter(this);
 
 		mDetailAdapter = new BaseDBAdapter<>(R.layout.item_db_goods_detail_introduce);
-		mDetailAdapter.s((holder, position, viewType) ->
+		mDetailAdapter.setDecorator((holder, position, viewType) ->
 				bindIntroduceItem(holder, position, viewType));
 
 		mRecommendAdapter = new PersonalAdapter();
@@ -473,7 +473,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 		}
 
 		if (ListUtils.isNotNull(mSelectDetail) && ListUtils.isNotEmpty(mSelectDetail.getDescImages())) {
-			mDetailAdapter.p(mSelectDetail.getDescImages());
+			mDetailAdapter.setData(mSelectDetail.getDescImages());
 			mBinding.specLayout.setVisibility(View.GONE);
 		} else {
 			mBinding.tabLayout.removeTabAt(2);
@@ -748,7 +748,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 							} else {
 								mComments.addAll(response.getComments());
 							}
-							mCommentAdapter.p(mComments);
+							mCommentAdapter.setData(mComments);
 						} else {
 							// Any response without comments removes the tab at index 1, on later
 							// pages as well as the first.
@@ -1034,9 +1034,9 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 		// A dialog fragment that is still added is removed before show, because adding an already
 		// added fragment throws.
 		if (shareFrag.isAdded()) {
-			getSupportFragmentManager().beginTransaction().remove(shareFrag).commit();
+			mContext.getSupportFragmentManager().beginTransaction().remove(shareFrag).commit();
 		}
-		shareFrag.show(getSupportFragmentManager(), "share");
+		shareFrag.show(mContext.getSupportFragmentManager(), "share");
 		shareFrag.setOnShareListener(titleName -> onShareTypeChosen(titleName));
 	}
 
@@ -1065,7 +1065,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 			for (int i = 0; i <= mDisplayCount - 1; i++) {
 				mComments.add(tempList.get(i));
 			}
-			mCommentAdapter.p(mComments);
+			mCommentAdapter.setData(mComments);
 			changeCommentPackUpStyle("展开更多", R.color.colorEE0017,
 					R.drawable.ic_goods_detail_more_red_down);
 		} else {
@@ -1357,7 +1357,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 
 			if (!ListUtils.isNotEmpty(mSelectDetail.getDescImages())) {
 				if (ListUtils.isNotEmpty(mComments)) {
-					switch (tab.k()) {
+					switch (tab.getPosition()) {
 						case 0:
 							mBinding.scrollView.smoothScrollTo(0, 0);
 							break;
@@ -1374,7 +1374,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 						}
 					}
 				} else {
-					switch (tab.k()) {
+					switch (tab.getPosition()) {
 						case 0:
 							mBinding.scrollView.smoothScrollTo(0, 0);
 							break;
@@ -1388,7 +1388,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 				}
 			} else {
 				if (ListUtils.isNotEmpty(mComments)) {
-					switch (tab.k()) {
+					switch (tab.getPosition()) {
 						case 0:
 							mBinding.scrollView.smoothScrollTo(0, 0);
 							break;
@@ -1411,7 +1411,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 						}
 					}
 				} else {
-					switch (tab.k()) {
+					switch (tab.getPosition()) {
 						case 0:
 							mBinding.scrollView.smoothScrollTo(0, 0);
 							break;
@@ -1784,7 +1784,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 			} else {
 				EventTracker.track(mContext, mGoodsId + "", "", "商品详情评论举报", "", "comment_report");
 			}
-			startDialog(GoodsDetailOperateFragment.Companion.newInstance(position, item));
+			startDialog(GoodsDetailOperateFragment.Factory.newInstance(position, item));
 		} else if (id == R.id.yes_iv || id == R.id.yes_tv) {
 			EventTracker.track(mContext, mGoodsId + "", "", "商品详情评论点赞", "", "comment_like");
 			operateComment(position, item, false);
@@ -1948,7 +1948,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 			pictureFrag = new SavePictureDialogFrag();
 		}
 		if (pictureFrag.isAdded()) {
-			getSupportFragmentManager().beginTransaction().remove(pictureFrag).commit();
+			mContext.getSupportFragmentManager().beginTransaction().remove(pictureFrag).commit();
 		}
 		pictureFrag.setShareType(shareType);
 		// Enter type 0 passes "1" to the dialog; any other enter type passes "4".
@@ -1958,7 +1958,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 			pictureFrag.setUpdateData("4", mSelectDetail);
 		}
 
-		pictureFrag.show(getSupportFragmentManager(), "save");
+		pictureFrag.show(mContext.getSupportFragmentManager(), "save");
 		pictureFrag.setOnSavePictureListener(bitmap -> savePicture(bitmap));
 	}
 }

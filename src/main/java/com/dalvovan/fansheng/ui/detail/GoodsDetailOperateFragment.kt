@@ -51,8 +51,8 @@ class GoodsDetailOperateFragment : BaseFragment<DefaultViewModel, FraGoodsDetail
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            C2(true)
-            P0()
+            statusBarDarkFont(true)
+            init()
         }
     }
 
@@ -86,7 +86,7 @@ class GoodsDetailOperateFragment : BaseFragment<DefaultViewModel, FraGoodsDetail
     private fun operate() {
         if (mCommentItem.deletable) {
             //删除操作
-            RetrofitClient.builder.goodsCommentDel(mCommentItem.userCommentGoodsId)
+            RetrofitClient.INSTANCE.builder.goodsCommentDel(mCommentItem.userCommentGoodsId)
                 .compose(transformerOnMain())
                 .subscribe(object : CustomObserver<CommentDelStatus>(this) {
                     // The panel is popped before the event is posted. The event pairs the original
@@ -105,7 +105,7 @@ class GoodsDetailOperateFragment : BaseFragment<DefaultViewModel, FraGoodsDetail
                 })
         } else {
             //举报操作
-            RetrofitClient.builder.goodsCommentReport(mCommentItem.userCommentGoodsId)
+            RetrofitClient.INSTANCE.builder.goodsCommentReport(mCommentItem.userCommentGoodsId)
                 .compose(transformerCodeOnMain())
                 .subscribe(object : CustomObserver<BaseCodeRsp>(this) {
                     override fun onResponse(t: BaseCodeRsp?) {

@@ -130,7 +130,6 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
     private int tabIndex;
     private int goodsPositionType;
 
-    @Override
     public boolean isImmersionBarEnabled() {
         return false;
     }
@@ -178,7 +177,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
             if (TextUtils.isEmpty(UserPrefs.getToken(this, ""))) {
                 EventTracker.track(this, "", "" + anchorId, "主播详情去直播间", "", "pull_up_login");
                 OneKeyLoginActivity
-                        .start(this);
+                        .startOneKeyLogin(this);
             } else {
                 goLiveRoom();
             }
@@ -193,7 +192,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
             if (TextUtils.isEmpty(UserPrefs.getToken(this, ""))) {
                 EventTracker.track(this, "", "" + anchorId, "主播详情直播流播放", "", "pull_up_login");
                 OneKeyLoginActivity
-                        .start(this);
+                        .startOneKeyLogin(this);
                 return;
             }
             EventTracker.track(this, "", "" + anchorId, "", "", "live_flow");

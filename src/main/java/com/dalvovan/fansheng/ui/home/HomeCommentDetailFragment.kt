@@ -134,7 +134,7 @@ class HomeCommentDetailFragment :
                         mBinding.commentRecyclerView,
                         false
                 )
-                val tvEmpty = emptyView.findViewById<TextView>(R.id.tv_tip_empty)
+                val tvEmpty = emptyView.findViewById<TextView>(R.id.tv_tip_empty)!!
                 tvEmpty.text = "当前商品暂无评论哟"
                 commentAdapter!!.setEmptyView(emptyView)
             }
@@ -189,7 +189,7 @@ class HomeCommentDetailFragment :
         KeyboardUtils.showSoftInput(mBinding.etInput)
 
         // The avatar is loaded only when login info exists; otherwise the layout's default stays.
-        val loginInfo2 = TempBean.loginInfo
+        val loginInfo2 = TempBean.INSTANCE.loginInfo
         loginInfo2?.let {
             ImageLoader2.loadImage(mBinding.ivAvatar, it.avatar)
         }

@@ -262,13 +262,13 @@ class AnchorTrailerFragment : BaseFragment<LiveDetailViewModel, FraAnchorTrailer
             if (anchorInfo.nextLive != null) {
 
                 // A positive lockLiveId means the user has already reserved this show.
-                if (anchorInfo.nextLive.lockLiveId != null && anchorInfo.nextLive.lockLiveId > 0) {
+                if (anchorInfo.nextLive!!.lockLiveId != null && anchorInfo.nextLive!!.lockLiveId!! > 0) {
                     hasAnoutLiveState()
                 } else {
                     aboutLiveState()
                 }
                 // This is kept for tvLive clicks, which reserve or cancel this show.
-                nextLiveId = anchorInfo.nextLive.nextLiveId
+                nextLiveId = anchorInfo.nextLive!!.nextLiveId
             }
             // The goods list is fetched after the header is filled, using the id of the next live
             // show.
@@ -390,16 +390,16 @@ class AnchorTrailerFragment : BaseFragment<LiveDetailViewModel, FraAnchorTrailer
         mBinding.allGoodsTv.visibility = View.INVISIBLE
         if (goodsAdapter != null) {
             val emptyView = layoutInflater.inflate(R.layout.common_empty_home_layout, mBinding.goodsRecyclerView, false)
-            val tipEmptyTv = emptyView.findViewById<TextView>(R.id.tv_tip_empty)
+            val tipEmptyTv = emptyView.findViewById<TextView>(R.id.tv_tip_empty)!!
             tipEmptyTv.text = "直播清单马上出炉"
-            val statusViewMoreStatusTv = emptyView.findViewById<TextView>(R.id.status_view_more_status_tv)
+            val statusViewMoreStatusTv = emptyView.findViewById<TextView>(R.id.status_view_more_status_tv)!!
             statusViewMoreStatusTv.visibility = View.VISIBLE
             statusViewMoreStatusTv.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     LiveDetailsActivity.launch(mContext, anchorId)
                 }
             })
-            val imgEmpty = emptyView.findViewById<ImageView>(R.id.imgEmpty)
+            val imgEmpty = emptyView.findViewById<ImageView>(R.id.imgEmpty)!!
             val layoutParams: ConstraintLayout.LayoutParams = imgEmpty.layoutParams as ConstraintLayout.LayoutParams
             // The empty image is moved down 50dp in this screen only. The inflated layout is not
             // attached to the RecyclerView.

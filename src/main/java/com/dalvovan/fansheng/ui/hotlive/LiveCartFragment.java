@@ -150,7 +150,7 @@ public class LiveCartFragment extends BaseFragment<LiveDetailViewModel, FraLiveC
         // This assumes creation through newInstance; a missing key reads as 0.
         mLiveHostId = getArguments().getInt("dbLiveHostId");
         mAnchorId = getArguments().getInt("ANCHOR_ID");
-        mBinding.setClickHandler(this);
+        mBinding.setFragment(this);
         mBinding.goodsRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.goodsRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mBinding.goodsRecycler.setFocusable(false);

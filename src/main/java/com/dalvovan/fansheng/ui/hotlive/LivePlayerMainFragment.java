@@ -239,6 +239,7 @@ public class LivePlayerMainFragment extends BaseFragment<LiveDetailViewModel, Fr
         mLiveHostId = getArguments().getInt("dbLiveHostId");
         EventTracker.track(mContext, "", "" + mLiveHostId, "看直播", "", "live_flow");
         mBinding.setLifecycleOwner(this); // 绑定生命周期到Fragment
+        mBinding.setFragment(this);
         initLivePlayer();
         // 获取信息
         initNetData();

@@ -43,8 +43,8 @@ class GoodsDiscussInputDialog : BaseBottomDialog(), View.OnClickListener {
         KeyboardUtils.showSoftInput(mBinding!!.etInput)
         // The avatar loads only for a logged-in user; otherwise the image keeps whatever the
         // layout sets.
-        if (TempBean.getLoginInfo() != null) {
-            val photoUrl: String? = TempBean.getLoginInfo()!!.getAvatar()
+        if (TempBean.INSTANCE.getLoginInfo() != null) {
+            val photoUrl: String? = TempBean.INSTANCE.getLoginInfo()!!.avatar
             ImageLoader2.loadImage(mBinding!!.avatarImage, photoUrl)
         }
 
@@ -58,7 +58,7 @@ class GoodsDiscussInputDialog : BaseBottomDialog(), View.OnClickListener {
         // Action types passed to the listener: "1" like, "2" dislike, "3" more
         commentAdapter!!.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -146,7 +146,7 @@ class GoodsDiscussInputDialog : BaseBottomDialog(), View.OnClickListener {
                     R.layout.common_empty_home_layout,
                     mBinding!!.commentRecyclerView, false
                 )
-                val tvEmpty = emptyView.findViewById<TextView>(R.id.tv_tip_empty)
+                val tvEmpty = emptyView.findViewById<TextView>(R.id.tv_tip_empty)!!
                 tvEmpty.text = "当前商品暂无评论哟"
                 commentAdapter!!.setEmptyView(emptyView)
             }
