@@ -99,6 +99,14 @@ public class ApiServer {
         route("auth/phonesmsLogin", this::smsLogin);
         route("user/user_info", this::userInfo);
         // Each area of the API registers its endpoints (one line an area).
+        GoodsApi.register(this);
+        AnchorApi.register(this);
+        RemindApi.register(this);
+    }
+
+    /** The data as the requests have changed it (tests read the state the app's requests left). */
+    public JsonObject data() {
+        return data;
     }
 
     /** The user the call's token belongs to, or null. */
