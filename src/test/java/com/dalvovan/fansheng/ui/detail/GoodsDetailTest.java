@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvovan.fansheng.Launch;
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.ServerTest;
@@ -49,6 +50,9 @@ public class GoodsDetailTest extends ServerTest {
 
     static int count(Activity activity, int id) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(id)).getAdapter();
+        if (adapter instanceof BaseQuickAdapter) {
+            return ((BaseQuickAdapter<?, ?>) adapter).getData().size();
+        }
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
@@ -190,5 +194,20 @@ public class GoodsDetailTest extends ServerTest {
         assertEquals("1", task.getAsJsonObject().get("taskType").getAsString());
         assertEquals("10001", task.getAsJsonObject().get("userId").getAsString());
         assertNotNull(poster);
+    }
+
+    @Test
+    public void fromALiveRoomItShowsTheAnchorThePlayerAndTheSameLivesGoods() throws Exception {
+        // Opened as the live cart opens a goods: with the live's id and the live status as enter type.
+        GoodsDetailMainActivity activity = Launch.start(GoodsDetailMainActivity.class,
+                context -> GoodsDetailMainActivity.startWithRandomUuid(1001, 101, 1, context));
+        waitUntil(() -> !text(activity, R.id.goods_price_tv).isEmpty());
+        waitUntil(() -> count(activity, R.id.recommend_rv) == 2);
+
+        assertEquals("同场商品", text(activity, R.id.recommend_tip_tv));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.host_online_ll).getVisibility());
+        assertEquals("小杨哥", text(activity, R.id.host_name_tv));
+        assertEquals(View.GONE, activity.findViewById(R.id.live_rv).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.live_flow).getVisibility());
     }
 }

@@ -3,7 +3,12 @@ package com.dalvovan.fansheng.ui.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,8 +19,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvovan.fansheng.Launch;
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.ServerTest;
+import com.dalvovan.fansheng.ui.activity.GoodsTrailerActivity;
+import com.dalvovan.fansheng.ui.activity.MoreGoodsActivity;
+import com.dalvovan.fansheng.ui.activity.PicturePreviewActvity;
+import com.dalvovan.fansheng.ui.fragment.HostAllGoodsFragment;
+import com.dalvovan.fansheng.ui.fragment.HostISLiveFragment;
+import com.dalvovan.fansheng.ui.fragment.HostLiveListingFragment;
+import com.tmall.ultraviewpager.UltraViewPager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class LiveDetailsTest extends ServerTest {
 
@@ -53,9 +66,9 @@ public class LiveDetailsTest extends ServerTest {
         assertTrue(text(activity, R.id.host_name_label).contains("小杨哥"));
         assertEquals("12.8万粉丝", text(activity, R.id.fans_number_text));
         assertEquals("主播讲解中", text(activity, R.id.live_time_text));
-        waitUntil(() -> count(list(activity, com.dalvovan.fansheng.ui.fragment.HostISLiveFragment.class, R.id.live_recycler_view)) == 3);
-        waitUntil(() -> count(list(activity, com.dalvovan.fansheng.ui.fragment.HostLiveListingFragment.class, R.id.live_recycler_view)) == 2);
-        waitUntil(() -> count(list(activity, com.dalvovan.fansheng.ui.fragment.HostAllGoodsFragment.class, R.id.allRecyclerView)) == 4);
+        waitUntil(() -> count(list(activity, HostISLiveFragment.class, R.id.live_recycler_view)) == 3);
+        waitUntil(() -> count(list(activity, HostLiveListingFragment.class, R.id.live_recycler_view)) == 2);
+        waitUntil(() -> count(list(activity, HostAllGoodsFragment.class, R.id.allRecyclerView)) == 4);
     }
 
     @Test
@@ -70,5 +83,58 @@ public class LiveDetailsTest extends ServerTest {
         activity.findViewById(R.id.llFocusBG).performClick();
         waitUntil(() -> "关注".equals(text(activity, R.id.subscribe_text)));
         assertEquals("取消成功", latestToast());
+    }
+
+    @Test
+    public void aTrailerOfGoodsOpensTheTrailerScreenAndOneOfPicturesThePreview() throws Exception {
+        loginAs("10001");
+        LiveDetailsActivity withGoods = open(2);
+        assertEquals("商品预告", text(withGoods, R.id.tvGoLive));
+        withGoods.findViewById(R.id.tvGoLive).performClick();
+        waitUntil(() -> shadowOf(withGoods).peekNextStartedActivity() != null);
+        Intent trailer = shadowOf(withGoods).getNextStartedActivity();
+        assertEquals(GoodsTrailerActivity.class.getName(), trailer.getComponent().getClassName());
+        GoodsTrailerActivity goods = Robolectric.buildActivity(GoodsTrailerActivity.class, trailer).setup().get();
+        waitUntil(() -> count(goods.findViewById(R.id.trailer_recycler_view)) == 3);
+
+        LiveDetailsActivity withPictures = open(3);
+        withPictures.findViewById(R.id.tvGoLive).performClick();
+        waitUntil(() -> shadowOf(withPictures).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(withPictures).getNextStartedActivity();
+        assertEquals(PicturePreviewActvity.class.getName(), preview.getComponent().getClassName());
+        PicturePreviewActvity pictures = Robolectric.buildActivity(PicturePreviewActvity.class, preview).setup().get();
+        assertEquals(2, ((UltraViewPager) pictures.findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aLiveOfTheHistoryOpensItsGoods() throws Exception {
+        LiveDetailsActivity activity = open(1);
+        RecyclerView history = list(activity, HostLiveListingFragment.class, R.id.live_recycler_view);
+        waitUntil(() -> count(history) == 2);
+        history.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llRight).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MoreGoodsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(102, next.getIntExtra("ID", 0));
+
+        MoreGoodsActivity goods = Robolectric.buildActivity(MoreGoodsActivity.class, next).setup().get();
+        RecyclerView rows = goods.findViewById(R.id.goods_recycler_view);
+        waitUntil(() -> count(rows) == 2);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(goods).getNextStartedActivity();
+        assertEquals(1001, detail.getIntExtra("dbGoodsDetailId", 0));
+    }
+
+    @Test
+    public void allGoodsAreSearchedByKeyword() throws Exception {
+        LiveDetailsActivity activity = open(1);
+        RecyclerView all = list(activity, HostAllGoodsFragment.class, R.id.allRecyclerView);
+        waitUntil(() -> count(all) == 4);
+        EditText search = activity.findViewById(R.id.etSearch);
+        search.setText("坚果");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> count(all) == 1);
+        search.setText("坚");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("为了精准搜索，请输入更多信息", latestToast());
     }
 }
