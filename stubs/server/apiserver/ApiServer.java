@@ -106,6 +106,14 @@ public class ApiServer {
         PrizeApi.register(this);
         NoticeApi.register(this);
         AccountApi.register(this);
+        GoodsApi.register(this);
+        AnchorApi.register(this);
+        RemindApi.register(this);
+    }
+
+    /** The data as the requests have changed it (tests read the state the app's requests left). */
+    public JsonObject data() {
+        return data;
     }
 
     /** The user the call's token belongs to, or null. */
