@@ -181,7 +181,7 @@ public class GoodsDetailTest extends ServerTest {
         activity.findViewById(R.id.tran_share_iv).performClick();
         waitUntil(() -> dialog(activity, "share") != null && dialog(activity, "share").getView() != null);
 
-        dialog(activity, "share").getView().findViewById(R.id.llWeChat).performClick();
+        dialog(activity, "share").getView().findViewById(R.id.llWX).performClick();
         waitUntil(() -> dialog(activity, "save") != null && dialog(activity, "save").getView() != null);
         View poster = dialog(activity, "save").getView();
         assertEquals("冰感防晒衣", text(poster, R.id.tvName));
