@@ -1,6 +1,7 @@
 /*
  * Part of the API server stand-in: anchors and their lives — profile, goods on sale now, live
- * history, all goods, the next live's trailer, follow and live reminder toggles, live summary,
+ * history, all goods, the next live's trailer, follow and live reminder toggles, the anchors the
+ * caller follows, live summary,
  * likes and the live's goods list. Computed from the seed catalogue and the caller's state.
  */
 package apiserver;
@@ -31,6 +32,7 @@ final class AnchorApi {
         server.route("anchor/allGoods", api::allGoods);
         server.route("anchor/nextLiveGoods", api::nextLiveGoods);
         server.route("user/follow_anchor", api::follow);
+        server.route("user/likeAnchors", api::followedAnchors);
         server.route("liveInfo/findLiveSummary", api::liveSummary);
         server.route("liveInfo/likeLive", api::likeLive);
         server.route("liveInfo/goodsList", api::liveGoods);
@@ -260,6 +262,45 @@ final class AnchorApi {
         msg.addProperty("isFollow", following);
         msg.add("followerCount", anchor.get("followerCount"));
         return ApiServer.ok(msg);
+    }
+
+    /**
+     * The anchors the caller follows, last followed first: each with its live on air (stream,
+     * title, cover) or else its next live (time in seconds, title) and its last live's start.
+     */
+    private ApiServer.Answer followedAnchors(ApiServer.Call call) {
+        String userId = Catalogue.userId(server, call);
+        if (userId == null) {
+            return ApiServer.notLoggedIn();
+        }
+        JsonArray follows = Catalogue.userList(server, "follows", userId);
+        JsonArray list = new JsonArray();
+        for (int i = follows.size() - 1; i >= 0; i--) {
+            JsonObject anchor = Catalogue.anchor(server, follows.get(i).getAsInt());
+            JsonObject item = new JsonObject();
+            Catalogue.copy(anchor, item, "id", "nickname", "avatar", "followerCount", "livePlatform", "liveStatus",
+                    "baichuanLive");
+            JsonObject live = Catalogue.live(server, anchor.get("liveInfoId").getAsInt());
+            if (live != null && live.get("liveStatus").getAsInt() == 1) {
+                Catalogue.copy(live, item, "liveId", "coverImage", "liveStreamUrl", "title");
+                item.add("liveTitle", live.get("title"));
+            }
+            JsonObject next = Catalogue.nextLive(server, anchor.get("nextLiveId").getAsInt());
+            if (next != null) {
+                item.add("preLiveId", next.get("id"));
+                item.add("nextLiveTime", next.get("nextLiveTime"));
+                item.add("nextLiveTitle", next.get("title"));
+                if (live == null) {
+                    item.add("coverImage", next.get("coverImage"));
+                }
+            }
+            List<JsonObject> lives = livesOf(anchor.get("id").getAsInt());
+            if (!lives.isEmpty()) {
+                item.add("lastLiveTime", lives.get(0).get("startTime"));
+            }
+            list.add(item);
+        }
+        return ApiServer.ok(list);
     }
 
     private ApiServer.Answer liveSummary(ApiServer.Call call) {

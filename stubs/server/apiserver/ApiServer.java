@@ -283,9 +283,19 @@ public class ApiServer {
         return ok(login);
     }
 
+    /** The caller's profile with its counts as the caller's state has them now. */
     private Answer userInfo(Call call) {
         JsonObject user = user(call);
-        return user == null ? notLoggedIn() : ok(user);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String userId = user.get("userId").getAsString();
+        JsonObject info = user.deepCopy();
+        info.addProperty("collections", Catalogue.userList(this, "goodsCollections", userId).size());
+        info.addProperty("follows", Catalogue.userList(this, "follows", userId).size());
+        info.addProperty("lockGoodsMessageUnreadCount", NoticeApi.unread(this, userId, 2));
+        info.addProperty("totalUnreadCount", NoticeApi.totalUnread(this, userId));
+        return ok(info);
     }
 
     /**

@@ -1,6 +1,7 @@
 /*
  * Part of the API server stand-in: goods detail and its lists, comments, like and collect toggles,
- * buy links, browse and track logs, goods categories and the share (lottery) task. Answers are
+ * buy links, the caller's collection, browse and track logs (and the browse history), goods
+ * categories and the share (lottery) task. Answers are
  * computed from the seed catalogue and the caller's state kept in the data.
  */
 package apiserver;
@@ -37,6 +38,9 @@ final class GoodsApi {
         server.route("comment/deleteGoodsComment", api::deleteComment);
         server.route("comment/reportGoodsComment", api::reportComment);
         server.route("goodsViewLog/log", api::browseLog);
+        server.route("goodsViewLog/log2", api::browseHistory);
+        server.route("goods/collections", api::collections);
+        server.route("goods/removeCollections", api::removeCollections);
         server.route("track/log", api::trackLog);
         server.route("lottery/finishLotteryTask", api::finishLotteryTask);
     }
@@ -433,6 +437,48 @@ final class GoodsApi {
         return ApiServer.ok(null);
     }
 
+    // ---- collection ----
+
+    /** The caller's collected goods, last collected first, with the keyword (if any) in the title. */
+    private ApiServer.Answer collections(ApiServer.Call call) {
+        String userId = Catalogue.userId(server, call);
+        if (userId == null) {
+            return ApiServer.notLoggedIn();
+        }
+        String keyword = call.param("keyword") == null ? "" : call.param("keyword").trim();
+        JsonArray ids = Catalogue.userList(server, "goodsCollections", userId);
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            JsonObject goods = Catalogue.goods(server, ids.get(i).getAsInt());
+            if (goods != null && goods.get("title").getAsString().contains(keyword)) {
+                list.add(summary(goods, userId));
+            }
+        }
+        return ApiServer.ok(list);
+    }
+
+    /** Takes the goods (goodsIds) out of the caller's collection; each goods's count drops by one. */
+    private ApiServer.Answer removeCollections(ApiServer.Call call) {
+        String userId = Catalogue.userId(server, call);
+        if (userId == null) {
+            return ApiServer.notLoggedIn();
+        }
+        List<String> goodsIds = call.params.get("goodsIds");
+        if (goodsIds == null || goodsIds.isEmpty()) {
+            return ApiServer.fail(1001, "请选择需要删除的收藏商品");
+        }
+        JsonArray collected = Catalogue.userList(server, "goodsCollections", userId);
+        for (String id : goodsIds) {
+            int goodsId = Integer.parseInt(id);
+            if (Catalogue.contains(collected, goodsId)) {
+                Catalogue.toggle(collected, goodsId);
+                JsonObject goods = Catalogue.goods(server, goodsId);
+                goods.addProperty("collections", goods.get("collections").getAsInt() - 1);
+            }
+        }
+        return ApiServer.ok(null);
+    }
+
     // ---- logs and tasks ----
 
     private ApiServer.Answer browseLog(ApiServer.Call call) {
@@ -445,6 +491,30 @@ final class GoodsApi {
         log.addProperty("time", Catalogue.nowSeconds());
         server.data.getAsJsonArray("goodsViewLogs").add(log);
         return ApiServer.ok(null);
+    }
+
+    /**
+     * The goods the caller viewed (the goods detail logs each view), last viewed first, each once;
+     * pageNum from 0, pageSize (10 when not given) a page.
+     */
+    private ApiServer.Answer browseHistory(ApiServer.Call call) {
+        String userId = Catalogue.userId(server, call);
+        if (userId == null) {
+            return ApiServer.notLoggedIn();
+        }
+        List<Integer> seen = new ArrayList<>();
+        List<JsonObject> list = new ArrayList<>();
+        JsonArray logs = server.data.getAsJsonArray("goodsViewLogs");
+        for (int i = logs.size() - 1; i >= 0; i--) {
+            JsonObject log = logs.get(i).getAsJsonObject();
+            int goodsId = log.get("goodsId").getAsInt();
+            if (log.has("userId") && !log.get("userId").isJsonNull() && log.get("userId").getAsString().equals(userId)
+                    && !seen.contains(goodsId)) {
+                seen.add(goodsId);
+                list.add(summary(Catalogue.goods(server, goodsId), userId));
+            }
+        }
+        return ApiServer.ok(Catalogue.page(list, call.intParam("pageNum", 0), call.intParam("pageSize", Catalogue.PAGE_SIZE)));
     }
 
     private ApiServer.Answer trackLog(ApiServer.Call call) {

@@ -208,12 +208,20 @@ final class RemindApi {
         return page;
     }
 
-    /** One notice for every live of the anchors the caller follows. */
     private ApiServer.Answer anchorOnlineNotices(ApiServer.Call call) {
         String userId = Catalogue.userId(server, call);
         if (userId == null) {
             return ApiServer.notLoggedIn();
         }
+        return ApiServer.ok(noticePage(anchorOnline(userId), call.intParam("pageNum", 0)));
+    }
+
+    /** The user's notices (type 1): one for every live of the anchors the user follows. */
+    static List<JsonObject> anchorOnline(ApiServer server, String userId) {
+        return new RemindApi(server).anchorOnline(userId);
+    }
+
+    private List<JsonObject> anchorOnline(String userId) {
         JsonArray follows = Catalogue.userList(server, "follows", userId);
         List<JsonObject> notices = new ArrayList<>();
         for (JsonObject live : Catalogue.all(server, "lives")) {
@@ -233,15 +241,23 @@ final class RemindApi {
             notice.addProperty("content", anchor.get("nickname").getAsString() + "开播了：" + live.get("title").getAsString());
             notices.add(notice);
         }
-        return ApiServer.ok(noticePage(notices, call.intParam("pageNum", 0)));
+        return notices;
     }
 
-    /** One notice for every reminder of the caller that is hit. */
     private ApiServer.Answer lockGoodsNotices(ApiServer.Call call) {
         String userId = Catalogue.userId(server, call);
         if (userId == null) {
             return ApiServer.notLoggedIn();
         }
+        return ApiServer.ok(noticePage(lockGoods(userId), call.intParam("pageNum", 0)));
+    }
+
+    /** The user's notices (type 2): one for every reminder of the user that is hit. */
+    static List<JsonObject> lockGoods(ApiServer server, String userId) {
+        return new RemindApi(server).lockGoods(userId);
+    }
+
+    private List<JsonObject> lockGoods(String userId) {
         List<JsonObject> notices = new ArrayList<>();
         for (JsonObject record : recordsOf(userId)) {
             JsonObject live = hitLive(server, record);
@@ -266,6 +282,6 @@ final class RemindApi {
             notice.addProperty("content", goods.get("title").getAsString() + "开卖了");
             notices.add(notice);
         }
-        return ApiServer.ok(noticePage(notices, call.intParam("pageNum", 0)));
+        return notices;
     }
 }

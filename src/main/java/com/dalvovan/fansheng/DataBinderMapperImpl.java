@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_premiere_notice, "activity_premiere_notice", ActivityPremiereNoticeBindingImpl::new);
     layout(R.layout.activity_prize_record, "activity_prize_record", ActivityPrizeRecordBindingImpl::new);
     layout(R.layout.activity_remind_record, "activity_remind_record", ActivityRemindRecordBindingImpl::new);
+    layout(R.layout.activity_subscribe_focus, "activity_subscribe_focus", ActivitySubscribeFocusBindingImpl::new);
     layout(R.layout.activity_system_notice, "activity_system_notice", ActivitySystemNoticeBindingImpl::new);
     layout(R.layout.activity_system_set, "activity_system_set", ActivitySystemSetBindingImpl::new);
     layout(R.layout.activity_user_protocol, "activity_user_protocol", ActivityUserProtocolBindingImpl::new);
@@ -59,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.common_host_details_fragment_layout, "common_host_details_fragment_layout", CommonHostDetailsFragmentLayoutBindingImpl::new);
     layout(R.layout.dia_discuss_input, "dia_discuss_input", DiaDiscussInputBindingImpl::new);
     layout(R.layout.fra_anchor_trailer, "fra_anchor_trailer", FraAnchorTrailerBindingImpl::new);
+    layout(R.layout.fra_collection, "fra_collection", FraCollectionBindingImpl::new);
     layout(R.layout.fra_feedback, "fra_feedback", FraFeedbackBindingImpl::new);
     layout(R.layout.fra_goods_detail_main, "fra_goods_detail_main", FraGoodsDetailMainBindingImpl::new);
     layout(R.layout.fra_goods_detail_operate, "fra_goods_detail_operate", FraGoodsDetailOperateBindingImpl::new);
@@ -67,16 +69,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_invite_rule, "fra_invite_rule", FraInviteRuleBindingImpl::new);
     layout(R.layout.fra_live_cart, "fra_live_cart", FraLiveCartBindingImpl::new);
     layout(R.layout.fra_live_player_main, "fra_live_player_main", FraLivePlayerMainBindingImpl::new);
+    layout(R.layout.fra_mine, "fra_mine", FraMineBindingImpl::new);
+    layout(R.layout.fra_personal, "fra_personal", FraPersonalBindingImpl::new);
+    layout(R.layout.fragment_message, "fragment_message", FragmentMessageBindingImpl::new);
     layout(R.layout.goods_discuss_input_dialog_layout, "goods_discuss_input_dialog_layout", GoodsDiscussInputDialogLayoutBindingImpl::new);
     layout(R.layout.host_all_goods_fragment_layout, "host_all_goods_fragment_layout", HostAllGoodsFragmentLayoutBindingImpl::new);
     layout(R.layout.invite_record_common_frag_layout, "invite_record_common_frag_layout", InviteRecordCommonFragLayoutBindingImpl::new);
     layout(R.layout.invite_record_frag, "invite_record_frag", InviteRecordFragBindingImpl::new);
     layout(R.layout.invite_record_history_frag_layout, "invite_record_history_frag_layout", InviteRecordHistoryFragLayoutBindingImpl::new);
     layout(R.layout.item_db_add_feedback_picture, "item_db_add_feedback_picture", ItemDbAddFeedbackPictureBindingImpl::new);
+    layout(R.layout.item_db_collection_good, "item_db_collection_good", ItemDbCollectionGoodBindingImpl::new);
     layout(R.layout.item_db_goods_detail_comment, "item_db_goods_detail_comment", ItemDbGoodsDetailCommentBindingImpl::new);
     layout(R.layout.item_db_goods_detail_introduce, "item_db_goods_detail_introduce", ItemDbGoodsDetailIntroduceBindingImpl::new);
     layout(R.layout.item_db_invite_goods, "item_db_invite_goods", ItemDbInviteGoodsBindingImpl::new);
     layout(R.layout.item_db_invite_record, "item_db_invite_record", ItemDbInviteRecordBindingImpl::new);
+    layout(R.layout.item_db_person_head, "item_db_person_head", ItemDbPersonHeadBindingImpl::new);
     layout(R.layout.item_db_picture, "item_db_picture", ItemDbPictureBindingImpl::new);
     layout(R.layout.live_flow_host_layout, "live_flow_host_layout", LiveFlowHostLayoutBindingImpl::new);
     layout(R.layout.live_flow_layout, "live_flow_layout", LiveFlowLayoutBindingImpl::new);

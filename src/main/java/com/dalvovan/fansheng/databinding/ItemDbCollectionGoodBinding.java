@@ -72,6 +72,10 @@ public abstract class ItemDbCollectionGoodBinding extends ViewDataBinding {
   @NonNull
   public final TagTextView titleView;
 
+  /** The row (clickArea) under the name the collection screen reads. */
+  @NonNull
+  public final LinearLayout collectionLl;
+
   /**
    * Each bindable field holds the last value passed to its setter. The getters return it
    * unchanged, so null is a normal state for every variable.
@@ -114,6 +118,7 @@ public abstract class ItemDbCollectionGoodBinding extends ViewDataBinding {
     this.nickname = nickname;
     this.subTitleView = subTitleView;
     this.titleView = titleView;
+    this.collectionLl = clickArea;
   }
 
   public abstract void setGoodsDetail(@Nullable GoodsDetailMsg goodsDetail);

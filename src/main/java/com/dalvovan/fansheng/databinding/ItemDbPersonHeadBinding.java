@@ -76,6 +76,11 @@ public abstract class ItemDbPersonHeadBinding extends ViewDataBinding {
   public final TextView fifteenthTextView;
   @NonNull
   public final LinearLayout fifthLinearLayout;
+  /** The same views under the names the personal centre reads: the reminder-message badge and the browse-history title. */
+  @NonNull
+  public final TextView commentText;
+  @NonNull
+  public final TextView rankText;
   // variables
   @Bindable
   public PersonalFragment fragment;
@@ -122,6 +127,8 @@ public abstract class ItemDbPersonHeadBinding extends ViewDataBinding {
     this.fourteenthTextView = fourteenthTextView;
     this.fifteenthTextView = fifteenthTextView;
     this.fifthLinearLayout = fifthLinearLayout;
+    this.commentText = ninthTextView;
+    this.rankText = twelfthTextView;
   }
   /**
    * Implementations decide whether storing the fragment triggers a rebind. The getter returns

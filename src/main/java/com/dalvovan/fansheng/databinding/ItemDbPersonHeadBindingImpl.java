@@ -54,7 +54,7 @@ public class ItemDbPersonHeadBindingImpl extends ItemDbPersonHeadBinding  {
             , (android.widget.TextView) bindings[8]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[22]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[11]
@@ -72,31 +72,31 @@ public class ItemDbPersonHeadBindingImpl extends ItemDbPersonHeadBinding  {
             , (android.widget.RelativeLayout) bindings[14]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.LinearLayout) bindings[19]
             );
         // mapBindings uses the layout tags to locate these views. Clearing them afterwards leaves
         // the tags free for other use.
-        this.buyLotteryText.setTag(null);
-        this.ivHeader.setTag(null);
-        this.levelText.setTag(null);
-        this.loginLayout.setTag(null);
-        this.logoutLayout.setTag(null);
-        this.loveText.setTag(null);
-        this.actionIcon.setTag(null);
-        this.entryText.setTag(null);
-        this.menuText.setTag(null);
-        this.balanceLayout.setTag(null);
-        this.balanceText.setTag(null);
-        this.vipTitle.setTag(null);
-        this.optionText.setTag(null);
+        this.coverText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.countText.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.secondLinearLayout.setTag(null);
+        this.fifteenthTextView.setTag(null);
+        this.imageView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.thirdLinearLayout.setTag(null);
+        this.sixthTextView.setTag(null);
+        this.seventhTextView.setTag(null);
+        this.eighthTextView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.itemLayout.setTag(null);
-        this.tvTitle.setTag(null);
-        this.headerLayout.setTag(null);
-        this.optionLayout.setTag(null);
-        this.linkText.setTag(null);
+        this.coverLayout.setTag(null);
+        this.tenthTextView.setTag(null);
+        this.secondRelativeLayout.setTag(null);
+        this.thirdRelativeLayout.setTag(null);
+        this.thirteenthTextView.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings fills every view even if no
         // variable is ever set.
@@ -140,7 +140,7 @@ public class ItemDbPersonHeadBindingImpl extends ItemDbPersonHeadBinding  {
 
     @Override
     public void setLoginInfo(@Nullable LoginBean loginInfo) {
-        this.mLoginInfo = loginInfo;
+        this.loginInfo = loginInfo;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses to read and clear
             // mDirtyFlags, so a concurrent change is not lost.
@@ -153,7 +153,7 @@ public class ItemDbPersonHeadBindingImpl extends ItemDbPersonHeadBinding  {
     }
     @Override
     public void setFragment(@Nullable PersonalFragment fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -177,9 +177,9 @@ public class ItemDbPersonHeadBindingImpl extends ItemDbPersonHeadBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dalvovan.fansheng.common.entity.rsp.LoginBean loginInfo = mLoginInfo;
+        com.dalvovan.fansheng.common.entity.rsp.LoginBean loginInfo = this.loginInfo;
         float lotteryBalance = 0f;
-        com.dalvovan.fansheng.ui.personal.PersonalFragment fragment = mFragment;
+        com.dalvovan.fansheng.ui.personal.PersonalFragment fragment = this.fragment;
         int collections = 0;
         PersonalFragmentClickListener fClickListener = null;
         int follows = 0;
@@ -203,28 +203,28 @@ public class ItemDbPersonHeadBindingImpl extends ItemDbPersonHeadBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.buyLotteryText.setOnClickListener(fClickListener);
-            this.loginLayout.setOnClickListener(fClickListener);
-            this.logoutLayout.setOnClickListener(fClickListener);
-            this.actionIcon.setOnClickListener(fClickListener);
-            this.entryText.setOnClickListener(fClickListener);
-            this.menuText.setOnClickListener(fClickListener);
-            this.balanceLayout.setOnClickListener(fClickListener);
-            this.optionText.setOnClickListener(fClickListener);
-            this.itemLayout.setOnClickListener(fClickListener);
-            this.headerLayout.setOnClickListener(fClickListener);
-            this.optionLayout.setOnClickListener(fClickListener);
-            this.linkText.setOnClickListener(fClickListener);
+            this.coverText.setOnClickListener(fClickListener);
+            this.bottomLayout.setOnClickListener(fClickListener);
+            this.secondLinearLayout.setOnClickListener(fClickListener);
+            this.imageView.setOnClickListener(fClickListener);
+            this.fourthTextView.setOnClickListener(fClickListener);
+            this.fifthTextView.setOnClickListener(fClickListener);
+            this.thirdLinearLayout.setOnClickListener(fClickListener);
+            this.eighthTextView.setOnClickListener(fClickListener);
+            this.coverLayout.setOnClickListener(fClickListener);
+            this.secondRelativeLayout.setOnClickListener(fClickListener);
+            this.thirdRelativeLayout.setOnClickListener(fClickListener);
+            this.thirteenthTextView.setOnClickListener(fClickListener);
         }
         // This runs whenever loginInfo changes, including to null, so the header is reset instead
         // of keeping the previous user's values.
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBinder.loadImage(this.ivHeader, avatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivHeader.getContext(), R.drawable.ic_avatar_default), 0, 0, 0, 0, 0);
-            TagTextHelper.setCountText(this.levelText, 2, follows);
-            TagTextHelper.setCountText(this.loveText, 1, collections);
-            TagTextHelper.setCountText(this.balanceText, 3, lotteryBalance);
-            TagTextHelper.setVipTitle(this.vipTitle, loginInfo);
-            TagTextHelper.setUserTitle(this.tvTitle, loginInfo);
+            ImageBinder.loadImage(this.avatarImage, avatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.ic_avatar_default), 0, 0, 0, 0, 0);
+            TagTextHelper.setCountText(this.countText, 2, follows);
+            TagTextHelper.setCountText(this.fifteenthTextView, 1, collections);
+            TagTextHelper.setCountText(this.sixthTextView, 3, lotteryBalance);
+            TagTextHelper.setVipTitle(this.seventhTextView, loginInfo);
+            TagTextHelper.setUserTitle(this.tenthTextView, loginInfo);
         }
     }
     /**

@@ -83,17 +83,18 @@ public abstract class BaseDataDBAdapter<T> extends RecyclerView.Adapter<BaseBind
         if (mHost instanceof OnItemClickListener) {
             binding.setVariable(BR.itemClick, mHost);
         }
-        if (mHost instanceof View.OnClickListener) {
-            binding.setVariable(BR.clickListener, mHost);
-        } else if (mHost instanceof OnItemClickListener) {
+        if (mHost instanceof OnItemClickListener) {
             // Layouts that bind only a click listener still reach an item-click host, with the
-            // row's position and item at the time of the click.
+            // row's position and item at the time of the click (also when the host is a
+            // View.OnClickListener for its own views).
             binding.setVariable(BR.clickListener, (View.OnClickListener) v -> {
                 int clicked = holder.getBindingAdapterPosition();
                 if (clicked != RecyclerView.NO_POSITION) {
                     ((OnItemClickListener<T>) mHost).onItemClick(v, clicked, getItem(clicked));
                 }
             });
+        } else if (mHost instanceof View.OnClickListener) {
+            binding.setVariable(BR.clickListener, mHost);
         }
         if (mDecorator != null) {
             mDecorator.decorate(holder, position, holder.getItemViewType());

@@ -137,7 +137,7 @@ class MessageFragment: BaseFragment<MsgViewModel,FragmentMessageBinding>(){
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position) as LastMessagesBean
                 if (item.type==0){
-                    SystemNoticeActivity.launch(mContext)
+                    SystemNoticeActivity.start(mContext)
                 }else if (item.type==1){
                     PremiereNoticeActivity.start(mContext)
                 }else if (item.type==2){
@@ -158,7 +158,7 @@ class MessageFragment: BaseFragment<MsgViewModel,FragmentMessageBinding>(){
 
     //清除未读消息
     private fun removeUnreadMsg(){
-        mViewModel.cleanUnread2().observe(viewLifecycleOwner, Observer {
+        mViewModel.cleanUnread().observe(viewLifecycleOwner, Observer {
             if (it?.code==0) {
                 showToast("消息已清除")
                 initData()

@@ -25,7 +25,6 @@ import com.dalvovan.fansheng.common.entity.rsp.GoodsDetailMsg
 import com.dalvovan.fansheng.common.net.RetrofitClient
 import com.dalvovan.fansheng.common.net.base.BaseCodeRsp
 import com.dalvovan.fansheng.common.net.base.CustomObserver
-import com.dalvovan.fansheng.common.net.util.NetUtil
 import com.dalvovan.fansheng.databinding.FraCollectionBinding
 import com.dalvovan.fansheng.databinding.ItemDbCollectionGoodBinding
 import com.dalvovan.fansheng.ui.detail.GoodsDetailMainActivity
@@ -83,8 +82,8 @@ class CollectionFragment : BaseFragment<DefaultViewModel, FraCollectionBinding>(
 
     override fun initViews(view: View?) {
         mBinding.setFragment(this)
-        mAdapter.s(object : BaseDataDBAdapter.Decorator {
-            override fun a(vh: BaseBindViewHolder<*, *>, position: Int, integer: Int) {
+        mAdapter.setDecorator(object : BaseDataDBAdapter.Decorator {
+            override fun decorate(vh: BaseBindViewHolder<*, *>, position: Int, integer: Int) {
                 val good = mAdapter.getItem(position)
                 val binding = vh.binding
 
@@ -185,9 +184,9 @@ class CollectionFragment : BaseFragment<DefaultViewModel, FraCollectionBinding>(
             params["keyword"] = mKeyword
         }
 
-        RetrofitClient.getBuilder()
+        RetrofitClient.INSTANCE.builder
             .getCollectionByNet(params)
-            .compose(NetUtil.handleResultOnIO())
+            .compose(transformerOnIo())
             .flatMap { goodsList ->
                 //遍历数据源中的每一个bean对象，将已选中商品的isCheck属性置为true
                 if (goodsList.isNotEmpty() && mCheckIdList.isNotEmpty()) {
@@ -210,7 +209,7 @@ class CollectionFragment : BaseFragment<DefaultViewModel, FraCollectionBinding>(
                         // The cast requires the response list to be an ArrayList at runtime.
                         // mGoodsList must stay mutable for removeAt in goodStatusChangeEvent.
                         mGoodsList = collectionList as ArrayList<GoodsDetailMsg>
-                        mAdapter.p(mGoodsList)
+                        mAdapter.setData(mGoodsList)
                     } else {
                         // An empty result and a failed request pass different values to showEmpty.
                         status_view.showEmpty(2147483646)
@@ -371,7 +370,7 @@ class CollectionFragment : BaseFragment<DefaultViewModel, FraCollectionBinding>(
             showToast("请选择需要删除的收藏商品")
             return
         }
-        RetrofitClient.getBuilder().submitBatchDelCollection(mCheckIdList)
+        RetrofitClient.INSTANCE.builder.submitBatchDelCollection(mCheckIdList)
             .compose(transformerCodeOnMain())
             .subscribe(object : CustomObserver<BaseCodeRsp>(this, "删除中...") {
                 override fun onResponse(t: BaseCodeRsp?) {

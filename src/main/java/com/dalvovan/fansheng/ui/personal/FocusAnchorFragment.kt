@@ -69,7 +69,7 @@ class FocusAnchorFragment : BaseFragment<MyViewModel, ActivitySubscribeFocusBind
             // Baichuan entries open the live room only when livePlatform and liveStatus are both
             // 1. Otherwise they open details.
             if (bean != null) {
-                if (bean.getBaichuanLive()) { //百川
+                if (bean.baichuanLive) { //百川
                     if (1 == bean.livePlatform && 1 == bean.liveStatus) {
                         BaichuanLiveLauncher.launch(bean.liveId, mContext)
                     } else {
@@ -87,7 +87,7 @@ class FocusAnchorFragment : BaseFragment<MyViewModel, ActivitySubscribeFocusBind
                         }
                     } else if (bean.liveStatus == 0) {
                         if (bean.nextLiveTime > 0) {  //预告
-                            mContext.startFragment(AnchorTrailerFragment.create(bean.id))
+                            mContext.startFragment(AnchorTrailerFragment.newInstance(bean.id))
                         } else {
                             LiveDetailsActivity.launch(mContext, bean.id)
                         }

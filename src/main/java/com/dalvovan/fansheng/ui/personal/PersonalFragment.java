@@ -328,7 +328,7 @@ public class PersonalFragment extends BaseFragment<HomeSlidViewModel, FraPersona
         HomeActiveRsp homeActiveRsp = (HomeActiveRsp) response.toBean(HomeActiveRsp.class);
         if (homeActiveRsp.getInviteActivity() != null) {
           EventTracker.track(mContext, homeActiveRsp.getInviteActivity().getId().toString(), "", "个人中心邀请有礼", "", "invite");
-          InviteActivity.launcher.start(homeActiveRsp.getInviteActivity().getId(), mContext);
+          InviteActivity.Companion.launch(homeActiveRsp.getInviteActivity().getId(), mContext);
         } else {
           mContext.startFragment(InviteRecordFragment.newInstance("0", ""));
         }
