@@ -25,14 +25,18 @@ import com.dalvovan.fansheng.Launch;
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.ServerTest;
 import com.dalvovan.fansheng.common.entity.TempBean;
+import com.dalvovan.fansheng.ui.activepage.invite.InviteActivity;
+import com.dalvovan.fansheng.ui.activity.ExchangeFeeActivity;
 import com.dalvovan.fansheng.ui.activity.MessageNoticeActivity;
 import com.dalvovan.fansheng.ui.activity.OneKeyLoginActivity;
 import com.dalvovan.fansheng.ui.activity.PersonalInfoActivity;
+import com.dalvovan.fansheng.ui.activity.RemindRecordActivity;
 import com.dalvovan.fansheng.ui.notice.MessageFragment;
 import com.rallavel.lib.StatusView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +57,11 @@ public class PersonalCentreRulesTest extends ServerTest {
         PersonalCentreTest.forgetLastTap();
     }
 
+    @After
+    public void quiet() throws InterruptedException {
+        PersonalCentreTest.settle();
+    }
+
     public static class HomeTabs {
         int goneHome;
 
@@ -60,6 +69,33 @@ public class PersonalCentreRulesTest extends ServerTest {
         public void goHomeNominateEvent(GoHomeNominateEvent event) {
             goneHome++;
         }
+    }
+
+    @Test
+    public void theOtherEntriesOpenTheirScreens() throws Exception {
+        loginAs("10001");
+        FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        View header = header(signedInCentre(host));
+
+        header.findViewById(R.id.invite_sl).performClick();
+        waitUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent invite = shadowOf(host).getNextStartedActivity();
+        assertEquals(InviteActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals(2, invite.getIntExtra("inviteId", 0));
+
+        header.findViewById(R.id.free_ll).performClick();
+        assertEquals(ExchangeFeeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        header.findViewById(R.id.sale_notice_rl).performClick();
+        assertEquals(RemindRecordActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        header.findViewById(R.id.discuss_iv).performClick();
+        assertEquals("market://details?id=" + host.getPackageName(), shadowOf(host).getNextStartedActivity().getDataString());
+
+        header.findViewById(R.id.feedback_sl).performClick();
+        opened(host, FeedbackFragment.class);
+        host.pop();
+        shadowOf(Looper.getMainLooper()).idle();
+        header.findViewById(R.id.add_group_sl).performClick();
+        opened(host, AddGroupFragment.class);
     }
 
     @Test

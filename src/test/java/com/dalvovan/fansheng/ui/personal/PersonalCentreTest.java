@@ -33,6 +33,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.rallavel.rvhelper.adapter.BaseDBAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,6 +64,23 @@ public class PersonalCentreTest extends ServerTest {
         forgetLastTap();
     }
 
+    @After
+    public void quiet() throws InterruptedException {
+        settle();
+    }
+
+    /**
+     * Lets the answers still on their way land now: the pages of a test stay alive after it, and
+     * an answer landing in a later test would act there (a late 15 clears that test's login).
+     */
+    static void settle() throws InterruptedException {
+        for (int quiet = 0, i = 0; quiet < 20 && i < 300; i++) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /**
      * As after a fresh start of the app: the personal centre asks for the browse history at most
      * every half second (FastClickUtil), and the app's statics outlive a Robolectric test.
@@ -73,12 +91,12 @@ public class PersonalCentreTest extends ServerTest {
         lastClickTime.setLong(null, 0L);
     }
 
-    /** Each test starts from the seed data, whatever the tests before it collected or followed. */
+    /** Each test starts from the seed data, whatever the tests before it collected, followed or viewed. */
     static void restoreSeed() {
-        for (String key : new ArrayList<>(server.data().keySet())) {
-            server.data().remove(key);
+        for (String key : List.of("users", "goods", "anchors", "goodsCollections", "goodsLikes", "follows",
+                "goodsViewLogs", "readMessages")) {
+            server.data().add(key, seed.get(key).deepCopy());
         }
-        seed.deepCopy().entrySet().forEach(e -> server.data().add(e.getKey(), e.getValue()));
     }
 
     // ---- what other screens did before: collected on the goods detail, followed, viewed ----
@@ -203,12 +221,8 @@ public class PersonalCentreTest extends ServerTest {
         FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
         PersonalFragment page = personalCentre(host);
         waitUntil(() -> UserPrefs.getToken(RuntimeEnvironment.getApplication(), "").isEmpty());
-        // The page asked twice (when created and when shown): the second 15 lands here too, not
-        // in the next test's login.
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // The page asked twice (when created and when shown): both answers are in.
+        settle();
         View header = header(page);
         assertEquals("点击登录", text(header, R.id.nickname_tv));
         assertEquals(View.GONE, header.findViewById(R.id.user_id_tv).getVisibility());
