@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_goods_trailer, "activity_goods_trailer", ActivityGoodsTrailerBindingImpl::new);
     layout(R.layout.activity_live_details, "activity_live_details", ActivityLiveDetailsBindingImpl::new);
     layout(R.layout.activity_more_goods, "activity_more_goods", ActivityMoreGoodsBindingImpl::new);
+    layout(R.layout.activity_more_host, "activity_more_host", ActivityMoreHostBindingImpl::new);
     layout(R.layout.activity_one_key_login, "activity_one_key_login", ActivityOneKeyLoginBindingImpl::new);
     layout(R.layout.activity_picture_preview_actvity, "activity_picture_preview_actvity", ActivityPicturePreviewActvityBindingImpl::new);
     layout(R.layout.activity_premiere_notice, "activity_premiere_notice", ActivityPremiereNoticeBindingImpl::new);
@@ -59,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.add_group_frag, "add_group_frag", AddGroupFragBindingImpl::new);
     layout(R.layout.common_host_details_fragment_layout, "common_host_details_fragment_layout", CommonHostDetailsFragmentLayoutBindingImpl::new);
     layout(R.layout.dia_discuss_input, "dia_discuss_input", DiaDiscussInputBindingImpl::new);
+    layout(R.layout.fra_anchor_remind, "fra_anchor_remind", FraAnchorRemindBindingImpl::new);
     layout(R.layout.fra_anchor_trailer, "fra_anchor_trailer", FraAnchorTrailerBindingImpl::new);
     layout(R.layout.fra_collection, "fra_collection", FraCollectionBindingImpl::new);
     layout(R.layout.fra_feedback, "fra_feedback", FraFeedbackBindingImpl::new);
@@ -71,6 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_live_player_main, "fra_live_player_main", FraLivePlayerMainBindingImpl::new);
     layout(R.layout.fra_mine, "fra_mine", FraMineBindingImpl::new);
     layout(R.layout.fra_personal, "fra_personal", FraPersonalBindingImpl::new);
+    layout(R.layout.fra_remind, "fra_remind", FraRemindBindingImpl::new);
+    layout(R.layout.fra_remind_good, "fra_remind_good", FraRemindGoodBindingImpl::new);
+    layout(R.layout.fra_remind_live, "fra_remind_live", FraRemindLiveBindingImpl::new);
     layout(R.layout.fragment_message, "fragment_message", FragmentMessageBindingImpl::new);
     layout(R.layout.goods_discuss_input_dialog_layout, "goods_discuss_input_dialog_layout", GoodsDiscussInputDialogLayoutBindingImpl::new);
     layout(R.layout.host_all_goods_fragment_layout, "host_all_goods_fragment_layout", HostAllGoodsFragmentLayoutBindingImpl::new);
@@ -85,6 +90,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_db_invite_record, "item_db_invite_record", ItemDbInviteRecordBindingImpl::new);
     layout(R.layout.item_db_person_head, "item_db_person_head", ItemDbPersonHeadBindingImpl::new);
     layout(R.layout.item_db_picture, "item_db_picture", ItemDbPictureBindingImpl::new);
+    layout(R.layout.item_db_remind_live, "item_db_remind_live", ItemDbRemindLiveBindingImpl::new);
+    layout(R.layout.item_remind_goods, "item_remind_goods", ItemRemindGoodsBindingImpl::new);
     layout(R.layout.live_flow_host_layout, "live_flow_host_layout", LiveFlowHostLayoutBindingImpl::new);
     layout(R.layout.live_flow_layout, "live_flow_layout", LiveFlowLayoutBindingImpl::new);
   }

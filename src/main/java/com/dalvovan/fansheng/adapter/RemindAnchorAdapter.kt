@@ -55,7 +55,7 @@ class RemindAnchorAdapter(list: MutableList<FondSetBean>?) :
             llISLive.visibility = View.GONE
         }
         // The platform tag is drawn before the nickname.
-        tvAnchorName.setAnchorTagDrawableImageStart(context, item.livePlatform ,item.nickname)
+        tvAnchorName.setLogicTagDrawableImageStart(context, item.livePlatform ,item.nickname)
 
         // Both branches set the border colour, so recycled views drop a previous selection.
         if (item.selected) anchorImg.setBorderColor(context.resources.getColor(R.color.colorEE0017))

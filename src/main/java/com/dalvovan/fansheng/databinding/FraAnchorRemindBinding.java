@@ -50,6 +50,10 @@ public abstract class FraAnchorRemindBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvManualAdd;
 
+  /** The fragment reads the status view under this name. */
+  @NonNull
+  public final StatusView stateLayout;
+
   @Bindable
   public RemindAnchorFragment mFragment;
 
@@ -70,6 +74,7 @@ public abstract class FraAnchorRemindBinding extends ViewDataBinding {
     this.headLayout = llHead;
     this.statusView = statusView;
     this.tvManualAdd = tvManualAdd;
+    this.stateLayout = statusView;
   }
 
   /**

@@ -54,6 +54,8 @@ public abstract class FraRemindBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final TextView subtitleText;
+    @NonNull
+    public final ImageView imgX;
 
     /**
      * May be null. The subclass setter stores it.
@@ -69,7 +71,7 @@ public abstract class FraRemindBinding extends ViewDataBinding {
         CustomHead headView, AppCompatEditText searchInput, StatusView statusView,
         ImageView iconView, HorizontalRecyclerView horizontalList, LinearLayout leftLayout,
         LinearLayout rightLayout, RecyclerView messageList, StatusView emptyStatusView,
-        SmartRefreshLayout refreshLayout, TextView titleText, TextView subtitleText) {
+        SmartRefreshLayout refreshLayout, TextView titleText, TextView subtitleText, ImageView imgX) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headView = headView;
         this.searchInput = searchInput;
@@ -83,6 +85,7 @@ public abstract class FraRemindBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.imgX = imgX;
     }
 
     /**

@@ -33,6 +33,7 @@ public class FraRemindBindingImpl extends FraRemindBinding  {
         sViewsWithIds.put(2131297671, 10);
         sViewsWithIds.put(2131296843, 11);
         sViewsWithIds.put(2131297503, 12);
+        sViewsWithIds.put(R.id.imgX, 13);
     }
     // views
     @NonNull
@@ -42,9 +43,9 @@ public class FraRemindBindingImpl extends FraRemindBinding  {
     private com.dalvovan.fansheng.databinding.FraRemindBindingImpl.RemindClickListener mRemindFragmentClickAndroi;
 
     public FraRemindBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 13 slots cover indices 0 through 12, the highest index put above. Raising an index needs
+        // 14 slots cover indices 0 through 13, the highest index put above. Raising an index needs
         // a larger count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FraRemindBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -60,11 +61,12 @@ public class FraRemindBindingImpl extends FraRemindBinding  {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.plateText.setTag(null);
         this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Forces a first pass so the click listeners are applied, or cleared, even before a
         // fragment is set.
@@ -142,8 +144,8 @@ public class FraRemindBindingImpl extends FraRemindBinding  {
                     // read remindFragment.onClick
                     remindFragmentOnClickAndroi = (((mRemindFragmentClickAndroi == null) ? (mRemindFragmentClickAndroi = new RemindClickListener()) : mRemindFragmentClickAndroi).setValue(remindFragment));
                 }
-                this.plateText.setOnClickListener(remindFragmentOnClickAndroi);
                 this.titleText.setOnClickListener(remindFragmentOnClickAndroi);
+                this.subtitleText.setOnClickListener(remindFragmentOnClickAndroi);
         }
     }
     // Listener Stub Implementations

@@ -23,6 +23,10 @@ public abstract class ItemDbRemindLiveBinding extends ViewDataBinding {
   @NonNull
   public final TextView remindText;
 
+  /** The fragment's decorator reads the row's text view under this name. */
+  @NonNull
+  public final TextView itemCl;
+
   @Bindable
   public FondSetBean mFondSet;
 
@@ -43,6 +47,7 @@ public abstract class ItemDbRemindLiveBinding extends ViewDataBinding {
       TextView remindText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.remindText = remindText;
+    this.itemCl = remindText;
   }
 
   /**

@@ -169,7 +169,7 @@ class RemindAnchorFragment : BaseFragment<GoodiesLockViewModel, FraAnchorRemindB
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tvManualAdd -> {
-                RemindRecordActivity.launcher.start(mContext)
+                RemindRecordActivity.start(mContext)
             }
             R.id.image_view -> {
                 // The clear icon acts only when the box holds something besides whitespace.
@@ -297,10 +297,10 @@ class RemindAnchorFragment : BaseFragment<GoodiesLockViewModel, FraAnchorRemindB
         for (i in 0 until anchorAdapter!!.data.size) {
             val fondSetBean: FondSetBean = anchorAdapter!!.data[i]
             if (position == i) {
-                fondSetBean.isSelected = true
+                fondSetBean.selected = true
                 newFondHost = fondSetBean
             } else {
-                fondSetBean.isSelected = false
+                fondSetBean.selected = false
             }
         }
     }

@@ -202,7 +202,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
                                         requestLink(item.goodsId)
                                     }
                                 } else {
-                                    createOnSaleRemind(position, item.id, item.title, item.livePreDetailId)
+                                    createOnSaleRemind(position, item.id, item.title!!, item.livePreDetailId)
                                 }
                             }
                         }
@@ -309,7 +309,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
                     OneKeyLoginActivity.startOneKeyLogin(mContext)
                     EventTracker.track(mContext, "", "", "首页开卖提醒记录", "", "pull_up_login")
                 } else {
-                    RemindRecordActivity.launcher.start(mContext)
+                    RemindRecordActivity.start(mContext)
                 }
             }
             else -> {
