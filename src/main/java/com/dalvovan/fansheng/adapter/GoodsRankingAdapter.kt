@@ -88,7 +88,7 @@ class GoodsRankingAdapter(data:MutableList<GoodsRanking>?) : BaseMultiItemQuickA
                         // to the raw text below.
                         val a = it.substring(
                                 0,
-                                item.sellCount.length - 1
+                                it.length - 1
                         ).toLong()
                         10000L * a
                     } else {
@@ -267,7 +267,7 @@ class GoodsRankingAdapter(data:MutableList<GoodsRanking>?) : BaseMultiItemQuickA
                     val sell = if (it.contains("w") || it.contains("W") || it.contains("万")) {
                         val a = it.substring(
                                 0,
-                                item.sellCount.length - 1
+                                it.length - 1
                         ).toLong()
                         10000L * a
                     } else {

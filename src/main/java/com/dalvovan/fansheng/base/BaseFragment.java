@@ -1,5 +1,7 @@
 package com.dalvovan.fansheng.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,9 +33,16 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     protected VM viewModel;
     protected boolean mIsVisible;
     protected final UUID mUUID = UUID.randomUUID();
+    protected Activity activity;
     private StatusLayout mStatus;
 
     public abstract int layoutResID();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        activity = getActivity();
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

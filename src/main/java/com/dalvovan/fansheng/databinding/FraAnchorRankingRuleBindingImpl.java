@@ -22,7 +22,7 @@ public class FraAnchorRankingRuleBindingImpl extends FraAnchorRankingRuleBinding
         // cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.content_ll, 2);
-        sViewsWithIds.put(R.id.rule_text, 3);
+        sViewsWithIds.put(R.id.rule_tv, 3);
     }
     // views
     @NonNull

@@ -33,7 +33,7 @@ public class RankingViewModel extends BaseListViewModel {
      */
     public MutableLiveData<Response> getHotSearchLabel2() {
         final MutableLiveData<Response> hotListSearchLabel = new MutableLiveData<>();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getHotSearchLabel(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,7 +108,7 @@ public class RankingViewModel extends BaseListViewModel {
      */
     public MutableLiveData<Response> getHotBuyLabel2() {
         final MutableLiveData<Response> hotListBuyLabel = new MutableLiveData<>();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getHotBuyLabel(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -403,7 +403,7 @@ public class SearchViewModel extends BaseListViewModel {
      */
     public MutableLiveData<Response> fetchUserHistorySearch() {
         final MutableLiveData<Response> history = new MutableLiveData<>();
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getUserHistorySearchList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -436,7 +436,7 @@ public class SearchViewModel extends BaseListViewModel {
      */
     public MutableLiveData<Response> fetchHotSearchList() {
         final MutableLiveData<Response> hotList = new MutableLiveData<>();
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getHotSearchList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -469,7 +469,7 @@ public class SearchViewModel extends BaseListViewModel {
      */
     public MutableLiveData<Response> fetchRecommendGoods() {
         final MutableLiveData<Response> Recommend = new MutableLiveData<>();
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         RetrofitClient.getInstance().getBuilder().getRecommendGoodsList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -81,7 +81,7 @@ class DataSetActivity : BaseActivity<LoginViewModel, ActivityDataSetBinding>(), 
 
         //初始化右上角的跳过文字
         binding.commonTitleBar.setOnRightTextClickListener(CommonTitleBar.OnRightTextClickListener {
-            FondSetActivity.start(this@DataSetActivity,"1")
+            FondSetActivity.launch(this@DataSetActivity,"1")
             finish()
         })
     }
@@ -184,7 +184,7 @@ class DataSetActivity : BaseActivity<LoginViewModel, ActivityDataSetBinding>(), 
             return
         }
         Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show()
-        FondSetActivity.start(this,"1")
+        FondSetActivity.launch(this,"1")
         finish()
     }
 

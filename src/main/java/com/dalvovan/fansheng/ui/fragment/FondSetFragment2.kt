@@ -48,11 +48,11 @@ class FondSetFragment2 constructor(private val type: String?) :
                     listInt.add(bean.id)
                     // count tracks listInt.size. For example, two picks display "(2 /3)".
                     count++
-                    bean.isSelected = true
+                    bean.selected = true
                 } else {
                     listInt.remove(bean.id)
                     count--
-                    bean.isSelected = false
+                    bean.selected = false
                 }
                 bindingView.tvCount.text = "($count /3)"
                 // A full refresh is needed because only the isSelected flags changed, not the list

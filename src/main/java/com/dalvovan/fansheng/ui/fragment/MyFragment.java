@@ -205,7 +205,7 @@ public class MyFragment extends BaseFragment<MyViewModel, FragmentPersonalCenter
                 AppMarketHelper.getInstance().openMarket(activity);
                 break;
             case R.id.llFansh:
-                FondSetActivity.start(activity, "");
+                FondSetActivity.launch(activity, "");
                 break;
             case R.id.llSystem:
                 //系统设置

@@ -160,7 +160,7 @@ public class HomeHeadFragmentNew extends BaseFragment<MyViewModel, HomeHeadFragm
                     if (TextUtils.isEmpty(token)) {
                         return;
                     }
-                    FondSetActivity.start(activity, "");
+                    FondSetActivity.launch(activity, "");
 
                     break;
 
