@@ -40,10 +40,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.act_base, "act_base", ActBaseBindingImpl::new);
     layout(R.layout.activity_base, "activity_base", ActivityBaseBindingImpl::new);
     layout(R.layout.activity_fond_set, "activity_fond_set", ActivityFondSetBindingImpl::new);
+    layout(R.layout.activity_on_sale_remind, "activity_on_sale_remind", ActivityOnSaleRemindBindingImpl::new);
     layout(R.layout.activity_one_key_login, "activity_one_key_login", ActivityOneKeyLoginBindingImpl::new);
     layout(R.layout.fra_anchor_ranking_rule, "fra_anchor_ranking_rule", FraAnchorRankingRuleBindingImpl::new);
+    layout(R.layout.fra_home_category_goods_vp, "fra_home_category_goods_vp", FraHomeCategoryGoodsVpBindingImpl::new);
     layout(R.layout.fragment_fond_set_gender, "fragment_fond_set_gender", FragmentFondSetGenderBindingImpl::new);
     layout(R.layout.fragment_fond_set_type, "fragment_fond_set_type", FragmentFondSetTypeBindingImpl::new);
+    layout(R.layout.item_db_anchor_ranking, "item_db_anchor_ranking", ItemDbAnchorRankingBindingImpl::new);
   }
 
   @Override

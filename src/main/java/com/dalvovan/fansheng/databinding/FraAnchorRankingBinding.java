@@ -31,6 +31,10 @@ public abstract class FraAnchorRankingBinding extends androidx.databinding.ViewD
   @NonNull
   public final ViewPager2 goodsPager;
 
+  /** The pager under its id goods_vp, as the fragment reads it. */
+  @NonNull
+  public final ViewPager2 goodsVp;
+
   @NonNull
   public final LinearLayout sortLayoutOne;
 
@@ -78,6 +82,7 @@ public abstract class FraAnchorRankingBinding extends androidx.databinding.ViewD
     this.headerLayout = headerLayout;
     this.backImage = backImage;
     this.goodsPager = goodsPager;
+    this.goodsVp = goodsPager;
     this.sortLayoutOne = sortLayoutOne;
     this.titleText = titleText;
     this.dividerOne = dividerOne;

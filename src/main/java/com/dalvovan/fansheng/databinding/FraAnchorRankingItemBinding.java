@@ -85,6 +85,56 @@ public abstract class FraAnchorRankingItemBinding extends androidx.databinding.V
   @NonNull
   public final LinearLayout topLayout;
 
+  // The same views under the names of their ids (ranking_one, anchor_img_one, ..., hot_rv), as
+  // AnchorRankingItemFragment reads them.
+  @NonNull
+  public final LinearLayout rankingOne;
+
+  @NonNull
+  public final LinearLayout rankingTwo;
+
+  @NonNull
+  public final LinearLayout rankingThree;
+
+  @NonNull
+  public final CircleImageView anchorImgOne;
+
+  @NonNull
+  public final CircleImageView anchorImgTwo;
+
+  @NonNull
+  public final CircleImageView anchorImgThree;
+
+  @NonNull
+  public final LinearLayout liveInOne;
+
+  @NonNull
+  public final LinearLayout liveInTwo;
+
+  @NonNull
+  public final LinearLayout liveInThree;
+
+  @NonNull
+  public final TagTextView nameTvOne;
+
+  @NonNull
+  public final TagTextView nameTvTwo;
+
+  @NonNull
+  public final TagTextView nameTvThree;
+
+  @NonNull
+  public final TextView rankingHotTvOne;
+
+  @NonNull
+  public final TextView rankingHotTvTwo;
+
+  @NonNull
+  public final TextView rankingHotTvThree;
+
+  @NonNull
+  public final RecyclerView hotRv;
+
   /**
    * Write this only through setFragment. The subclass uses it to attach the three click listeners,
    * and assigning the field directly schedules no rebind.
@@ -120,6 +170,22 @@ public abstract class FraAnchorRankingItemBinding extends androidx.databinding.V
     this.scrollView = scrollView;
     this.statusView = statusView;
     this.topLayout = topLayout;
+    this.rankingOne = clickOne;
+    this.rankingTwo = clickTwo;
+    this.rankingThree = clickThree;
+    this.anchorImgOne = avatarOne;
+    this.anchorImgTwo = avatarThree;
+    this.anchorImgThree = avatarTwo;
+    this.liveInOne = itemOne;
+    this.liveInTwo = itemThree;
+    this.liveInThree = itemTwo;
+    this.nameTvOne = nameOne;
+    this.nameTvTwo = nameThree;
+    this.nameTvThree = nameTwo;
+    this.rankingHotTvOne = hotOne;
+    this.rankingHotTvTwo = hotThree;
+    this.rankingHotTvThree = hotTwo;
+    this.hotRv = rankingRecycler;
   }
 
   public abstract void setFragment(@Nullable AnchorRankingItemFragment fragment);

@@ -22,7 +22,7 @@ public class FraAnchorRankingItemBindingImpl extends FraAnchorRankingItemBinding
         // Indices 4 to 19 are found by view id. Indices 0 to 3 are not listed here, so they are
         // found by tag, and those tags are cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rankingRecycler, 4);
+        sViewsWithIds.put(R.id.status_view, 4);
         sViewsWithIds.put(R.id.top_ll, 5);
         sViewsWithIds.put(R.id.anchor_img_two, 6);
         sViewsWithIds.put(R.id.live_in_two, 7);
@@ -37,7 +37,7 @@ public class FraAnchorRankingItemBindingImpl extends FraAnchorRankingItemBinding
         sViewsWithIds.put(R.id.name_tv_three, 16);
         sViewsWithIds.put(R.id.ranking_hot_tv_three, 17);
         sViewsWithIds.put(R.id.line_v, 18);
-        sViewsWithIds.put(R.id.lineView, 19);
+        sViewsWithIds.put(R.id.hot_rv, 19);
     }
     private com.dalvovan.fansheng.databinding.FraAnchorRankingItemBindingImpl.ClickHandler mFragmentClickHandler;
 

@@ -24,6 +24,9 @@ public abstract class FraHomeCategoryGoodsVpBinding extends ViewDataBinding {
   @NonNull
   public final StatusView statusView;
 
+  @NonNull
+  public final RecyclerViewAtViewPager2 goodsRecyclerView;
+
   /**
    * statusView is the layout root, which the subclass reads from slot 0. recyclerView comes from
    * slot 1.
@@ -33,6 +36,7 @@ public abstract class FraHomeCategoryGoodsVpBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.statusView = statusView;
+    this.goodsRecyclerView = recyclerView;
   }
 
   @NonNull

@@ -46,12 +46,12 @@ public class FraSearchHomeBindingImpl extends FraSearchHomeBinding {
             , (android.widget.TextView) bindings[4]
             );
         // Clears the tags the layout used to locate the bound views during mapping.
-        this.searchEdit.setTag(null);
-        this.backButton.setTag(null);
-        this.clearButton.setTag(null);
+        this.editSearch.setTag(null);
+        this.imgSearch.setTag(null);
+        this.imgClose.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.hintText.setTag(null);
+        this.tvTipSearch.setTag(null);
         setRootTag(root);
         // Sets the mask to 0x2, so the first pass meets the 0x3 check and installs listeners.
         // These are null while no fragment is set.
@@ -90,7 +90,7 @@ public class FraSearchHomeBindingImpl extends FraSearchHomeBinding {
 
     @Override
     public void setFragment(@Nullable com.dalvovan.fansheng.ui.search.SearchHomeFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             // Bit 0x1 marks the fragment as changed, so the next pass reapplies the listeners.
             mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class FraSearchHomeBindingImpl extends FraSearchHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dalvovan.fansheng.ui.search.SearchHomeFragment Fragment = fragment;
+        com.dalvovan.fansheng.ui.search.SearchHomeFragment Fragment = mFragment;
         com.dalvovan.fansheng.databinding.FraSearchHomeBindingImpl.AfterTextChangedImpl afterTextChangedListener = null;
         com.dalvovan.fansheng.databinding.FraSearchHomeBindingImpl.ClickListenerImpl androidViewViewOnClickListener = null;
 
@@ -135,12 +135,12 @@ public class FraSearchHomeBindingImpl extends FraSearchHomeBinding {
 
             // Only the after-text phase is bound. The before and during phases and the inverse
             // listener are passed as null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, afterTextChangedListener, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editSearch, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, afterTextChangedListener, (androidx.databinding.InverseBindingListener)null);
             // One listener serves all three views, so SearchHomeFragment.onClick must tell them
             // apart by the view it receives.
-            this.backButton.setOnClickListener(androidViewViewOnClickListener);
-            this.clearButton.setOnClickListener(androidViewViewOnClickListener);
-            this.hintText.setOnClickListener(androidViewViewOnClickListener);
+            this.imgSearch.setOnClickListener(androidViewViewOnClickListener);
+            this.imgClose.setOnClickListener(androidViewViewOnClickListener);
+            this.tvTipSearch.setOnClickListener(androidViewViewOnClickListener);
         }
     }
     // callback impls

@@ -41,6 +41,22 @@ public abstract class ItemDbAnchorRankingBinding extends ViewDataBinding {
   @NonNull
   public final TagTextView titleText;
 
+  // The same views under the names of their ids, as AnchorRankingItemFragment reads them.
+  @NonNull
+  public final CircleImageView anchorImg;
+
+  @NonNull
+  public final LinearLayout liveIn;
+
+  @NonNull
+  public final TextView positionTv;
+
+  @NonNull
+  public final TextView rankingHotTv;
+
+  @NonNull
+  public final TagTextView titleTv;
+
   /**
    * Assign these through the setters, not directly, so dirty flags and notifications stay in step.
    */
@@ -70,6 +86,11 @@ public abstract class ItemDbAnchorRankingBinding extends ViewDataBinding {
     this.positionText = positionText;
     this.rankingHotText = rankingHotText;
     this.titleText = titleText;
+    this.anchorImg = anchorImage;
+    this.liveIn = liveInLayout;
+    this.positionTv = positionText;
+    this.rankingHotTv = rankingHotText;
+    this.titleTv = titleText;
   }
 
   /**
