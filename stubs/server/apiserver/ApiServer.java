@@ -100,6 +100,8 @@ public class ApiServer {
         route("user/user_info", this::userInfo);
         // Each area of the API registers its endpoints (one line an area).
         InterestApi.register(this);
+        RankingApi.register(this);
+        SearchApi.register(this);
     }
 
     /** The user the call's token belongs to, or null. */

@@ -21,7 +21,7 @@ class AnchorRankingFragment : BaseFragment<DefaultViewModel,FraAnchorRankingBind
     private var mSelectPosition = 0
 
     private fun goRule() {
-        RetrofitClient.builder.anchorRankRule()
+        RetrofitClient.INSTANCE.builder.anchorRankRule()
             .compose(
                 transformerOnMain()
             ).subscribe(object : CustomObserver<AnchorRankingRule>(this) {

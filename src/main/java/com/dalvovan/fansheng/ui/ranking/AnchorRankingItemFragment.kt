@@ -64,9 +64,9 @@ class AnchorRankingItemFragment : BaseFragment<DefaultViewModel,FraAnchorRanking
         requireView().findViewById<RecyclerView>(R.id.hot_rv)
             .setAdapter(
                 mAdapter.apply {
-                    s(
+                    setDecorator(
                         object : BaseDataDBAdapter.Decorator {
-                            override fun a(
+                            override fun decorate(
                                 holder: BaseBindViewHolder<ViewDataBinding, Any>,
                                 position: Int,
                                 type: Int
@@ -153,11 +153,11 @@ class AnchorRankingItemFragment : BaseFragment<DefaultViewModel,FraAnchorRanking
         // mPosition 0 loads the sales ranking and any other value loads the hot ranking. Both use
         // the same observer.
         if (mPosition == 0) {
-            RetrofitClient.builder.anchorRankSale()
+            RetrofitClient.INSTANCE.builder.anchorRankSale()
                 .compose(transformerOnMain())
                 .subscribe(observer)
         } else {
-            RetrofitClient.builder.anchorRankHot()
+            RetrofitClient.INSTANCE.builder.anchorRankHot()
                 .compose(transformerOnMain())
                 .subscribe(observer)
         }
@@ -199,26 +199,26 @@ class AnchorRankingItemFragment : BaseFragment<DefaultViewModel,FraAnchorRanking
                     if (inData.size >= 4) {
                         // subList(3, size) starts at the fourth entry, matching the "position + 4"
                         // rank in the list rows.
-                        mAdapter.p(inData.subList(3, inData.size))
+                        mAdapter.setData(inData.subList(3, inData.size))
                     } else {
                         // With three or fewer entries, the list is handed an empty list so rows
                         // from an earlier load do not stay.
-                        mAdapter.p(ArrayList())
+                        mAdapter.setData(ArrayList())
                     }
                 } else {
                     mBinding?.rankingThree?.setVisibility(View.INVISIBLE)
-                    mAdapter.p(ArrayList())
+                    mAdapter.setData(ArrayList())
                 }
             } else {
                 mBinding?.rankingTwo?.setVisibility(View.INVISIBLE)
                 mBinding?.rankingThree?.setVisibility(View.INVISIBLE)
-                mAdapter.p(ArrayList())
+                mAdapter.setData(ArrayList())
             }
         } else {
             mBinding?.rankingOne?.setVisibility(View.INVISIBLE)
             mBinding?.rankingTwo?.setVisibility(View.INVISIBLE)
             mBinding?.rankingThree?.setVisibility(View.INVISIBLE)
-            mAdapter.p(ArrayList())
+            mAdapter.setData(ArrayList())
         }
     }
 

@@ -79,10 +79,10 @@ class SearchAnchorFragment (private val contentStr: String,private val requestId
                                     // the state before the tap.
                                     if (hostMsg.isFollow) {
                                         showToast("关注成功")
-                                        searchHost.follow = 1
+                                        searchHost.isFollow = 1
                                     } else {
                                         showToast("取消成功")
-                                        searchHost.follow = 0
+                                        searchHost.isFollow = 0
                                     }
                                     // Redraws only the tapped row, using the position captured
                                     // when it was tapped.
@@ -171,7 +171,7 @@ class SearchAnchorFragment (private val contentStr: String,private val requestId
             // event.position indexes this adapter's current list. The row's follow flag is updated
             // in place before it is redrawn.
             val searchHost = anchorAdapter?.getItem(event.position) as SearchHost?
-            searchHost?.setFollow(event.follow)
+            searchHost?.isFollow = event.follow
         }
         anchorAdapter?.notifyItemChanged(event.position)
     }

@@ -208,7 +208,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchViewModel, SearchH
      * 删除全部历史记录
      */
     private void removeHistorySearch() {
-        mViewModel.clearUserHistorySearch().observe(getViewLifecycleOwner(), response -> {
+        mViewModel.cleanUserHistorySearch().observe(getViewLifecycleOwner(), response -> {
             handleHistoryCleared(response);
         });
     }
@@ -383,7 +383,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchViewModel, SearchH
     }
 
     public void requestInputList() {
-        mViewModel.fetchSearchContent(contentStr).observe(getViewLifecycleOwner(), response -> {
+        mViewModel.getSearchContentList(contentStr).observe(getViewLifecycleOwner(), response -> {
             showSuggestionData(response);
         });
     }

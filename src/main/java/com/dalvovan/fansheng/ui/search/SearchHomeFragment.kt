@@ -40,9 +40,9 @@ class SearchHomeFragment : BaseFragment<SearchViewModel, FraSearchHomeBinding>()
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            p2(R.color.colorFFFFFF)
-            C2(true)
-            P0()
+            statusBarColor(R.color.colorFFFFFF)
+            statusBarDarkFont(true)
+            init()
         }
     }
 
@@ -52,7 +52,7 @@ class SearchHomeFragment : BaseFragment<SearchViewModel, FraSearchHomeBinding>()
         mSelectPosition = arguments?.getInt("dbSearchType") ?: 0
         // This runs before initTabLayout adds its listener, so the starting tab set here never
         // triggers a search through that listener.
-        requireView().findViewById<TabLayout>(R.id.nav_tl).getTabAt(mSelectPosition)?.r()
+        requireView().findViewById<TabLayout>(R.id.nav_tl).getTabAt(mSelectPosition)?.select()
         showHistoryFragment()
         initEditText()
         initTabLayout()
@@ -60,8 +60,8 @@ class SearchHomeFragment : BaseFragment<SearchViewModel, FraSearchHomeBinding>()
 
     private fun initTabLayout() {
         requireView().findViewById<TabLayout>(R.id.nav_tl).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab?) {
-                mSelectPosition = tab?.k() ?: 0
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                mSelectPosition = tab?.position ?: 0
                 // Trimming with it <= ' ' strips spaces and all control characters, which is not
                 // the same set as Kotlin's default whitespace trim.
                 val searchStr = requireView().findViewById<AppCompatEditText>(R.id.etSearch).text.toString().trim { it <= ' ' }
@@ -82,10 +82,10 @@ class SearchHomeFragment : BaseFragment<SearchViewModel, FraSearchHomeBinding>()
 
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
     }
