@@ -111,7 +111,7 @@ class OnSaleRemindActivity :
             // data index.
             goodsAdapter!!.notifyItemChanged(lastPosition)
         } else {
-            RemindRecordActivity.launcher.start(this)
+            RemindRecordActivity.start(this)
         }
     }
 
@@ -142,7 +142,7 @@ class OnSaleRemindActivity :
                             goodsAdapter!!.setNewInstance(beans)
                             // With this enabled, the host header stays visible above the empty
                             // view when a search matches nothing.
-                            goodsAdapter!!.setHeaderWithEmptyEnable(true)
+                            goodsAdapter!!.headerWithEmptyEnable = true
                             val emptyView =
                                 layoutInflater.inflate(R.layout.common_empty_home_layout, bindingView.goodsRecyclerView, false)
                             val tvTip = emptyView.findViewById<View>(R.id.tv_tip_empty) as TextView
@@ -207,7 +207,7 @@ class OnSaleRemindActivity :
                     EventTracker.track(this@OnSaleRemindActivity, "", "", "开售提醒", "", "pull_up_login")
                     OneKeyLoginActivity.startOneKeyLogin(this@OnSaleRemindActivity)
                 } else {
-                    RemindRecordActivity.launcher.start(this@OnSaleRemindActivity)
+                    RemindRecordActivity.start(this@OnSaleRemindActivity)
                 }
             }
         })
@@ -249,7 +249,7 @@ class OnSaleRemindActivity :
         goodsAdapter!!.addChildClickViewIds(R.id.tvRemind)
         goodsAdapter!!.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder?>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -357,7 +357,7 @@ class OnSaleRemindActivity :
 
     private fun jumpToGoodsLink(item: GoodsLinkBean) {
         ToastUtils.showShort("我们正在努力跳转")
-        ToastUtils.setGravity(17, 0, 0)
+        ToastUtils.getDefaultMaker().setGravity(17, 0, 0)
         EventTracker.track(
             this, item.goodsId.toString(), "", "开售提醒购买", "",
             "buy"

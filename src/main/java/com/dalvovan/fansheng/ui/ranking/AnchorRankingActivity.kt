@@ -18,7 +18,7 @@ class AnchorRankingActivity : BaseActivity<DefaultViewModel,ActBaseBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        getBinding<ActBaseBinding>(R.layout.act_base)
+        getBinding(R.layout.act_base)
 
         if(findFragment(AnchorRankingFragment::class.java)==null){
             loadRootFragment(

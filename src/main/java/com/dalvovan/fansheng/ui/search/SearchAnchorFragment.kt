@@ -129,7 +129,7 @@ class SearchAnchorFragment (private val contentStr: String,private val requestId
                     // Page 0 replaces the whole list. An empty first page clears it and shows the
                     // empty view with its tip text.
                     if (mViewModel.page == 0) {
-                        if (bean.dataList.size > 0) {
+                        if (bean.dataList!!.size > 0) {
                             anchorAdapter?.setList(bean.dataList)
                         } else {
                             anchorAdapter?.setList(null)
@@ -143,8 +143,8 @@ class SearchAnchorFragment (private val contentStr: String,private val requestId
                         }
                     } else {
                         // An empty later page means there is nothing more to load, so paging ends.
-                        if (bean.dataList.size > 0) {
-                            anchorAdapter?.addData(bean.dataList)
+                        if (bean.dataList!!.size > 0) {
+                            anchorAdapter?.addData(bean.dataList!!)
                             anchorAdapter?.loadMoreModule?.loadMoreComplete()
                         } else {
                             anchorAdapter?.loadMoreModule?.loadMoreEnd(false)

@@ -141,7 +141,7 @@ class SearchGoodsFragment
                     // Page 0 replaces the list. An empty first page hides the results list and
                     // shows recommended goods instead.
                     if (mViewModel.page == 0) {
-                        if (bean.dataList.size > 0) {
+                        if (bean.dataList!!.size > 0) {
                             contentAdapter?.setList(bean.dataList)
                         } else {
                             mBinding.contentRecyclerView.visibility = View.GONE
@@ -149,8 +149,8 @@ class SearchGoodsFragment
                             requestRecommGoods()
                         }
                     } else {
-                        if (bean.dataList.size > 0) {
-                            contentAdapter?.addData(bean.dataList)
+                        if (bean.dataList!!.size > 0) {
+                            contentAdapter?.addData(bean.dataList!!)
                             contentAdapter?.loadMoreModule?.loadMoreComplete()
                         } else {
                             contentAdapter?.loadMoreModule?.loadMoreEnd(false)
