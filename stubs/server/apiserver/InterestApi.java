@@ -1,6 +1,6 @@
 /*
- * Stand-in endpoints for the user's interest (category) preferences: the categories to choose
- * from, the user's choice (kept on the user in memory) and saving it.
+ * Part of the API server stand-in: the user's interest (category) preferences: the categories to
+ * choose from, the user's choice (kept on the user in memory) and saving it.
  */
 package apiserver;
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in endpoints of the rankings: the goods ranking options and their goods (hot sale by
- * sales, hot search by how often the goods' titles were searched), the anchor rankings (sales of
- * the anchor's goods, followers) and their rule, and the rankings' background and next update.
+ * Part of the API server stand-in: the rankings. Goods rankings have one option a goods category;
+ * hot sale orders the category's goods by sales, hot search by how often their titles were
+ * searched. Anchor rankings order the anchors by the sales of the goods their lives sold, or by
+ * their followers. Also the rankings' background, rule and next hourly update.
  */
 package apiserver;
 
@@ -13,11 +14,11 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 final class RankingApi {
-
-    static final int PAGE_SIZE = 10;
 
     private final ApiServer server;
 
@@ -27,8 +28,8 @@ final class RankingApi {
 
     static void register(ApiServer server) {
         RankingApi api = new RankingApi(server);
-        server.route("rank/hotSaleRankOptions", call -> ApiServer.ok(api.options("hotSale")));
-        server.route("rank/hotSearchRankOptions", call -> ApiServer.ok(api.options("hotSearch")));
+        server.route("rank/hotSaleRankOptions", call -> ApiServer.ok(server.data.getAsJsonArray("goodsCategories")));
+        server.route("rank/hotSearchRankOptions", call -> ApiServer.ok(server.data.getAsJsonArray("goodsCategories")));
         server.route("rank/hotSaleRankGoods", api::hotSaleGoods);
         server.route("rank/hotSearchRankGoods", api::hotSearchGoods);
         server.route("rank/rankBackground", api::background);
@@ -42,70 +43,63 @@ final class RankingApi {
         return server.data.getAsJsonObject("rankings");
     }
 
-    /** The options of a goods ranking, without their goods lists. */
-    private JsonArray options(String ranking) {
-        JsonArray options = new JsonArray();
-        for (JsonElement e : rankings().getAsJsonArray(ranking)) {
-            JsonObject option = new JsonObject();
-            option.add("id", e.getAsJsonObject().get("id"));
-            option.add("name", e.getAsJsonObject().get("name"));
-            options.add(option);
+    /** The sales count of a goods; counts such as "3w" or "3万" are in tens of thousands. */
+    static long sellCount(JsonObject goods) {
+        String count = goods.get("sellCount").getAsString().trim();
+        if (count.endsWith("w") || count.endsWith("W") || count.endsWith("万")) {
+            return (long) (Double.parseDouble(count.substring(0, count.length() - 1)) * 10000);
         }
-        return options;
+        return count.isEmpty() ? 0 : (long) Double.parseDouble(count);
     }
 
-    private List<JsonObject> goodsOf(String ranking, int optionId) {
+    private List<JsonObject> goodsOfCategory(int categoryId) {
         List<JsonObject> goods = new ArrayList<>();
-        for (JsonElement e : rankings().getAsJsonArray(ranking)) {
-            if (e.getAsJsonObject().get("id").getAsInt() == optionId) {
-                for (JsonElement id : e.getAsJsonObject().getAsJsonArray("goodsIds")) {
-                    JsonObject item = Catalog.goods(server, id.getAsInt());
-                    if (item != null) {
-                        goods.add(item);
-                    }
-                }
+        for (JsonObject item : Catalogue.all(server, "goods")) {
+            if (item.get("categoryId").getAsInt() == categoryId) {
+                goods.add(item);
             }
         }
         return goods;
     }
 
-    /** The goods of a hot-sale option, best-selling first; each says why it is on the list. */
+    /** The goods of a category, best-selling first; each says why it is on the list. */
     private ApiServer.Answer hotSaleGoods(ApiServer.Call call) {
-        List<JsonObject> goods = goodsOf("hotSale", call.intParam("id", 0));
-        goods.sort(Comparator.comparingLong(Catalog::sellCount).reversed());
-        int from = call.intParam("pageNum", 0) * PAGE_SIZE;
+        List<JsonObject> goods = goodsOfCategory(call.intParam("id", 0));
+        goods.sort(Comparator.comparingLong(RankingApi::sellCount).reversed());
+        int pageNum = call.intParam("pageNum", 0);
         JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(goods.size(), from + PAGE_SIZE); i++) {
-            JsonObject row = ranked(goods.get(i));
-            row.addProperty("reason", "同类热卖第" + (i + 1) + "名");
+        int rank = Math.max(pageNum, 0) * Catalogue.PAGE_SIZE;
+        for (JsonObject item : Catalogue.page(goods, pageNum, Catalogue.PAGE_SIZE)) {
+            JsonObject row = ranked(item);
+            row.addProperty("reason", "同类热卖第" + (++rank) + "名");
             page.add(row);
         }
         return ApiServer.ok(page);
     }
 
     /**
-     * The goods of a hot-search option on one platform (0: every platform), most searched first:
-     * a logged search counts for every goods whose title contains its keyword.
+     * The goods of a category on one platform (0: every platform), most searched first (a logged
+     * search counts for each goods whose title contains its keyword), with their latest anchor.
      */
     private ApiServer.Answer hotSearchGoods(ApiServer.Call call) {
         int platform = call.intParam("salesPlatform", 0);
         List<JsonObject> goods = new ArrayList<>();
-        for (JsonObject item : goodsOf("hotSearch", call.intParam("id", 0))) {
+        for (JsonObject item : goodsOfCategory(call.intParam("id", 0))) {
             if (platform == 0 || item.get("salesPlatform").getAsInt() == platform) {
                 goods.add(item);
             }
         }
         goods.sort(Comparator.comparingInt((JsonObject item) -> SearchApi.timesSearched(server, item)).reversed()
-                .thenComparing(Comparator.comparingLong(Catalog::sellCount).reversed()));
-        int from = call.intParam("pageNum", 0) * PAGE_SIZE;
+                .thenComparing(Comparator.comparingLong(RankingApi::sellCount).reversed()));
         JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(goods.size(), from + PAGE_SIZE); i++) {
-            JsonObject row = ranked(goods.get(i));
-            row.addProperty("hotValue", String.valueOf(SearchApi.timesSearched(server, goods.get(i))));
-            JsonObject anchor = Catalog.anchor(server, goods.get(i).get("anchorId").getAsInt());
-            if (anchor != null) {
-                row.add("nickname", anchor.get("nickname"));
-                row.add("avatar", anchor.get("avatar"));
+        for (JsonObject item : Catalogue.page(goods, call.intParam("pageNum", 0), Catalogue.PAGE_SIZE)) {
+            JsonObject row = ranked(item);
+            row.addProperty("hotValue", String.valueOf(SearchApi.timesSearched(server, item)));
+            List<JsonObject> lives = Catalogue.livesSelling(server, item.get("id").getAsInt());
+            if (!lives.isEmpty()) {
+                JsonObject anchor = Catalogue.anchor(server, lives.get(0).get("anchorId").getAsInt());
+                row.addProperty("anchorId", String.valueOf(anchor.get("id").getAsInt()));
+                Catalogue.copy(anchor, row, "nickname", "avatar");
             }
             page.add(row);
         }
@@ -116,10 +110,8 @@ final class RankingApi {
     private static JsonObject ranked(JsonObject goods) {
         JsonObject row = new JsonObject();
         row.add("goodsId", goods.get("id"));
-        for (String field : new String[] {"title", "subTitle", "picture", "price", "markPrice", "sellCount",
-                "salesPlatform", "anchorId"}) {
-            row.add(field, goods.get(field));
-        }
+        Catalogue.copy(goods, row, "title", "subTitle", "picture", "price", "markPrice", "sellCount", "salesPlatform",
+                "salesPlatformId", "extId", "detailUrl");
         return row;
     }
 
@@ -139,33 +131,34 @@ final class RankingApi {
     }
 
     /**
-     * The anchors ranked by sales (the sales of the goods they sell) or by popularity (their
+     * The anchors ranked by sales (of the goods their lives sold) or by popularity (their
      * followers), best first.
      */
     private JsonArray anchorRanking(boolean bySales) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject anchor : Catalog.anchors(server)) {
-            long sales = 0;
-            for (JsonObject goods : Catalog.goods(server)) {
-                if (goods.get("anchorId").getAsInt() == anchor.get("id").getAsInt()) {
-                    sales += Catalog.sellCount(goods);
+        for (JsonObject anchor : Catalogue.all(server, "anchors")) {
+            Set<Integer> sold = new LinkedHashSet<>();
+            for (JsonObject live : Catalogue.all(server, "lives")) {
+                if (live.get("anchorId").getAsInt() == anchor.get("id").getAsInt()) {
+                    for (JsonElement goodsId : live.getAsJsonArray("goodsIds")) {
+                        sold.add(goodsId.getAsInt());
+                    }
                 }
+            }
+            long sales = 0;
+            for (int goodsId : sold) {
+                sales += sellCount(Catalogue.goods(server, goodsId));
             }
             JsonObject row = new JsonObject();
             row.add("anchorId", anchor.get("id"));
-            row.add("nickname", anchor.get("nickname"));
-            row.add("avatar", anchor.get("avatar"));
-            row.add("livePlatform", anchor.get("livePlatform"));
-            row.add("liveStatus", anchor.get("liveStatus"));
+            Catalogue.copy(anchor, row, "nickname", "avatar", "livePlatform", "liveStatus");
             row.addProperty("salesVolume", sales);
             row.add("hotRank", anchor.get("followerCount"));
             rows.add(row);
         }
-        rows.sort(Comparator.comparingLong((JsonObject row) -> row.get(bySales ? "salesVolume" : "hotRank").getAsLong())
-                .reversed());
-        JsonArray ranking = new JsonArray();
-        rows.stream().limit(rankings().get("anchorCount").getAsInt()).forEach(ranking::add);
-        return ranking;
+        String key = bySales ? "salesVolume" : "hotRank";
+        rows.sort(Comparator.comparingLong((JsonObject row) -> row.get(key).getAsLong()).reversed());
+        return Catalogue.array(Catalogue.page(rows, 0, rankings().get("anchorCount").getAsInt()));
     }
 
     private ApiServer.Answer anchorRule(ApiServer.Call call) {

@@ -1,7 +1,7 @@
 /*
- * Stand-in endpoints of the search: the searches made (kept as a log: the user's history and the
- * hot words come from it), suggestions, goods and anchor results with their filters and paging,
- * and the goods recommended when nothing matches.
+ * Part of the API server stand-in: search. The searches made are kept as a log, from which come the
+ * user's history and the hot words; suggestions; goods and anchor results with their filters and
+ * paging; and the goods recommended when nothing matches.
  */
 package apiserver;
 
@@ -21,7 +21,6 @@ import java.util.UUID;
 
 final class SearchApi {
 
-    static final int PAGE_SIZE = 10;
     private static final int HOT_WORDS = 10;
     private static final int HISTORY = 10;
     private static final int SUGGESTIONS = 10;
@@ -134,7 +133,7 @@ final class SearchApi {
         String keyword = call.param("keyword") == null ? "" : call.param("keyword").trim().toLowerCase(Locale.ROOT);
         JsonArray suggestions = new JsonArray();
         if (!keyword.isEmpty()) {
-            for (JsonObject goods : Catalog.goods(server)) {
+            for (JsonObject goods : Catalogue.all(server, "goods")) {
                 String title = goods.get("title").getAsString();
                 if (title.toLowerCase(Locale.ROOT).contains(keyword) && suggestions.size() < SUGGESTIONS) {
                     suggestions.add(title);
@@ -153,7 +152,7 @@ final class SearchApi {
      * and in the order asked for.
      */
     private ApiServer.Answer goodsInfo(ApiServer.Call call) {
-        JsonObject user = server.user(call);
+        String userId = Catalogue.userId(server, call);
         String keyword = call.param("keyword") == null ? "" : call.param("keyword").trim().toLowerCase(Locale.ROOT);
         List<String> platforms = call.params.getOrDefault("salesPlatforms", List.of());
         Double minPrice = decimal(call.param("minPrice"));
@@ -162,46 +161,50 @@ final class SearchApi {
         boolean followedOnly = "true".equals(call.param("onlyLikeAnchor"));
         boolean liveOnly = "true".equals(call.param("onlyOnlineAnchor"));
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject goods : Catalog.goods(server)) {
-            JsonObject anchor = Catalog.anchor(server, goods.get("anchorId").getAsInt());
+        for (JsonObject goods : Catalogue.all(server, "goods")) {
+            JsonObject row = goodsRow(goods, userId);
             double price = goods.get("price").getAsDouble();
             boolean matches = !keyword.isEmpty() && goods.get("title").getAsString().toLowerCase(Locale.ROOT).contains(keyword)
                     && (platforms.isEmpty() || platforms.contains(goods.get("salesPlatform").getAsString()))
                     && (minPrice == null || price >= minPrice) && (maxPrice == null || price <= maxPrice)
-                    && (minFollowers == 0 || anchor != null && anchor.get("followerCount").getAsLong() >= minFollowers)
-                    && (!followedOnly || Catalog.follows(user, goods.get("anchorId").getAsInt()))
-                    && (!liveOnly || goods.get("liveStatus").getAsInt() == 1);
+                    && (minFollowers == 0 || row.has("followerCount") && row.get("followerCount").getAsLong() >= minFollowers)
+                    && (!followedOnly || userId != null && row.has("anchorId")
+                        && Catalogue.contains(Catalogue.userList(server, "follows", userId), row.get("anchorId").getAsInt()))
+                    && (!liveOnly || row.has("liveStatus") && row.get("liveStatus").getAsInt() == 1);
             if (matches) {
-                found.add(goods);
+                found.add(row);
             }
         }
         String sort = call.param("sort") == null ? "" : call.param("sort");
         if (sort.equals("sellCount DESC")) {
-            found.sort(Comparator.comparingLong(Catalog::sellCount).reversed());
+            found.sort(Comparator.comparingLong(RankingApi::sellCount).reversed());
         } else if (sort.startsWith("price")) {
-            Comparator<JsonObject> byPrice = Comparator.comparingDouble(goods -> goods.get("price").getAsDouble());
+            Comparator<JsonObject> byPrice = Comparator.comparingDouble(row -> row.get("price").getAsDouble());
             found.sort(sort.endsWith("DESC") ? byPrice.reversed() : byPrice);
         }
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject goods : found) {
-            rows.add(goodsRow(goods, user));
-        }
-        return ApiServer.ok(page(rows, call.intParam("pageNum", 0)));
+        return ApiServer.ok(page(found, call.intParam("pageNum", 0)));
     }
 
-    /** One page of the anchors whose nickname contains the keyword, with whether the user follows each. */
+    /** One page of the anchors whose nickname contains the keyword, with whether the caller follows each. */
     private ApiServer.Answer anchorInfo(ApiServer.Call call) {
-        JsonObject user = server.user(call);
+        String userId = Catalogue.userId(server, call);
         String keyword = call.param("keyword") == null ? "" : call.param("keyword").trim().toLowerCase(Locale.ROOT);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject anchor : Catalog.anchors(server)) {
+        for (JsonObject anchor : Catalogue.all(server, "anchors")) {
             if (!keyword.isEmpty() && anchor.get("nickname").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) {
                 JsonObject row = new JsonObject();
-                for (String field : new String[] {"id", "nickname", "avatar", "followerCount", "livePlatform",
-                        "liveStatus", "coverImage"}) {
-                    row.add(field, anchor.get(field));
+                Catalogue.copy(anchor, row, "id", "nickname", "avatar", "followerCount", "livePlatform", "liveStatus");
+                JsonObject live = Catalogue.live(server, anchor.get("liveInfoId").getAsInt());
+                if (live != null) {
+                    Catalogue.copy(live, row, "liveId", "coverImage");
                 }
-                row.addProperty("isFollow", Catalog.follows(user, anchor.get("id").getAsInt()) ? 1 : 0);
+                JsonObject next = Catalogue.nextLive(server, anchor.get("nextLiveId").getAsInt());
+                if (next != null) {
+                    row.add("nextLiveTime", next.get("nextLiveTime"));
+                }
+                boolean follows = userId != null
+                        && Catalogue.contains(Catalogue.userList(server, "follows", userId), anchor.get("id").getAsInt());
+                row.addProperty("isFollow", follows ? 1 : 0);
                 rows.add(row);
             }
         }
@@ -210,53 +213,43 @@ final class SearchApi {
 
     /** The best-selling goods, offered when a search finds nothing. */
     private ApiServer.Answer recommendGoods(ApiServer.Call call) {
-        JsonObject user = server.user(call);
-        List<JsonObject> goods = new ArrayList<>(Catalog.goods(server));
-        goods.sort(Comparator.comparingLong(Catalog::sellCount).reversed());
+        String userId = Catalogue.userId(server, call);
+        List<JsonObject> goods = Catalogue.all(server, "goods");
+        goods.sort(Comparator.comparingLong(RankingApi::sellCount).reversed());
         JsonArray rows = new JsonArray();
-        goods.stream().limit(RECOMMENDED).forEach(item -> rows.add(goodsRow(item, user)));
+        goods.stream().limit(RECOMMENDED).forEach(item -> rows.add(goodsRow(item, userId)));
         return ApiServer.ok(rows);
     }
 
-    /** A goods as a search result (SearchGoodsAll): the live anchor, or else the anchor offline. */
-    private JsonObject goodsRow(JsonObject goods, JsonObject user) {
-        JsonObject row = new JsonObject();
-        for (String field : new String[] {"id", "title", "subTitle", "picture", "price", "markPrice", "sellCount",
-                "shopName", "liveStatus", "liveInfoId", "livePlatform", "likes", "anchorId"}) {
-            row.add(field, goods.get(field));
-        }
-        row.addProperty("liked", Catalog.likes(user, goods.get("id").getAsInt()));
-        JsonObject anchor = Catalog.anchor(server, goods.get("anchorId").getAsInt());
-        if (anchor != null) {
-            row.add("followerCount", anchor.get("followerCount"));
-            if (goods.get("liveStatus").getAsInt() == 1) {
-                row.add("nickname", anchor.get("nickname"));
-                row.add("avatar", anchor.get("avatar"));
-            } else {
-                JsonObject offline = new JsonObject();
-                offline.add("anchorId", anchor.get("id"));
-                offline.add("nickname", anchor.get("nickname"));
-                offline.add("avatar", anchor.get("avatar"));
-                JsonArray offlineAnchors = new JsonArray();
-                offlineAnchors.add(offline);
-                row.add("offlineAnchors", offlineAnchors);
-            }
+    /**
+     * A goods as a search result (SearchGoodsAll): the goods list's summary (the live selling it
+     * and its anchor), and the anchor as offline when that live is over.
+     */
+    private JsonObject goodsRow(JsonObject goods, String userId) {
+        JsonObject row = new GoodsApi(server).summary(goods, userId);
+        if (row.has("liveStatus") && row.get("liveStatus").getAsInt() != 1) {
+            JsonObject offline = new JsonObject();
+            offline.add("anchorId", row.get("anchorId"));
+            Catalogue.copy(row, offline, "nickname", "avatar");
+            JsonArray offlineAnchors = new JsonArray();
+            offlineAnchors.add(offline);
+            row.add("offlineAnchors", offlineAnchors);
         }
         return row;
     }
 
     /** The paging envelope of the search results (SearchGoodsNewBean / SearchHostNewBean). */
     private static JsonObject page(List<JsonObject> rows, int pageNum) {
-        int totalPage = (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+        int totalPage = (rows.size() + Catalogue.PAGE_SIZE - 1) / Catalogue.PAGE_SIZE;
         JsonArray dataList = new JsonArray();
-        for (int i = pageNum * PAGE_SIZE; i < Math.min(rows.size(), (pageNum + 1) * PAGE_SIZE); i++) {
+        for (int i = pageNum * Catalogue.PAGE_SIZE; i < Math.min(rows.size(), (pageNum + 1) * Catalogue.PAGE_SIZE); i++) {
             dataList.add(rows.get(i));
         }
         JsonObject page = new JsonObject();
         page.addProperty("currentPage", pageNum);
         page.addProperty("prevPage", Math.max(0, pageNum - 1));
         page.addProperty("nextPage", pageNum + 1 < totalPage ? pageNum + 1 : pageNum);
-        page.addProperty("pageSize", PAGE_SIZE);
+        page.addProperty("pageSize", Catalogue.PAGE_SIZE);
         page.addProperty("totalCount", rows.size());
         page.addProperty("totalPage", totalPage);
         page.add("dataList", dataList);

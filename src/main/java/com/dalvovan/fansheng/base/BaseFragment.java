@@ -32,8 +32,9 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     protected SV bindingView;
     protected VM viewModel;
     protected boolean mIsVisible;
-    protected final UUID mUUID = UUID.randomUUID();
+    /** The host activity, from attach on. */
     protected Activity activity;
+    protected final UUID mUUID = UUID.randomUUID();
     private StatusLayout mStatus;
 
     public abstract int layoutResID();
@@ -41,7 +42,7 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        activity = getActivity();
+        activity = (Activity) context;
     }
 
     @Override
@@ -107,6 +108,10 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
 
     public void showEmptyView() {
         mStatus.showEmpty();
+    }
+
+    public void showEmptyView(String text) {
+        mStatus.showEmpty(text);
     }
 
     public void showToast(String msg) {

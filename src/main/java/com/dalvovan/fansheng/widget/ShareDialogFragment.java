@@ -22,7 +22,7 @@ import com.dalvovan.fansheng.R;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Bottom sheet of share targets. Codes sent to the listener are "1" for llWeChat, "2" for llWB,
+ * Bottom sheet of share targets. Codes sent to the listener are "1" for llWX, "2" for llWB,
  * "3" for llQQ and "4" for llSave. Picking a target leaves the dialog open; only tvCancel
  * dismisses it.
  */
@@ -47,7 +47,7 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.id.llWeChat:
+            case R.id.llWX:
                 if (onShareListener != null)
                     onShareListener.onShareTypeSelected("1");
                 break;
@@ -104,7 +104,7 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LinearLayout llSave = view.findViewById(R.id.llSave);
-        view.findViewById(R.id.llWeChat).setOnClickListener(this::onClick);
+        view.findViewById(R.id.llWX).setOnClickListener(this::onClick);
         view.findViewById(R.id.llWB).setOnClickListener(this::onClick);
         view.findViewById(R.id.llQQ).setOnClickListener(this::onClick);
         view.findViewById(R.id.llSave).setOnClickListener(this::onClick);
