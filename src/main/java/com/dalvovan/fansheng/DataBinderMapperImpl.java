@@ -60,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.add_group_frag, "add_group_frag", AddGroupFragBindingImpl::new);
     layout(R.layout.common_host_details_fragment_layout, "common_host_details_fragment_layout", CommonHostDetailsFragmentLayoutBindingImpl::new);
     layout(R.layout.dia_discuss_input, "dia_discuss_input", DiaDiscussInputBindingImpl::new);
+    layout(R.layout.fra_anchor_ranking, "fra_anchor_ranking", FraAnchorRankingBindingImpl::new);
+    layout(R.layout.fra_anchor_ranking_item, "fra_anchor_ranking_item", FraAnchorRankingItemBindingImpl::new);
     layout(R.layout.fra_anchor_ranking_rule, "fra_anchor_ranking_rule", FraAnchorRankingRuleBindingImpl::new);
     layout(R.layout.fra_anchor_trailer, "fra_anchor_trailer", FraAnchorTrailerBindingImpl::new);
     layout(R.layout.fra_feedback, "fra_feedback", FraFeedbackBindingImpl::new);
@@ -71,6 +73,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_invite_rule, "fra_invite_rule", FraInviteRuleBindingImpl::new);
     layout(R.layout.fra_live_cart, "fra_live_cart", FraLiveCartBindingImpl::new);
     layout(R.layout.fra_live_player_main, "fra_live_player_main", FraLivePlayerMainBindingImpl::new);
+    layout(R.layout.frag_search_anchor, "frag_search_anchor", FragSearchAnchorBindingImpl::new);
+    layout(R.layout.frag_search_goods, "frag_search_goods", FragSearchGoodsBindingImpl::new);
     layout(R.layout.fragment_fond_set_gender, "fragment_fond_set_gender", FragmentFondSetGenderBindingImpl::new);
     layout(R.layout.fragment_fond_set_type, "fragment_fond_set_type", FragmentFondSetTypeBindingImpl::new);
     layout(R.layout.goods_discuss_input_dialog_layout, "goods_discuss_input_dialog_layout", GoodsDiscussInputDialogLayoutBindingImpl::new);
