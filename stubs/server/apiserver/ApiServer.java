@@ -112,6 +112,7 @@ public class ApiServer {
         InterestApi.register(this);
         RankingApi.register(this);
         SearchApi.register(this);
+        OnSaleApi.register(this);
     }
 
     /** The data as the requests have changed it (tests read the state the app's requests left). */
