@@ -91,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_db_picture, "item_db_picture", ItemDbPictureBindingImpl::new);
     layout(R.layout.live_flow_host_layout, "live_flow_host_layout", LiveFlowHostLayoutBindingImpl::new);
     layout(R.layout.live_flow_layout, "live_flow_layout", LiveFlowLayoutBindingImpl::new);
+    layout(R.layout.search_content_fragment, "search_content_fragment", SearchContentFragmentBindingImpl::new);
   }
 
   @Override

@@ -151,12 +151,12 @@ class SearchContentFragment(private val contentStr: String, private val requestI
                     // Page 0 replaces the adapter data, but only when the page is non-empty. An
                     // empty first page leaves the current items showing.
                     if (viewModel.page == 0) {
-                        if (listData.dataList.size > 0) {
-                            contentAdapter!!.setNewInstance(listData.dataList)
+                        if (listData.dataList!!.size > 0) {
+                            contentAdapter!!.setNewInstance(listData.dataList as MutableList<SearchGoodsAll>?)
                         }
                     } else {
-                        if (listData.dataList.size > 0) {
-                            contentAdapter!!.addData(listData.dataList)
+                        if (listData.dataList!!.size > 0) {
+                            contentAdapter!!.addData(listData.dataList!!)
                             contentAdapter!!.loadMoreModule.loadMoreComplete()
                         } else {
                             //数据全部加载完毕
@@ -261,7 +261,7 @@ class SearchContentFragment(private val contentStr: String, private val requestI
         contentAdapter!!.setOnItemChildClickListener(object :
             OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any?, BaseViewHolder?>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
