@@ -109,6 +109,10 @@ public class ApiServer {
         GoodsApi.register(this);
         AnchorApi.register(this);
         RemindApi.register(this);
+        InterestApi.register(this);
+        RankingApi.register(this);
+        SearchApi.register(this);
+        OnSaleApi.register(this);
     }
 
     /** The data as the requests have changed it (tests read the state the app's requests left). */
