@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_base, "activity_base", ActivityBaseBindingImpl::new);
     layout(R.layout.activity_binding_phone, "activity_binding_phone", ActivityBindingPhoneBindingImpl::new);
     layout(R.layout.activity_exchange_fee, "activity_exchange_fee", ActivityExchangeFeeBindingImpl::new);
+    layout(R.layout.activity_fond_set, "activity_fond_set", ActivityFondSetBindingImpl::new);
     layout(R.layout.activity_goodies_detail, "activity_goodies_detail", ActivityGoodiesDetailBindingImpl::new);
     layout(R.layout.activity_goodies_notice, "activity_goodies_notice", ActivityGoodiesNoticeBindingImpl::new);
     layout(R.layout.activity_goods_details, "activity_goods_details", ActivityGoodsDetailsBindingImpl::new);
@@ -48,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_live_details, "activity_live_details", ActivityLiveDetailsBindingImpl::new);
     layout(R.layout.activity_more_goods, "activity_more_goods", ActivityMoreGoodsBindingImpl::new);
     layout(R.layout.activity_more_host, "activity_more_host", ActivityMoreHostBindingImpl::new);
+    layout(R.layout.activity_on_sale_remind, "activity_on_sale_remind", ActivityOnSaleRemindBindingImpl::new);
     layout(R.layout.activity_one_key_login, "activity_one_key_login", ActivityOneKeyLoginBindingImpl::new);
     layout(R.layout.activity_picture_preview_actvity, "activity_picture_preview_actvity", ActivityPicturePreviewActvityBindingImpl::new);
     layout(R.layout.activity_premiere_notice, "activity_premiere_notice", ActivityPremiereNoticeBindingImpl::new);
@@ -60,6 +62,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.add_group_frag, "add_group_frag", AddGroupFragBindingImpl::new);
     layout(R.layout.common_host_details_fragment_layout, "common_host_details_fragment_layout", CommonHostDetailsFragmentLayoutBindingImpl::new);
     layout(R.layout.dia_discuss_input, "dia_discuss_input", DiaDiscussInputBindingImpl::new);
+    layout(R.layout.fra_anchor_ranking, "fra_anchor_ranking", FraAnchorRankingBindingImpl::new);
+    layout(R.layout.fra_anchor_ranking_item, "fra_anchor_ranking_item", FraAnchorRankingItemBindingImpl::new);
+    layout(R.layout.fra_anchor_ranking_rule, "fra_anchor_ranking_rule", FraAnchorRankingRuleBindingImpl::new);
     layout(R.layout.fra_anchor_remind, "fra_anchor_remind", FraAnchorRemindBindingImpl::new);
     layout(R.layout.fra_anchor_trailer, "fra_anchor_trailer", FraAnchorTrailerBindingImpl::new);
     layout(R.layout.fra_collection, "fra_collection", FraCollectionBindingImpl::new);
@@ -67,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_goods_detail_main, "fra_goods_detail_main", FraGoodsDetailMainBindingImpl::new);
     layout(R.layout.fra_goods_detail_operate, "fra_goods_detail_operate", FraGoodsDetailOperateBindingImpl::new);
     layout(R.layout.fra_guide, "fra_guide", FraGuideBindingImpl::new);
+    layout(R.layout.fra_home_category_goods_vp, "fra_home_category_goods_vp", FraHomeCategoryGoodsVpBindingImpl::new);
     layout(R.layout.fra_invite, "fra_invite", FraInviteBindingImpl::new);
     layout(R.layout.fra_invite_rule, "fra_invite_rule", FraInviteRuleBindingImpl::new);
     layout(R.layout.fra_live_cart, "fra_live_cart", FraLiveCartBindingImpl::new);
@@ -76,6 +82,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_remind, "fra_remind", FraRemindBindingImpl::new);
     layout(R.layout.fra_remind_good, "fra_remind_good", FraRemindGoodBindingImpl::new);
     layout(R.layout.fra_remind_live, "fra_remind_live", FraRemindLiveBindingImpl::new);
+    layout(R.layout.frag_search_anchor, "frag_search_anchor", FragSearchAnchorBindingImpl::new);
+    layout(R.layout.frag_search_goods, "frag_search_goods", FragSearchGoodsBindingImpl::new);
+    layout(R.layout.fragment_fond_set_gender, "fragment_fond_set_gender", FragmentFondSetGenderBindingImpl::new);
+    layout(R.layout.fragment_fond_set_type, "fragment_fond_set_type", FragmentFondSetTypeBindingImpl::new);
     layout(R.layout.fragment_message, "fragment_message", FragmentMessageBindingImpl::new);
     layout(R.layout.goods_discuss_input_dialog_layout, "goods_discuss_input_dialog_layout", GoodsDiscussInputDialogLayoutBindingImpl::new);
     layout(R.layout.host_all_goods_fragment_layout, "host_all_goods_fragment_layout", HostAllGoodsFragmentLayoutBindingImpl::new);
@@ -83,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.invite_record_frag, "invite_record_frag", InviteRecordFragBindingImpl::new);
     layout(R.layout.invite_record_history_frag_layout, "invite_record_history_frag_layout", InviteRecordHistoryFragLayoutBindingImpl::new);
     layout(R.layout.item_db_add_feedback_picture, "item_db_add_feedback_picture", ItemDbAddFeedbackPictureBindingImpl::new);
+    layout(R.layout.item_db_anchor_ranking, "item_db_anchor_ranking", ItemDbAnchorRankingBindingImpl::new);
     layout(R.layout.item_db_collection_good, "item_db_collection_good", ItemDbCollectionGoodBindingImpl::new);
     layout(R.layout.item_db_goods_detail_comment, "item_db_goods_detail_comment", ItemDbGoodsDetailCommentBindingImpl::new);
     layout(R.layout.item_db_goods_detail_introduce, "item_db_goods_detail_introduce", ItemDbGoodsDetailIntroduceBindingImpl::new);
@@ -94,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_remind_goods, "item_remind_goods", ItemRemindGoodsBindingImpl::new);
     layout(R.layout.live_flow_host_layout, "live_flow_host_layout", LiveFlowHostLayoutBindingImpl::new);
     layout(R.layout.live_flow_layout, "live_flow_layout", LiveFlowLayoutBindingImpl::new);
+    layout(R.layout.search_content_fragment, "search_content_fragment", SearchContentFragmentBindingImpl::new);
   }
 
   @Override
