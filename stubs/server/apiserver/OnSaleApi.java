@@ -82,21 +82,42 @@ final class OnSaleApi {
 
     /**
      * One page of the anchor's goods whose title contains the keyword (all for none): those of its
-     * next live first, then those of its lives, newest first.
+     * next live first, then those of its lives, newest first. Without an anchor (a search across
+     * all of them), the goods of every anchor, most followed first, each once.
      */
     private ApiServer.Answer findGoods(ApiServer.Call call) {
-        JsonObject anchor = Catalogue.anchor(server, call.intParam("anchorId", 0));
-        if (anchor == null) {
-            return ApiServer.fail(1003, "主播不存在");
+        List<JsonObject> anchors = new ArrayList<>();
+        if (call.param("anchorId") == null) {
+            anchors.addAll(anchorsByFollowers());
+        } else {
+            JsonObject anchor = Catalogue.anchor(server, call.intParam("anchorId", 0));
+            if (anchor == null) {
+                return ApiServer.fail(1003, "主播不存在");
+            }
+            anchors.add(anchor);
         }
-        int anchorId = anchor.get("id").getAsInt();
         String userId = Catalogue.userId(server, call);
         String keyword = call.param("keyword") == null ? "" : call.param("keyword").trim().toLowerCase(Locale.ROOT);
         Map<Integer, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject anchor : anchors) {
+            goodsOf(anchor, userId, rows);
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : rows.values()) {
+            if (keyword.isEmpty() || row.get("title").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) {
+                found.add(row);
+            }
+        }
+        return ApiServer.ok(Catalogue.array(Catalogue.page(found, call.intParam("pageNum", 0), Catalogue.PAGE_SIZE)));
+    }
+
+    /** Adds the anchor's goods not yet in rows: those of its next live, then of its lives, newest first. */
+    private void goodsOf(JsonObject anchor, String userId, Map<Integer, JsonObject> rows) {
+        int anchorId = anchor.get("id").getAsInt();
         JsonObject next = Catalogue.nextLive(server, anchor.get("nextLiveId").getAsInt());
         if (next != null) {
             for (JsonElement e : next.getAsJsonArray("goods")) {
-                JsonObject row = goodsRow(e.getAsJsonObject().get("goodsId").getAsInt(), anchorId, userId);
+                JsonObject row = goodsRow(e.getAsJsonObject().get("goodsId").getAsInt(), anchor, userId);
                 row.add("nextLiveTime", next.get("nextLiveTime"));
                 row.add("livePreDetailId", e.getAsJsonObject().get("livePreDetailId"));
                 rows.putIfAbsent(row.get("id").getAsInt(), row);
@@ -111,7 +132,7 @@ final class OnSaleApi {
         lives.sort((a, b) -> Long.compare(b.get("startTime").getAsLong(), a.get("startTime").getAsLong()));
         for (JsonObject live : lives) {
             for (JsonElement goodsId : live.getAsJsonArray("goodsIds")) {
-                JsonObject row = goodsRow(goodsId.getAsInt(), anchorId, userId);
+                JsonObject row = goodsRow(goodsId.getAsInt(), anchor, userId);
                 if (live.get("liveStatus").getAsInt() == 1) {
                     row.add("liveInfoId", live.get("id"));
                     row.add("liveStatus", live.get("liveStatus"));
@@ -119,19 +140,17 @@ final class OnSaleApi {
                 rows.putIfAbsent(row.get("id").getAsInt(), row);
             }
         }
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : rows.values()) {
-            if (keyword.isEmpty() || row.get("title").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) {
-                found.add(row);
-            }
-        }
-        return ApiServer.ok(Catalogue.array(Catalogue.page(found, call.intParam("pageNum", 0), Catalogue.PAGE_SIZE)));
     }
 
-    /** A goods as the reminder goods list shows it (LockGoodsRecord), with the caller's reminder. */
-    private JsonObject goodsRow(int goodsId, int anchorId, String userId) {
+    /**
+     * A goods as the reminder goods lists show it (LockGoodsRecord): with the anchor selling it and
+     * the caller's reminder of it for that anchor.
+     */
+    private JsonObject goodsRow(int goodsId, JsonObject anchor, String userId) {
+        int anchorId = anchor.get("id").getAsInt();
         JsonObject goods = Catalogue.goods(server, goodsId);
         JsonObject row = new JsonObject();
+        Catalogue.copy(anchor, row, "avatar", "nickname");
         row.add("id", goods.get("id"));
         row.add("goodsId", goods.get("id"));
         Catalogue.copy(goods, row, "title", "subTitle", "picture", "price", "markPrice", "salesPlatform",

@@ -125,7 +125,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
             // keep the newly inserted host highlighted.
             mHostList.add(0, fondSetBean)
             curPosition = 0
-            mAdapter.notifyDataSetChanged()
+            mAdapter.setData(mHostList)
         } else {
             // After the first insert, slot 0 is reused: its id and nickname are overwritten rather
             // than adding another entry, so at most one host is ever prepended to the list.
