@@ -2,7 +2,8 @@
  * Part of the API server stand-in: on-sale reminders (开卖提醒) — creating them from a goods's live
  * records or a trailer, the caller's records, deleting them, the live state of a hit one — and the
  * notices built from them and from the anchors the caller follows. A reminder is hit while one of
- * its anchors is live selling its goods.
+ * its anchors is live selling its goods. A reminder added by hand names no goods (goodsId 0), only
+ * a keyword: it is hit while one of its anchors is live selling a goods whose title holds it.
  */
 package apiserver;
 
@@ -67,9 +68,12 @@ final class RemindApi {
 
     /** The live on air of one of the reminder's anchors that sells its goods, or null. */
     static JsonObject hitLive(ApiServer server, JsonObject record) {
-        for (JsonObject live : Catalogue.livesSelling(server, record.get("goodsId").getAsInt())) {
+        List<JsonObject> lives = Catalogue.all(server, "lives");
+        lives.sort((a, b) -> Long.compare(b.get("startTime").getAsLong(), a.get("startTime").getAsLong()));
+        for (JsonObject live : lives) {
             if (live.get("liveStatus").getAsInt() == 1
-                    && Catalogue.contains(record.getAsJsonArray("anchorIds"), live.get("anchorId").getAsInt())) {
+                    && Catalogue.contains(record.getAsJsonArray("anchorIds"), live.get("anchorId").getAsInt())
+                    && goodsOf(server, record, live) != null) {
                 return live;
             }
         }
@@ -77,16 +81,40 @@ final class RemindApi {
     }
 
     /**
-     * Creates the caller's reminder of a goods for the anchors; answers its id. Code 1015 when the
-     * caller already has a reminder of the goods, 1013 when the caller's list is full.
+     * The reminder's goods: the one it names, or for a reminder by keyword the first goods of the
+     * live whose title holds the keyword (null without such a live).
+     */
+    static JsonObject goodsOf(ApiServer server, JsonObject record, JsonObject live) {
+        int goodsId = record.get("goodsId").getAsInt();
+        if (goodsId != 0) {
+            return live == null || Catalogue.contains(live.getAsJsonArray("goodsIds"), goodsId)
+                    ? Catalogue.goods(server, goodsId) : null;
+        }
+        if (live != null) {
+            for (JsonElement id : live.getAsJsonArray("goodsIds")) {
+                JsonObject goods = Catalogue.goods(server, id.getAsInt());
+                if (goods.get("title").getAsString().contains(record.get("goodsKeyword").getAsString())) {
+                    return goods;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Creates the caller's reminder of a goods (or, with goodsId 0, of a keyword) for the anchors;
+     * answers its id. Code 1015 when the caller already has a reminder of the goods (of the
+     * keyword), 1013 when the caller's list is full.
      */
     private ApiServer.Answer create(ApiServer.Call call, List<String> anchorIds, int livePreDetailId) {
         String userId = Catalogue.userId(server, call);
         if (userId == null) {
             return ApiServer.notLoggedIn();
         }
-        JsonObject goods = Catalogue.goods(server, call.intParam("goodsId", 0));
-        if (goods == null) {
+        int goodsId = call.intParam("goodsId", 0);
+        JsonObject goods = Catalogue.goods(server, goodsId);
+        String keyword = call.param("goodsKeyword") == null ? "" : call.param("goodsKeyword").trim();
+        if (goods == null && (goodsId != 0 || keyword.isEmpty())) {
             return ApiServer.fail(1001, "商品不存在");
         }
         if (anchorIds == null || anchorIds.isEmpty()) {
@@ -100,7 +128,8 @@ final class RemindApi {
             anchors.add(Integer.parseInt(id));
         }
         for (JsonObject record : recordsOf(userId)) {
-            if (record.get("goodsId").getAsInt() == goods.get("id").getAsInt()) {
+            if (record.get("goodsId").getAsInt() == goodsId
+                    && (goodsId != 0 || record.get("goodsKeyword").getAsString().equals(keyword))) {
                 return ApiServer.fail(1015, "您已创建相同的提醒请勿重复");
             }
         }
@@ -110,8 +139,11 @@ final class RemindApi {
         JsonObject record = new JsonObject();
         record.addProperty("id", Catalogue.nextId(Catalogue.all(server, "lockGoodsRecords"), "id"));
         record.addProperty("userId", userId);
-        record.add("goodsId", goods.get("id"));
+        record.addProperty("goodsId", goodsId);
         record.addProperty("goodsKeyword", call.param("goodsKeyword") == null ? goods.get("title").getAsString() : call.param("goodsKeyword"));
+        if (call.param("picture") != null) {
+            record.addProperty("picture", call.param("picture"));
+        }
         record.add("anchorIds", anchors);
         record.addProperty("livePreDetailId", livePreDetailId);
         record.addProperty("createTime", Catalogue.nowSeconds());
@@ -146,14 +178,19 @@ final class RemindApi {
         }
         JsonArray list = new JsonArray();
         for (JsonObject record : recordsOf(userId)) {
-            JsonObject goods = Catalogue.goods(server, record.get("goodsId").getAsInt());
+            JsonObject live = hitLive(server, record);
+            JsonObject goods = goodsOf(server, record, live);
             JsonObject item = new JsonObject();
             item.add("id", record.get("id"));
             item.add("lockGoodsId", record.get("id"));
-            item.add("goodsId", goods.get("id"));
-            Catalogue.copy(record, item, "goodsKeyword", "livePreDetailId");
-            Catalogue.copy(goods, item, "title", "subTitle", "picture", "price", "markPrice", "salesPlatform",
-                    "salesPlatformId", "extId", "detailUrl");
+            item.addProperty("goodsId", goods == null ? 0 : goods.get("id").getAsInt());
+            Catalogue.copy(record, item, "goodsKeyword", "livePreDetailId", "picture");
+            if (goods != null) {
+                Catalogue.copy(goods, item, "title", "subTitle", "picture", "price", "markPrice", "salesPlatform",
+                        "salesPlatformId", "extId", "detailUrl");
+            } else {
+                item.add("title", record.get("goodsKeyword"));
+            }
             JsonArray anchors = new JsonArray();
             for (JsonElement anchorId : record.getAsJsonArray("anchorIds")) {
                 JsonObject anchor = Catalogue.anchor(server, anchorId.getAsInt());
@@ -164,7 +201,6 @@ final class RemindApi {
                 anchors.add(a);
             }
             item.add("anchors", anchors);
-            JsonObject live = hitLive(server, record);
             item.addProperty("hit", live != null);
             if (live != null) {
                 item.add("liveInfoId", live.get("id"));
@@ -186,8 +222,9 @@ final class RemindApi {
             return ApiServer.fail(1014, "提醒不存在");
         }
         JsonObject live = hitLive(server, record);
+        JsonObject goods = goodsOf(server, record, live);
         JsonObject msg = new JsonObject();
-        msg.add("goodsId", record.get("goodsId"));
+        msg.addProperty("goodsId", goods == null ? 0 : goods.get("id").getAsInt());
         msg.addProperty("liveInfoId", live == null ? 0 : live.get("id").getAsInt());
         msg.addProperty("liveStatus", live == null ? 0 : 1);
         return ApiServer.ok(msg);
@@ -264,7 +301,7 @@ final class RemindApi {
             if (live == null) {
                 continue;
             }
-            JsonObject goods = Catalogue.goods(server, record.get("goodsId").getAsInt());
+            JsonObject goods = goodsOf(server, record, live);
             JsonObject anchor = Catalogue.anchor(server, live.get("anchorId").getAsInt());
             JsonObject notice = new JsonObject();
             notice.add("id", record.get("id"));

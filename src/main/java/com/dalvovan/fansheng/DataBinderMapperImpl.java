@@ -82,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_remind, "fra_remind", FraRemindBindingImpl::new);
     layout(R.layout.fra_remind_good, "fra_remind_good", FraRemindGoodBindingImpl::new);
     layout(R.layout.fra_remind_live, "fra_remind_live", FraRemindLiveBindingImpl::new);
+    layout(R.layout.fra_sale, "fra_sale", FraSaleBindingImpl::new);
     layout(R.layout.frag_search_anchor, "frag_search_anchor", FragSearchAnchorBindingImpl::new);
     layout(R.layout.frag_search_goods, "frag_search_goods", FragSearchGoodsBindingImpl::new);
     layout(R.layout.fragment_fond_set_gender, "fragment_fond_set_gender", FragmentFondSetGenderBindingImpl::new);

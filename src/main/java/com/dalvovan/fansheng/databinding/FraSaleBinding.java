@@ -37,6 +37,17 @@ public abstract class FraSaleBinding extends androidx.databinding.ViewDataBindin
     public final android.widget.TextView tvManualAdd;
     @NonNull
     public final android.view.View view1;
+    /** The fragment reads these views under the names below. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatEditText searchEdit;
+    @NonNull
+    public final android.widget.TextView manualAddText;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView goodsRecyclerView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView hostRecyclerView;
+    @NonNull
+    public final android.widget.ImageView imgX;
   /**
    * Bindable fragment read by getFragment. Only the implementation's setFragment writes it.
    */
@@ -58,6 +69,8 @@ public abstract class FraSaleBinding extends androidx.databinding.ViewDataBindin
         , com.rallavel.lib.StatusView statusView
         , android.widget.TextView tvManualAdd
         , android.view.View view1
+        , androidx.recyclerview.widget.RecyclerView hostRecyclerView
+        , android.widget.ImageView imgX
         ) {
         // _localFieldCount is the number of observed fields; the implementation passes 0.
         super(_bindingComponent, _root, _localFieldCount);
@@ -71,6 +84,11 @@ public abstract class FraSaleBinding extends androidx.databinding.ViewDataBindin
         this.statusView = statusView;
         this.tvManualAdd = tvManualAdd;
         this.view1 = view1;
+        this.searchEdit = editText;
+        this.manualAddText = tvManualAdd;
+        this.goodsRecyclerView = emptyRecyclerView;
+        this.hostRecyclerView = hostRecyclerView;
+        this.imgX = imgX;
     }
   /**
    * Abstract so the implementation decides what a change to the fragment triggers.

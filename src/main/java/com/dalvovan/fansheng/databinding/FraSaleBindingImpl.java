@@ -19,7 +19,7 @@ public class FraSaleBindingImpl extends FraSaleBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root, so the mapped views fill slots 1 through 10.
+        // Slot 0 is the root, so the mapped views fill slots 1 through 12.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.customHead, 1);
         sViewsWithIds.put(2131297651, 2);
@@ -31,14 +31,16 @@ public class FraSaleBindingImpl extends FraSaleBinding  {
         sViewsWithIds.put(2131296887, 8);
         sViewsWithIds.put(2131296843, 9);
         sViewsWithIds.put(2131296840, 10);
+        sViewsWithIds.put(R.id.hostRecyclerView, 11);
+        sViewsWithIds.put(R.id.imgX, 12);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FraSaleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 slots for indices 0 through 10. A new mapped view needs a higher count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        // 13 slots for indices 0 through 12. A new mapped view needs a higher count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FraSaleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +54,8 @@ public class FraSaleBindingImpl extends FraSaleBinding  {
             , (com.rallavel.lib.StatusView) bindings[2]
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
             );
         // The root is kept privately, since the base class exposes no field for it.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

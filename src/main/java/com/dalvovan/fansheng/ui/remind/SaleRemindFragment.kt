@@ -302,10 +302,10 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
             // initHeadData.
             updateAvatar(avatarUrl!!)
             if (isAdded) {
-                val fragmentTransaction = this@SaleRemindFragment.supportFragmentManager.beginTransaction()
+                val fragmentTransaction = this@SaleRemindFragment.mContext.supportFragmentManager.beginTransaction()
                 fragmentTransaction.remove(this).commit()
             }
-            show(this@SaleRemindFragment.supportFragmentManager, "goodsFrag")
+            show(this@SaleRemindFragment.mContext.supportFragmentManager, "goodsFrag")
             setOnConfirmListener(object : OnSaleManualAddGoodsFrag.OnConfirmListener {
                 override fun onConfirm(content: String) {
                     goodsName = content
@@ -318,7 +318,7 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
     private fun initTitle() {
         mBinding.customHead.titleStr = "开卖提醒"
         mBinding.customHead.rightStr = "提醒记录"
-        val rightTextView: AppCompatTextView = mBinding.customHead.rightTv
+        val rightTextView: TextView = mBinding.customHead.rightTv
         rightTextView.setTextColor(this.resources.getColor(R.color.colorEE0017))
         mBinding.customHead.rightTv.setOnClickListener(View.OnClickListener {
             //跳转到我的提醒列表
@@ -329,7 +329,7 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
                     "首页开卖提醒记录", "", "pull_up_login"
                 )
             } else {
-                RemindRecordActivity.launcher.start(mContext)
+                RemindRecordActivity.start(mContext)
             }
         })
     }
@@ -401,7 +401,7 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
                         hostList?.let { hostList ->
                             if (mViewModel.pageNum == 0) {
                                 if (hostList.size > 0) {
-                                    hostList[0].isSelected = true
+                                    hostList[0].selected = true
                                     hostId = hostList[0].id
                                     listInt.add(hostList[0].id)
                                     hostHead = hostList[0]
@@ -549,7 +549,7 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
         if (!openRecord) {
             recordAdapter!!.notifyItemChanged(curGoodsPosition)
         } else {
-            RemindRecordActivity.launcher.start(mContext)
+            RemindRecordActivity.start(mContext)
         }
     }
 
@@ -568,7 +568,7 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
         for (i in hostAdapter!!.data.indices) {
             val hostBean = hostAdapter!!.data[i] as FondSetBean
             if (position == i) {
-                hostBean.isSelected = true
+                hostBean.selected = true
                 hostId = hostBean.id
                 // The page, keyword and search box are reset before the reload, so the new host's
                 // goods start from page 0 with no filter.
@@ -580,7 +580,7 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
                 initHeadData()
                 getHostAllGoodsRequest()
             } else {
-                hostBean.isSelected = false
+                hostBean.selected = false
             }
         }
     }

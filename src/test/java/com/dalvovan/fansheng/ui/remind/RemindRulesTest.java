@@ -1,12 +1,7 @@
 package com.dalvovan.fansheng.ui.remind;
 
-import static com.dalvovan.fansheng.ui.remind.RemindScreens.data;
-import static com.dalvovan.fansheng.ui.remind.RemindScreens.nicknames;
-import static com.dalvovan.fansheng.ui.remind.RemindScreens.reminders;
-import static com.dalvovan.fansheng.ui.remind.RemindScreens.row;
-import static com.dalvovan.fansheng.ui.remind.RemindScreens.text;
-import static com.dalvovan.fansheng.ui.remind.RemindScreens.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,60 +13,20 @@ import android.widget.EditText;
 
 import com.dalvovan.fansheng.FragmentHost;
 import com.dalvovan.fansheng.R;
-import com.dalvovan.fansheng.ServerTest;
 import com.dalvovan.fansheng.common.entity.TempBean;
 import com.dalvovan.fansheng.ui.activity.MoreHostActivity;
 import com.dalvovan.fansheng.ui.activity.OneKeyLoginActivity;
 import com.dalvovan.fansheng.ui.activity.RemindRecordActivity;
-import com.google.gson.JsonObject;
+import com.rallavel.lib.customhead.CustomHead;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The rules the reminder pages rest on: the login gate, a full list, a duplicate, search, the pick limit. */
-public class RemindRulesTest extends ServerTest {
-
-    private static JsonObject seed;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @BeforeClass
-    public static void keepSeed() {
-        seed = server.data().deepCopy();
-    }
-
-    @Before
-    public void fromTheSeed() {
-        server.data().add("lockGoodsRecords", seed.get("lockGoodsRecords").deepCopy());
-        server.data().add("lockGoodsLimit", seed.get("lockGoodsLimit").deepCopy());
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    private FragmentHost host() {
-        ActivityController<FragmentHost> controller = Robolectric.buildActivity(FragmentHost.class).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
-    /** The reminder page over the fragment stack, with the first anchor's goods listed. */
-    private View remindPage(FragmentHost host) throws InterruptedException {
-        RemindFragment page = RemindFragment.newInstance();
-        host.startFragment(page);
-        waitUntil(() -> page.getView() != null && data(page.requireView(), R.id.remind_rv).size() == 4);
-        return page.requireView();
-    }
+public class RemindRulesTest extends RemindTest {
 
     private static void search(View page, String keyword) {
         EditText box = page.findViewById(R.id.etSearch);
@@ -79,14 +34,19 @@ public class RemindRulesTest extends ServerTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
+    private static void assertLoginOpened(FragmentHost host, int times) {
+        for (int i = 0; i < times; i++) {
+            Intent next = shadowOf(host).getNextStartedActivity();
+            assertEquals(OneKeyLoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
     private MoreHostActivity moreAnchors(FragmentHost host, Integer... picked) throws InterruptedException {
         MoreHostActivity.start(host, new ArrayList<>(List.of(picked)), new ArrayList<>());
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
-        ActivityController<MoreHostActivity> controller = Robolectric.buildActivity(MoreHostActivity.class, intent).setup();
-        screens.add(controller);
-        View view = controller.get().findViewById(android.R.id.content);
-        waitUntil(() -> data(view, R.id.recyclerView).size() == 4);
-        return controller.get();
+        MoreHostActivity more = keep(Robolectric.buildActivity(MoreHostActivity.class, intent).setup());
+        waitUntil(() -> data(more.findViewById(android.R.id.content), R.id.recyclerView).size() == 4);
+        return more;
     }
 
     @Test
@@ -97,12 +57,15 @@ public class RemindRulesTest extends ServerTest {
         row(page, R.id.remind_rv, 3).findViewById(R.id.btnAllLl).performClick();
         page.findViewById(R.id.tvScreening).performClick();
         page.findViewById(R.id.tvManualAdd).performClick();
-        for (int i = 0; i < 3; i++) {
-            Intent next = shadowOf(host).getNextStartedActivity();
-            assertEquals(OneKeyLoginActivity.class.getName(), next.getComponent().getClassName());
-        }
+        assertLoginOpened(host, 3);
         assertNull(host.findFragment(RemindAnchorFragment.class));
-        assertEquals(2, reminders(server, "10001").size());
+
+        View sale = salePage(host);
+        saleRow(sale, "坚果礼盒").findViewById(R.id.tvRemind).performClick();
+        sale.findViewById(R.id.tvManualAdd).performClick();
+        ((CustomHead) sale.findViewById(R.id.customHead)).getRightTv().performClick();
+        assertLoginOpened(host, 3);
+        assertEquals(2, reminders("10001").size());
     }
 
     @Test
@@ -118,14 +81,21 @@ public class RemindRulesTest extends ServerTest {
         server.data().addProperty("lockGoodsLimit", 5);
         row(page, R.id.remind_rv, 1).findViewById(R.id.btnAllLl).performClick();
         waitUntil(() -> "开卖提醒创建成功".equals(latestToast()));
-        assertTrue(reminders(server, "10001").contains("1002@[1]"));
+        assertTrue(reminders("10001").contains("1002@[1]"));
 
-        // The second VVIP anchor sells the same face masks: a second reminder of them is refused.
+        // The second VVIP anchor sells the same face masks: a second reminder of them is refused,
+        // on either page.
         row(page, R.id.live_hsv, 1).performClick();
         waitUntil(() -> titles(page, R.id.remind_rv).equals(List.of("玻尿酸补水面膜", "丝绒哑光口红", "便携榨汁杯")));
         row(page, R.id.remind_rv, 0).findViewById(R.id.btnAllLl).performClick();
         waitUntil(() -> "您已创建相同的提醒请勿重复".equals(latestToast()));
-        assertEquals(3, reminders(server, "10001").size());
+
+        View sale = salePage(host);
+        row(sale, R.id.hostRecyclerView, 1).performClick();
+        waitUntil(() -> titles(sale, R.id.goodsRecyclerView).size() == 3);
+        saleRow(sale, "玻尿酸补水面膜").findViewById(R.id.tvRemind).performClick();
+        waitUntil(() -> "您已创建相同的提醒请勿重复".equals(latestToast()));
+        assertEquals(3, reminders("10001").size());
     }
 
     @Test
@@ -146,11 +116,7 @@ public class RemindRulesTest extends ServerTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.live_ll).getVisibility());
 
         // Anchors are searched by name on the anchor page, which also opens the reminder records.
-        page.findViewById(R.id.tvScreening).performClick();
-        waitUntil(() -> host.findFragment(RemindAnchorFragment.class) != null
-                && host.findFragment(RemindAnchorFragment.class).getView() != null
-                && data(host.findFragment(RemindAnchorFragment.class).requireView(), R.id.anchorRecyclerView).size() == 4);
-        View anchors = host.findFragment(RemindAnchorFragment.class).requireView();
+        View anchors = anchorsPage(host, page);
         search(anchors, "京东");
         waitUntil(() -> nicknames(anchors, R.id.anchorRecyclerView).equals(List.of("京东好物")));
         anchors.findViewById(R.id.tvManualAdd).performClick();
@@ -172,6 +138,6 @@ public class RemindRulesTest extends ServerTest {
         MoreHostActivity none = moreAnchors(host);
         none.findViewById(R.id.buttonCreate).performClick();
         assertEquals("请选择主播", latestToast());
-        assertTrue(!none.isFinishing());
+        assertFalse(none.isFinishing());
     }
 }
