@@ -14,7 +14,11 @@ import apiserver.ApiServer;
 
 import com.dalvovan.fansheng.common.entity.TempBean;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +44,15 @@ public abstract class ServerTest {
     public static void startServer() throws Exception {
         server = new ApiServer();
         System.setProperty("api.base.url", server.start());
+    }
+
+    /**
+     * Requests run when the app subscribes, so their answers reach the main looper in the order
+     * the app sent them and no answer of one test arrives in the next.
+     */
+    @Before
+    public void requestsInOrder() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     @AfterClass

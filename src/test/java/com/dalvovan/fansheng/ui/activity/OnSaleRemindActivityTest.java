@@ -37,13 +37,13 @@ public class OnSaleRemindActivityTest extends ServerTest {
     private static RecyclerView list(OnSaleRemindActivity activity, int id) throws InterruptedException {
         RecyclerView list = activity.findViewById(id);
         for (int pass = 0; pass < 2; pass++) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 800, 3000);
             for (int i = 0; i < 10; i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 800, 3000);
         }
         return list;
     }

@@ -21,6 +21,7 @@ import com.rallavel.lib.customhead.CustomHead;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +94,7 @@ public class RemindRulesTest extends RemindTest {
         View sale = salePage(host);
         row(sale, R.id.hostRecyclerView, 1).performClick();
         waitUntil(() -> titles(sale, R.id.goodsRecyclerView).size() == 3);
+        ShadowToast.reset();
         saleRow(sale, "玻尿酸补水面膜").findViewById(R.id.tvRemind).performClick();
         waitUntil(() -> "您已创建相同的提醒请勿重复".equals(latestToast()));
         assertEquals(3, reminders("10001").size());

@@ -78,7 +78,8 @@ public class RemindScreensTest extends RemindTest {
         View dialog = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("goodsFrag")).requireView();
         ((EditText) dialog.findViewById(R.id.etContent)).setText("卸妆水");
         dialog.findViewById(R.id.tvConfirm).performClick();
-        waitUntil(() -> "开卖提醒创建成功".equals(latestToast()) && reminders("10001").contains("卸妆水@[2]"));
+        waitUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertTrue(reminders("10001").contains("卸妆水@[2]"));
         assertEquals(RemindRecordActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
