@@ -37,13 +37,13 @@ class HomeHostAdapter(data: MutableList<HostLiveBean1>?) :
         if (!TextUtils.isEmpty(item.coverImage)) {
             // Since "https" starts with "http", only the "http" test decides; anything else gets
             // "https:" prepended.
-            if (!item.coverImage!!.startsWith("https") && !item.coverImage.startsWith("http")) {
+            if (!item.coverImage!!.startsWith("https") && !item.coverImage!!.startsWith("http")) {
                 ImageLoader2.loadImage(liveCircleImg, "https:" + item.coverImage)
             } else {
                 ImageLoader2.loadImage(liveCircleImg, item.coverImage)
             }
         } else if (!TextUtils.isEmpty(item.avatar)) {
-            if (!item.avatar!!.startsWith("https") && !item.avatar.startsWith("http")) {
+            if (!item.avatar!!.startsWith("https") && !item.avatar!!.startsWith("http")) {
                 ImageLoader2.loadImage(liveCircleImg, "https:" + item.avatar)
             } else {
                 ImageLoader2.loadImage(liveCircleImg, item.avatar)
@@ -51,7 +51,7 @@ class HomeHostAdapter(data: MutableList<HostLiveBean1>?) :
         }
         // The avatar is loaded into anchorImg separately from any fallback use as the cover.
         if (!TextUtils.isEmpty(item.avatar)) {
-            if (!item.avatar!!.startsWith("https") && !item.avatar.startsWith("http")) {
+            if (!item.avatar!!.startsWith("https") && !item.avatar!!.startsWith("http")) {
                 ImageLoader2.loadAvatar(anchorImg, "https:" + item.avatar)
             } else {
                 ImageLoader2.loadAvatar(anchorImg, item.avatar)

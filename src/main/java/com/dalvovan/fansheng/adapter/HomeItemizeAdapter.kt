@@ -73,7 +73,7 @@ class HomeItemizeAdapter(private val goodClickListener: OnItemClickListener) :
             // The empty view is inflated with goodRv as parent but not attached, so its layout
             // params are resolved against the grid.
             val emptyLayout: View = LayoutInflater.from(context).inflate(R.layout.common_empty_home_layout, goodRv, false)
-            val tvTipEmpty: TextView = emptyLayout.findViewById(R.id.tv_tip_empty)
+            val tvTipEmpty: TextView = emptyLayout.findViewById(R.id.tv_tip_empty)!!
             tvTipEmpty.text = "没有推荐商品，换一批试试？"
             homeItemizeGoodsAdapter.setEmptyView(emptyLayout)
         }
