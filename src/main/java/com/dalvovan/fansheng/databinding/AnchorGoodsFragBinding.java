@@ -25,6 +25,10 @@ public abstract class AnchorGoodsFragBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The same view as recyclerView, under the name the code reads. */
+  @NonNull
+  public final RecyclerView goodsRecyclerView;
+
   /**
    * Typed as a plain View, so any view type in that slot passes the cast.
    */
@@ -43,6 +47,7 @@ public abstract class AnchorGoodsFragBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.customHead = customHead;
     this.recyclerView = recyclerView;
+    this.goodsRecyclerView = recyclerView;
     this.skeletonView = skeletonView;
     this.statusView = statusView;
   }

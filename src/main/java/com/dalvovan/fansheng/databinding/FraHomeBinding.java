@@ -30,6 +30,10 @@ public abstract class FraHomeBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  /** The same view as viewPager, under the name the code reads. */
+  @NonNull
+  public final ViewPager homeViewPager;
+
   @Bindable
   public HomeFragment mFragment;
 
@@ -42,6 +46,7 @@ public abstract class FraHomeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.homeViewPager = viewPager;
     this.container = container;
   }
 

@@ -34,11 +34,23 @@ public abstract class FraHomePageBinding extends ViewDataBinding {
   @NonNull
   public final View skeletionV;
 
+  /** The same view as skeletionV, under the name the code reads. */
+  @NonNull
+  public final View skeletonView;
+
   @NonNull
   public final StatusView stateV;
 
+  /** The same view as stateV, under the name the code reads. */
+  @NonNull
+  public final StatusView statusView;
+
   @NonNull
   public final SmartRefreshLayout swipefreshlayout;
+
+  /** The same view as swipefreshlayout, under the name the code reads. */
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
 
   @Bindable
   public HomePageFragment mFragment;
@@ -55,8 +67,11 @@ public abstract class FraHomePageBinding extends ViewDataBinding {
     this.layoutTwo = layoutTwo;
     this.searchLl = searchLl;
     this.skeletionV = skeletionV;
+    this.skeletonView = skeletionV;
     this.stateV = stateV;
+    this.statusView = stateV;
     this.swipefreshlayout = swipefreshlayout;
+    this.refreshLayout = swipefreshlayout;
   }
 
   public abstract void setFragment(@Nullable HomePageFragment Fragment);

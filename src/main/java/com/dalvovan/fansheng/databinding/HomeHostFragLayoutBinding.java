@@ -31,6 +31,10 @@ public abstract class HomeHostFragLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The same view as recyclerView, under the name the code reads. */
+  @NonNull
+  public final RecyclerView hostRecyclerView;
+
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
@@ -58,6 +62,7 @@ public abstract class HomeHostFragLayoutBinding extends ViewDataBinding {
     this.textView = textView;
     this.imageView = imageView;
     this.recyclerView = recyclerView;
+    this.hostRecyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.llHostHead = llHostHead;
     this.llHostContent = llHostContent;

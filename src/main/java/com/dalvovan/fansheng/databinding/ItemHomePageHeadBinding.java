@@ -29,8 +29,16 @@ public abstract class ItemHomePageHeadBinding extends ViewDataBinding {
   @NonNull
   public final CircleIndicator2 indicatorView;
 
+  /** The same view as indicatorView, under the name the code reads. */
+  @NonNull
+  public final CircleIndicator2 indicator;
+
   @NonNull
   public final HorizontalRecyclerView topRecyclerView;
+
+  /** The same view as topRecyclerView, under the name the code reads. */
+  @NonNull
+  public final HorizontalRecyclerView liveRecyclerView;
 
   @NonNull
   public final LinearLayout topLayout;
@@ -75,7 +83,9 @@ public abstract class ItemHomePageHeadBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerView = bannerView;
     this.indicatorView = indicatorView;
+    this.indicator = indicatorView;
     this.topRecyclerView = topRecyclerView;
+    this.liveRecyclerView = topRecyclerView;
     this.topLayout = topLayout;
     this.bottomRecyclerView = bottomRecyclerView;
     this.bottomLayout = bottomLayout;
