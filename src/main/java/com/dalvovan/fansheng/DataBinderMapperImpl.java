@@ -40,8 +40,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.act_base, "act_base", ActBaseBindingImpl::new);
     layout(R.layout.activity_base, "activity_base", ActivityBaseBindingImpl::new);
     layout(R.layout.activity_one_key_login, "activity_one_key_login", ActivityOneKeyLoginBindingImpl::new);
+    layout(R.layout.activity_operations, "activity_operations", ActivityOperationsBindingImpl::new);
     layout(R.layout.anchor_goods_frag, "anchor_goods_frag", AnchorGoodsFragBindingImpl::new);
     layout(R.layout.frag_home_category, "frag_home_category", FragHomeCategoryBindingImpl::new);
+    layout(R.layout.fragment_goodes_live, "fragment_goodes_live", FragmentGoodesLiveBindingImpl::new);
+    layout(R.layout.fragment_goodies_live, "fragment_goodies_live", FragmentGoodiesLiveBindingImpl::new);
+    layout(R.layout.fragment_hot_live, "fragment_hot_live", FragmentHotLiveBindingImpl::new);
+    layout(R.layout.fragment_parent_host, "fragment_parent_host", FragmentParentHostBindingImpl::new);
     layout(R.layout.home_host_frag_layout, "home_host_frag_layout", HomeHostFragLayoutBindingImpl::new);
     layout(R.layout.item_db_active_page_head, "item_db_active_page_head", ItemDbActivePageHeadBindingImpl::new);
     layout(R.layout.item_home_page_head, "item_home_page_head", ItemHomePageHeadBindingImpl::new);
