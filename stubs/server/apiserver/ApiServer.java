@@ -99,6 +99,7 @@ public class ApiServer {
         route("auth/phonesmsLogin", this::smsLogin);
         route("user/user_info", this::userInfo);
         // Each area of the API registers its endpoints (one line an area).
+        HomeApi.register(this);
     }
 
     /** The user the call's token belongs to, or null. */

@@ -20,7 +20,7 @@ import com.dalvovan.fansheng.common.net.interceptor.util.Response;
 import com.dalvovan.fansheng.databinding.FragmentGoodiesLiveBinding;
 import com.dalvovan.fansheng.ui.activity.GoodiesDetailActivity;
 import com.dalvovan.fansheng.view.GridSpaceItemDecoration2;
-import com.dalvovan.fansheng.viewmodel.HotLiveViewModel;
+import com.dalvovan.fansheng.viewmodel.HomeSlidViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
@@ -31,24 +31,24 @@ import java.util.Map;
  * One page of the goods list, shown once per tab of LiveGoodiesFragment. Its request filters are
  * read from that parent on every request.
  */
-public class GoodFragment extends BaseFragment<HotLiveViewModel, FragmentGoodiesLiveBinding> {
+public class GoodFragment extends BaseFragment<HomeSlidViewModel, FragmentGoodiesLiveBinding> {
     private LiveGoodsAdapter goodsAdapter;
     /**
      * This is the same object as viewModel once initRecyclerView has run. The parent reads it
      * through getViewModels to reset paging, so it is null before that point.
      */
-    private HotLiveViewModel viewModels;
+    private HomeSlidViewModel viewModels;
 
     private FloatingActionButton floatBtn;
     private boolean mIsFirst = true;//是否是首次加载
     private boolean mIsPrepared;//是否已经准备好
 
 
-    public HotLiveViewModel getViewModels() {
+    public HomeSlidViewModel getViewModels() {
         return viewModels;
     }
 
-    public void setViewModels(HotLiveViewModel viewModels) {
+    public void setViewModels(HomeSlidViewModel viewModels) {
         this.viewModels = viewModels;
     }
 
@@ -114,7 +114,7 @@ public class GoodFragment extends BaseFragment<HotLiveViewModel, FragmentGoodies
         params.put("onlyLikeAnchor", liveGoodiesFragment.isFocus());
         params.put("onlyOnlineAnchor", liveGoodiesFragment.isLive());
 
-        viewModel.fetchLiveGoods(params, liveGoodiesFragment.getListPlatform())
+        viewModel.loadLiveGoods(params, liveGoodiesFragment.getListPlatform())
                 .observe(getViewLifecycleOwner(), response -> handleGoodsResponse(response));
     }
 

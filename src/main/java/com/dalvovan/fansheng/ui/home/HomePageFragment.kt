@@ -79,7 +79,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
      * 获取商品分类标签
      */
     private fun getGoodsCategoryTags(refresh:Boolean) {
-        mViewModel.fetchGoodsCategoryTags().observe(viewLifecycleOwner, androidx.lifecycle.Observer<Response> {
+        mViewModel.loadGoodsCategoryTags().observe(viewLifecycleOwner, androidx.lifecycle.Observer<Response> {
             if (it == null) return@Observer
             if (it.code == 0) {
                 val list = it.toArray(FondSetBean::class.java)
@@ -131,7 +131,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
         params["flag"] = flag
         params["pageSize"] = 3
         params["tmpUserId"] = UserPrefs.getTmpUserId(mContext,0L)
-        RetrofitClient.builder.getHomeAllGoods(params).compose(transformerOnMain())
+        RetrofitClient.INSTANCE.builder.getHomeAllGoods(params).compose(transformerOnMain())
             .subscribe(object : CustomObserver<List<GoodsDetailMsg>>(this) {
                 override fun onResponse(result: List<GoodsDetailMsg>) {
                     // Only the row's refresh button passes a view and true. Its spin is stopped
@@ -152,7 +152,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
      * 主播和爆款数据接口
      */
     private fun getBannerAndAnchorData() {
-        mViewModel.fetchHomeHeadData().observe(viewLifecycleOwner, androidx.lifecycle.Observer<Response> {
+        mViewModel.loadBannerAndAnchorData().observe(viewLifecycleOwner, androidx.lifecycle.Observer<Response> {
             // The skeleton is hidden for every response, success or failure, so the status view or
             // content takes its place.
             mSkeletonScreen?.hide()
@@ -191,7 +191,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
                                     }
                                     3 -> {
                                         //运营类型
-                                        OperationsActivity.launcher.start(mContext, jumpId)
+                                        OperationsActivity.launch(mContext, jumpId)
                                     }
                                 }
                             }

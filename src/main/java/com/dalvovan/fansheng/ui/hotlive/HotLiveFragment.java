@@ -19,7 +19,7 @@ import com.dalvovan.fansheng.common.net.interceptor.util.Response;
 import com.dalvovan.fansheng.databinding.FragmentHotLiveBinding;
 import com.dalvovan.fansheng.ui.detail.LiveDetailsActivity;
 import com.dalvovan.fansheng.view.GridSpaceItemDecoration2;
-import com.dalvovan.fansheng.viewmodel.HotLiveViewModel;
+import com.dalvovan.fansheng.viewmodel.HomeSlidViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -35,9 +35,9 @@ import java.util.Set;
  * Grid of anchors filtered by the parent HostParentFragment's settings. Pages are appended, and an
  * anchor id already shown is never added twice.
  */
-public class HotLiveFragment extends BaseFragment<HotLiveViewModel, FragmentHotLiveBinding> {
+public class HotLiveFragment extends BaseFragment<HomeSlidViewModel, FragmentHotLiveBinding> {
 
-    private HotLiveViewModel viewModels;
+    private HomeSlidViewModel viewModels;
 
     private SmartRefreshLayout swipeLayout;
     private RecyclerView liveRecyclerView;
@@ -194,7 +194,7 @@ public class HotLiveFragment extends BaseFragment<HotLiveViewModel, FragmentHotL
         params.put("pageNum",viewModels.page);
         params.put("onlyOnlineAnchor",hostParentFragment.isLive());
         // Each call adds one more observer, tied to the view lifecycle.
-        viewModels.fetchHotLive(params,hostParentFragment.getListPlatform()).observe(getViewLifecycleOwner(), response -> {
+        viewModels.loadHotLive(params,hostParentFragment.getListPlatform()).observe(getViewLifecycleOwner(), response -> {
            handleAnchorResponse(response);
         });
 
@@ -269,11 +269,11 @@ public class HotLiveFragment extends BaseFragment<HotLiveViewModel, FragmentHotL
 
     }
 
-    public HotLiveViewModel getViewModels() {
+    public HomeSlidViewModel getViewModels() {
         return viewModels;
     }
 
-    public void setViewModels(HotLiveViewModel viewModels) {
+    public void setViewModels(HomeSlidViewModel viewModels) {
         this.viewModels = viewModels;
     }
 
