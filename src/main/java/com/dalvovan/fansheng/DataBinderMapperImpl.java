@@ -47,9 +47,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_goodies_live, "fragment_goodies_live", FragmentGoodiesLiveBindingImpl::new);
     layout(R.layout.fragment_hot_live, "fragment_hot_live", FragmentHotLiveBindingImpl::new);
     layout(R.layout.fragment_parent_host, "fragment_parent_host", FragmentParentHostBindingImpl::new);
+    layout(R.layout.fragment_slid_home, "fragment_slid_home", FragmentSlidHomeBindingImpl::new);
     layout(R.layout.home_host_frag_layout, "home_host_frag_layout", HomeHostFragLayoutBindingImpl::new);
     layout(R.layout.item_db_active_page_head, "item_db_active_page_head", ItemDbActivePageHeadBindingImpl::new);
     layout(R.layout.item_home_page_head, "item_home_page_head", ItemHomePageHeadBindingImpl::new);
+    layout(R.layout.new_fragment_home, "new_fragment_home", NewFragmentHomeBindingImpl::new);
   }
 
   @Override

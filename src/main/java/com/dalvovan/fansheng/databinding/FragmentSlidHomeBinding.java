@@ -18,6 +18,10 @@ public abstract class FragmentSlidHomeBinding extends ViewDataBinding {
   @NonNull
   public final FloatingActionButton floatbtn;
 
+  /** The same view as floatbtn, under the name the code reads. */
+  @NonNull
+  public final FloatingActionButton floatBtn;
+
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -28,6 +32,7 @@ public abstract class FragmentSlidHomeBinding extends ViewDataBinding {
       FloatingActionButton floatbtn, RecyclerView recyclerView, SmartRefreshLayout smartLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.floatbtn = floatbtn;
+    this.floatBtn = floatbtn;
     this.recyclerView = recyclerView;
     this.smartLayout = smartLayout;
   }

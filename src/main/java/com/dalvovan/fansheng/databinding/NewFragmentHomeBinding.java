@@ -29,8 +29,16 @@ public abstract class NewFragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appBar;
 
+  /** The same view as appBar, under the name the code reads. */
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
   @NonNull
   public final RecyclerView recyclerView;
+
+  /** The same view as recyclerView, under the name the code reads. */
+  @NonNull
+  public final RecyclerView rvLiveIn;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -38,8 +46,16 @@ public abstract class NewFragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout searchLayout;
 
+  /** The same view as searchLayout, under the name the code reads. */
+  @NonNull
+  public final LinearLayout searchBar;
+
   @NonNull
   public final LinearLayout categoryLayout;
+
+  /** The same view as categoryLayout, under the name the code reads. */
+  @NonNull
+  public final LinearLayout liveInLayout;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -47,8 +63,16 @@ public abstract class NewFragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The same view as titleText, under the name the code reads. */
+  @NonNull
+  public final TextView moreButton;
+
   @NonNull
   public final TextView subtitleText;
+
+  /** The same view as subtitleText, under the name the code reads. */
+  @NonNull
+  public final TextView tvScreening;
 
   @NonNull
   public final ViewPager viewPager;
@@ -62,13 +86,19 @@ public abstract class NewFragmentHomeBinding extends ViewDataBinding {
     this.banner = banner;
     this.collapsingToolbar = collapsingToolbar;
     this.appBar = appBar;
+    this.appBarLayout = appBar;
     this.recyclerView = recyclerView;
+    this.rvLiveIn = recyclerView;
     this.headerLayout = headerLayout;
     this.searchLayout = searchLayout;
+    this.searchBar = searchLayout;
     this.categoryLayout = categoryLayout;
+    this.liveInLayout = categoryLayout;
     this.tabLayout = tabLayout;
     this.titleText = titleText;
+    this.moreButton = titleText;
     this.subtitleText = subtitleText;
+    this.tvScreening = subtitleText;
     this.viewPager = viewPager;
   }
 
