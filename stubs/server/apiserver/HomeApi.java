@@ -1,8 +1,8 @@
 /*
- * Stand-in endpoints of the home area: the recommend feed (banners, live anchors, ranking cards,
- * category rows), the category pages, the anchors page, the goods and brand/theme goods lists and
- * the operations (campaign) pages with their on-sale reminders. Answers are computed from the seed
- * data under "home" in api-data.json (which names goods and anchors by id) and from the request.
+ * Part of the API server stand-in: the home area — the recommend feed (banners, live anchors,
+ * ranking cards, category rows), the category pages, the anchors page, the goods lists, the
+ * brand/theme goods pages and the operations (campaign) pages. Answers are computed from the seed
+ * catalogue (goods, anchors, lives), the home seed under "home" and the caller's state.
  */
 package apiserver;
 
@@ -14,634 +14,395 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.ToDoubleFunction;
+import java.util.function.ToLongFunction;
 
 final class HomeApi {
 
-    /** Goods a page of the category and goods lists, anchors a page of the anchors page. */
-    static final int PAGE_SIZE = 10;
-    /** The most on-sale reminders a user may keep (more answers 1013). */
-    static final int REMIND_LIMIT = 20;
-
     private final ApiServer server;
-    private final Gson gson = new Gson();
+    private final GoodsApi goodsApi;
+    private final AnchorApi anchorApi;
 
     private HomeApi(ApiServer server) {
         this.server = server;
+        this.goodsApi = new GoodsApi(server);
+        this.anchorApi = new AnchorApi(server);
     }
 
     static void register(ApiServer server) {
         HomeApi api = new HomeApi(server);
         server.route("home/home", api::home);
-        server.route("goodsCategory/tags", api::categoryTags);
+        server.route("goodsCategory/tags", api::tags);
         server.route("goods/flagRecommend", api::flagRecommend);
         server.route("goodsCategory/tagsDetailTemplate", api::tagsDetailTemplate);
         server.route("goods/tagDetailGoods", api::tagDetailGoods);
-        server.route("goodsCategory/customCategories", api::customCategories);
         server.route("goods/record", api::goodsRecord);
         server.route("anchor/recommend2", api::recommendAnchors);
         server.route("popular/popularSelection", call -> api.activity(call, "popularSelections"));
         server.route("popular/themeActivity", call -> api.activity(call, "themeActivities"));
         server.route("ad/findOperationActivity", api::operationActivity);
-        server.route("lockGoods/record", api::createReminder);
     }
-
-    // ---- seed data ----
 
     private JsonObject home() {
         return server.data.getAsJsonObject("home");
     }
 
-    private JsonArray goods() {
-        return server.data.getAsJsonArray("goods");
-    }
-
-    private JsonArray anchors() {
-        return server.data.getAsJsonArray("anchors");
-    }
-
-    private JsonObject goodsById(int id) {
-        return byId(goods(), id);
-    }
-
-    private JsonObject anchorById(int id) {
-        return byId(anchors(), id);
-    }
-
-    private static JsonObject byId(JsonArray array, int id) {
-        for (JsonElement e : array) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                return e.getAsJsonObject();
-            }
+    private List<JsonObject> homeList(String key) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : home().getAsJsonArray(key)) {
+            list.add(e.getAsJsonObject());
         }
-        return null;
+        return list;
     }
 
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    private static int intOf(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsInt() : 0;
     }
 
-    private static double num(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : e.getAsDouble();
+    private static long sellCount(JsonObject goods) {
+        return Long.parseLong(goods.get("sellCount").getAsString());
     }
 
-    private static int integer(JsonObject o, String key) {
-        return (int) num(o, key);
-    }
-
-    private static List<Integer> ints(JsonArray array) {
-        List<Integer> out = new ArrayList<>();
-        if (array != null) {
-            for (JsonElement e : array) {
-                out.add(e.getAsInt());
-            }
-        }
-        return out;
-    }
-
-    private static <T> List<T> page(List<T> all, int pageNum, int size) {
-        int from = Math.max(0, pageNum) * size;
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
-    // ---- per-user state ----
-
-    /** Whether the caller (if logged in) likes the goods. */
-    private boolean liked(JsonObject user, int goodsId) {
-        return user != null && user.has("likedGoods") && ints(user.getAsJsonArray("likedGoods")).contains(goodsId);
-    }
-
-    private boolean follows(JsonObject user, int anchorId) {
-        return user != null && user.has("followedAnchors") && ints(user.getAsJsonArray("followedAnchors")).contains(anchorId);
-    }
-
-    private JsonArray reminders() {
-        if (!server.data.has("lockGoods")) {
-            server.data.add("lockGoods", new JsonArray());
-        }
-        return server.data.getAsJsonArray("lockGoods");
-    }
-
-    /** The caller's reminder on the goods, or null. */
-    private JsonObject reminderOf(JsonObject user, int goodsId) {
-        if (user == null) {
-            return null;
-        }
-        for (JsonElement e : reminders()) {
-            JsonObject r = e.getAsJsonObject();
-            if (str(r, "userId").equals(str(user, "userId")) && integer(r, "goodsId") == goodsId) {
-                return r;
-            }
-        }
-        return null;
-    }
-
-    // ---- the shapes the app's beans read ----
-
-    private JsonObject anchorBrief(JsonObject anchor, double price) {
-        JsonObject a = new JsonObject();
-        a.addProperty("id", integer(anchor, "id"));
-        a.addProperty("nickname", str(anchor, "nickname"));
-        a.addProperty("avatar", str(anchor, "avatar"));
-        a.addProperty("liveStatus", integer(anchor, "liveStatus"));
-        a.addProperty("price", price);
-        return a;
-    }
-
-    /** A goods row as GoodsDetailMsg (the home category rows). */
-    private JsonObject goodsDetailMsg(JsonObject g, JsonObject user) {
-        JsonObject anchor = anchorById(integer(g, "anchorId"));
-        JsonObject o = new JsonObject();
-        int id = integer(g, "id");
-        o.addProperty("id", id);
-        o.addProperty("goodsId", id);
-        for (String key : new String[] {"title", "subTitle", "picture", "sellCount", "shopName", "detailUrl", "extId", "salesPlatformId"}) {
-            o.addProperty(key, str(g, key));
-        }
-        o.addProperty("price", num(g, "price"));
-        o.addProperty("markPrice", num(g, "markPrice"));
-        o.addProperty("salesPlatform", integer(g, "salesPlatform"));
-        o.addProperty("anchorId", integer(g, "anchorId"));
-        o.addProperty("nickname", str(anchor, "nickname"));
-        o.addProperty("avatar", str(anchor, "avatar"));
-        o.addProperty("followerCount", integer(anchor, "followerCount"));
-        o.addProperty("livePlatform", integer(anchor, "livePlatform"));
-        o.addProperty("liveStatus", integer(anchor, "liveStatus"));
-        o.addProperty("liveInfoId", integer(anchor, "liveStatus") == 1 ? integer(anchor, "liveInfoId") : 0);
-        o.addProperty("likes", integer(g, "likes"));
-        o.addProperty("liked", liked(user, id));
-        o.addProperty("comments", integer(g, "comments"));
-        o.addProperty("collections", integer(g, "collections"));
-        return o;
-    }
-
-    /** A goods card as SentimentGoodsBean (category pages, goods lists). */
-    private JsonObject sentimentGoods(JsonObject g, JsonObject user) {
-        JsonObject anchor = anchorById(integer(g, "anchorId"));
-        JsonObject o = new JsonObject();
-        int id = integer(g, "id");
-        o.addProperty("id", id);
-        for (String key : new String[] {"title", "subTitle", "picture", "sellCount", "shopName"}) {
-            o.addProperty(key, str(g, key));
-        }
-        o.addProperty("price", num(g, "price"));
-        o.addProperty("markPrice", num(g, "markPrice"));
-        o.addProperty("nickname", str(anchor, "nickname"));
-        o.addProperty("avatar", str(anchor, "avatar"));
-        o.addProperty("livePlatform", integer(anchor, "livePlatform"));
-        o.addProperty("liveStatus", integer(anchor, "liveStatus"));
-        o.addProperty("liveInfoId", integer(anchor, "liveStatus") == 1 ? integer(anchor, "liveInfoId") : 0);
-        o.addProperty("liveId", integer(anchor, "liveStatus") == 1 ? integer(anchor, "liveInfoId") : 0);
-        o.addProperty("likes", integer(g, "likes"));
-        o.addProperty("liked", liked(user, id));
-        o.addProperty("comments", integer(g, "comments"));
-        JsonArray anchorList = new JsonArray();
-        if (anchor != null) {
-            anchorList.add(anchorBrief(anchor, num(g, "price")));
-            o.add("anchorInfo", anchorBrief(anchor, num(g, "price")));
-        }
-        o.add("anchorList", anchorList);
-        return o;
-    }
-
-    /** A goods row of a brand/theme page as ActiveItem. */
-    private JsonObject activeItem(JsonObject g) {
-        JsonObject anchor = anchorById(integer(g, "anchorId"));
-        JsonObject o = new JsonObject();
-        o.addProperty("goodsId", integer(g, "id"));
-        for (String key : new String[] {"title", "subTitle", "picture", "sellCount", "detailUrl", "extId", "salesPlatformId"}) {
-            o.addProperty(key, str(g, key));
-        }
-        o.addProperty("price", num(g, "price"));
-        o.addProperty("markPrice", num(g, "markPrice"));
-        o.addProperty("salesPlatform", integer(g, "salesPlatform"));
-        o.addProperty("anchorId", integer(g, "anchorId"));
-        o.addProperty("nickname", str(anchor, "nickname"));
-        o.addProperty("avatar", str(anchor, "avatar"));
-        o.addProperty("liveStatus", integer(anchor, "liveStatus"));
-        o.addProperty("liveInfoId", integer(anchor, "liveStatus") == 1 ? integer(anchor, "liveInfoId") : 0);
-        return o;
-    }
-
-    /** An anchor card as HostLiveBean1 (nextLiveTime in seconds). */
-    private JsonObject hostLive(JsonObject a, JsonObject user) {
-        JsonObject o = new JsonObject();
-        for (String key : new String[] {"nickname", "avatar", "liveId", "liveTitle", "coverImage", "liveUrl", "liveStreamUrl", "nextLiveTitle"}) {
-            o.addProperty(key, str(a, key));
-        }
-        for (String key : new String[] {"id", "followerCount", "livePlatform", "liveStatus", "liveInfoId", "nextLiveId", "nextLiveTime", "viewCount"}) {
-            o.addProperty(key, integer(a, key));
-        }
-        o.addProperty("baichuanLive", a.has("baichuanLive") && a.get("baichuanLive").getAsBoolean());
-        o.addProperty("isFollow", follows(user, integer(a, "id")) ? 1 : 0);
-        return o;
-    }
-
-    private JsonObject rankingGoods(JsonObject g, int rankValue) {
-        JsonObject o = activeItem(g);
-        o.addProperty("hotValue", rankValue);
-        o.addProperty("livePlatform", integer(anchorById(integer(g, "anchorId")), "livePlatform"));
-        return o;
-    }
-
-    private JsonObject rankingAnchor(JsonObject a) {
-        JsonObject o = new JsonObject();
-        o.addProperty("anchorId", integer(a, "id"));
-        o.addProperty("nickname", str(a, "nickname"));
-        o.addProperty("avatar", str(a, "avatar"));
-        o.addProperty("liveStatus", integer(a, "liveStatus"));
-        o.addProperty("livePlatform", integer(a, "livePlatform"));
-        o.addProperty("salesPlatform", integer(a, "livePlatform"));
-        o.addProperty("salesVolume", integer(a, "salesVolume"));
-        o.addProperty("hotRank", integer(a, "hotRank"));
-        return o;
+    private static <T> List<T> top(List<T> list, ToLongFunction<T> measure, int n) {
+        List<T> sorted = new ArrayList<>(list);
+        sorted.sort(Comparator.comparingLong(measure).reversed());
+        return Catalogue.page(sorted, 0, n);
     }
 
     // ---- the recommend feed ----
 
-    private List<JsonObject> sorted(JsonArray array, ToDoubleFunction<JsonObject> key) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : array) {
-            list.add(e.getAsJsonObject());
+    /** The lives of the anchor. */
+    private List<JsonObject> livesOf(int anchorId) {
+        List<JsonObject> lives = new ArrayList<>();
+        for (JsonObject live : Catalogue.all(server, "lives")) {
+            if (live.get("anchorId").getAsInt() == anchorId) {
+                lives.add(live);
+            }
         }
-        list.sort(Comparator.comparingDouble(key).reversed());
-        return list;
+        return lives;
+    }
+
+    /** Sales of an anchor: the sell counts of the goods of all its lives. */
+    private long salesVolume(JsonObject anchor) {
+        long sum = 0;
+        for (JsonObject live : livesOf(anchor.get("id").getAsInt())) {
+            for (JsonElement id : live.getAsJsonArray("goodsIds")) {
+                sum += sellCount(Catalogue.goods(server, id.getAsInt()));
+            }
+        }
+        return sum;
+    }
+
+    /** Popularity of an anchor: the views of all its lives. */
+    private long hotRank(JsonObject anchor) {
+        long sum = 0;
+        for (JsonObject live : livesOf(anchor.get("id").getAsInt())) {
+            sum += live.get("viewCount").getAsLong();
+        }
+        return sum;
+    }
+
+    private long searchCount(JsonObject goods) {
+        JsonObject counts = home().getAsJsonObject("searchCounts");
+        String id = goods.get("id").getAsString();
+        return counts.has(id) ? counts.get(id).getAsLong() : 0;
+    }
+
+    private JsonObject rankingGoods(JsonObject goods, long hotValue) {
+        JsonObject item = goodsApi.summary(goods, null);
+        item.addProperty("hotValue", hotValue);
+        return item;
+    }
+
+    private JsonObject rankingAnchor(JsonObject anchor) {
+        JsonObject item = new JsonObject();
+        item.add("anchorId", anchor.get("id"));
+        Catalogue.copy(anchor, item, "nickname", "avatar", "liveStatus", "livePlatform");
+        item.add("salesPlatform", anchor.get("livePlatform"));
+        item.addProperty("salesVolume", salesVolume(anchor));
+        item.addProperty("hotRank", hotRank(anchor));
+        return item;
+    }
+
+    /** The live anchors first, then those with a next live, then the rest; most followers first. */
+    private List<JsonObject> anchorsByLive() {
+        List<JsonObject> anchors = Catalogue.all(server, "anchors");
+        anchors.sort(Comparator.comparingLong((JsonObject a) -> a.get("liveStatus").getAsInt() == 1 ? 2
+                : a.get("nextLiveId").getAsInt() > 0 ? 1 : 0).thenComparingLong(a -> a.get("followerCount").getAsLong()).reversed());
+        return anchors;
     }
 
     /**
-     * Banners, the live anchors row (live anchors first, then those with a trailer, most followers
-     * first) and the four ranking cards, each the top three of its measure.
+     * Banners, the live anchors row and the four ranking cards (hot sale and hot search goods,
+     * sales and popularity anchors), each the top three of its measure.
      */
     private ApiServer.Answer home(ApiServer.Call call) {
-        JsonObject user = server.user(call);
+        String userId = Catalogue.userId(server, call);
         JsonObject head = new JsonObject();
-        head.add("banners", home().getAsJsonArray("banners"));
-
+        head.add("banners", home().get("banners"));
         JsonArray anchors = new JsonArray();
-        List<JsonObject> byLive = sorted(anchors(), a -> (integer(a, "liveStatus") == 1 ? 2e9 : integer(a, "nextLiveTime") > 0 ? 1e9 : 0)
-                + integer(a, "followerCount"));
-        for (JsonObject a : page(byLive, 0, 8)) {
-            anchors.add(hostLive(a, user));
+        for (JsonObject anchor : anchorsByLive()) {
+            anchors.add(anchorApi.info(anchor, userId));
         }
         head.add("anchors", anchors);
-
+        List<JsonObject> goods = Catalogue.all(server, "goods");
         JsonArray hotSale = new JsonArray();
-        for (JsonObject g : page(sorted(goods(), g -> num(g, "sellCount")), 0, 3)) {
-            hotSale.add(rankingGoods(g, integer(g, "sellCount")));
+        for (JsonObject g : top(goods, HomeApi::sellCount, 3)) {
+            hotSale.add(rankingGoods(g, sellCount(g)));
         }
         head.add("hotSaleGoodsList", hotSale);
         JsonArray hotSearch = new JsonArray();
-        for (JsonObject g : page(sorted(goods(), g -> num(g, "searchCount")), 0, 3)) {
-            hotSearch.add(rankingGoods(g, integer(g, "searchCount")));
+        for (JsonObject g : top(goods, this::searchCount, 3)) {
+            hotSearch.add(rankingGoods(g, searchCount(g)));
         }
         head.add("hotSearchGoodsList", hotSearch);
         JsonArray saleAnchors = new JsonArray();
-        for (JsonObject a : page(sorted(anchors(), a -> num(a, "salesVolume")), 0, 3)) {
+        for (JsonObject a : top(Catalogue.all(server, "anchors"), this::salesVolume, 3)) {
             saleAnchors.add(rankingAnchor(a));
         }
         head.add("saleAnchors", saleAnchors);
         JsonArray hotAnchors = new JsonArray();
-        for (JsonObject a : page(sorted(anchors(), a -> num(a, "hotRank")), 0, 3)) {
+        for (JsonObject a : top(Catalogue.all(server, "anchors"), this::hotRank, 3)) {
             hotAnchors.add(rankingAnchor(a));
         }
         head.add("hotAnchors", hotAnchors);
-        head.addProperty("nextUpdateTime", integer(home(), "rankNextUpdateTime"));
         return ApiServer.ok(head);
     }
 
-    private JsonObject category(int flag) {
-        for (JsonElement e : home().getAsJsonArray("categories")) {
-            if (integer(e.getAsJsonObject(), "flag") == flag) {
-                return e.getAsJsonObject();
+    /** The feed's category rows (their goods come one page at a time from goods/flagRecommend). */
+    private ApiServer.Answer tags(ApiServer.Call call) {
+        JsonArray tags = new JsonArray();
+        for (JsonObject tag : homeList("tags")) {
+            JsonObject row = new JsonObject();
+            Catalogue.copy(tag, row, "flag", "tagId", "title", "notes");
+            row.addProperty("pageNum", 0);
+            row.add("goodsCollection", new JsonArray());
+            tags.add(row);
+        }
+        return ApiServer.ok(tags);
+    }
+
+    private JsonObject tag(String field, int value) {
+        for (JsonObject tag : homeList("tags")) {
+            if (intOf(tag, field) == value) {
+                return tag;
             }
         }
         return null;
     }
 
-    /** The category rows of the feed, without goods (each row asks goods/flagRecommend). */
-    private ApiServer.Answer categoryTags(ApiServer.Call call) {
-        JsonArray tags = new JsonArray();
-        for (JsonElement e : home().getAsJsonArray("categories")) {
-            JsonObject c = e.getAsJsonObject();
-            JsonObject t = new JsonObject();
-            t.addProperty("flag", integer(c, "flag"));
-            t.addProperty("tagId", integer(c, "tagId"));
-            t.addProperty("title", str(c, "title"));
-            t.addProperty("notes", str(c, "notes"));
-            t.addProperty("pageNum", 0);
-            t.add("goodsCollection", new JsonArray());
-            tags.add(t);
-        }
-        return ApiServer.ok(tags);
-    }
-
-    /** The goods ids of a category, in seed order, optionally only those carrying a label. */
-    private List<Integer> categoryGoods(JsonObject category, int labelId) {
-        List<Integer> ids = new ArrayList<>();
-        for (JsonElement e : category.getAsJsonArray("goods")) {
-            JsonObject entry = e.getAsJsonObject();
-            if (labelId == 0 || ints(entry.getAsJsonArray("labelIds")).contains(labelId)) {
-                ids.add(integer(entry, "goodsId"));
+    /** The goods of the goods category, by id. */
+    private List<JsonObject> goodsOfCategory(int categoryId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : Catalogue.all(server, "goods")) {
+            if (intOf(g, "categoryId") == categoryId) {
+                list.add(g);
             }
         }
-        return ids;
+        return list;
     }
 
     /**
-     * pageSize goods of the category's page pageNum. Pages go round: past the last page the first
-     * comes again, so a row's "another batch" never runs dry.
+     * pageSize goods of the row's category, page pageNum. The pages go round, so the row's
+     * "another batch" starts again at the first page after the last.
      */
     private ApiServer.Answer flagRecommend(ApiServer.Call call) {
-        JsonObject category = category(call.intParam("flag", 0));
-        if (category == null) {
-            return ApiServer.fail(1, "没有这个分类");
+        JsonObject tag = tag("flag", call.intParam("flag", 0));
+        if (tag == null) {
+            return ApiServer.fail(1004, "分类不存在");
         }
+        String userId = Catalogue.userId(server, call);
         int size = call.intParam("pageSize", 3);
-        List<Integer> ids = categoryGoods(category, 0);
-        int pages = Math.max(1, (ids.size() + size - 1) / size);
-        JsonObject user = server.user(call);
-        JsonArray out = new JsonArray();
-        for (int id : page(ids, call.intParam("pageNum", 0) % pages, size)) {
-            out.add(goodsDetailMsg(goodsById(id), user));
+        List<JsonObject> goods = goodsOfCategory(tag.get("categoryId").getAsInt());
+        int pages = Math.max(1, (goods.size() + size - 1) / size);
+        JsonArray list = new JsonArray();
+        for (JsonObject g : Catalogue.page(goods, call.intParam("pageNum", 0) % pages, size)) {
+            list.add(goodsApi.summary(g, userId));
         }
-        return ApiServer.ok(out);
+        return ApiServer.ok(list);
     }
 
-    /** The category page: banner and its label tabs. */
+    /** The category page: its banner and its label tabs. */
     private ApiServer.Answer tagsDetailTemplate(ApiServer.Call call) {
-        JsonObject category = category(call.intParam("flag", 0));
-        if (category == null || integer(category, "tagId") != call.intParam("tagId", 0)) {
-            return ApiServer.fail(1, "没有这个分类");
+        JsonObject tag = tag("flag", call.intParam("flag", 0));
+        if (tag == null || tag.get("tagId").getAsInt() != call.intParam("tagId", 0)) {
+            return ApiServer.fail(1004, "分类不存在");
         }
         JsonObject detail = new JsonObject();
-        detail.addProperty("tagId", integer(category, "tagId"));
-        detail.addProperty("title", str(category, "title"));
-        detail.addProperty("bannerImage", str(category, "bannerImage"));
-        detail.addProperty("type", integer(category, "type"));
+        Catalogue.copy(tag, detail, "tagId", "title", "bannerImage", "type");
         JsonArray labels = new JsonArray();
-        for (JsonElement e : category.getAsJsonArray("labels")) {
-            JsonObject l = e.getAsJsonObject();
+        for (JsonElement e : tag.getAsJsonArray("labels")) {
             JsonObject label = new JsonObject();
-            label.addProperty("labelId", integer(l, "labelId"));
-            label.addProperty("name", str(l, "name"));
-            label.addProperty("title", str(l, "name"));
+            Catalogue.copy(e.getAsJsonObject(), label, "labelId", "name");
             labels.add(label);
         }
         detail.add("labels", labels);
         return ApiServer.ok(detail);
     }
 
-    /** The filters the goods lists share: platforms, price range, followed or live anchors. */
-    private boolean passes(JsonObject g, ApiServer.Call call, JsonObject user) {
+    /** The filters the goods lists share: sales platforms, price range, follower count. */
+    private boolean passes(JsonObject goods, JsonObject item, ApiServer.Call call) {
         List<String> platforms = call.params.get("salesPlatforms");
-        if (platforms != null && !platforms.isEmpty() && !platforms.contains(String.valueOf(integer(g, "salesPlatform")))) {
+        if (platforms != null && !platforms.isEmpty() && !platforms.contains(goods.get("salesPlatform").getAsString())) {
             return false;
         }
+        double price = goods.get("price").getAsDouble();
         String min = call.param("minPrice");
         String max = call.param("maxPrice");
-        if (min != null && !min.isEmpty() && num(g, "price") < Double.parseDouble(min)) {
+        if (min != null && !min.isEmpty() && price < Double.parseDouble(min)) {
             return false;
         }
-        if (max != null && !max.isEmpty() && num(g, "price") > Double.parseDouble(max)) {
+        if (max != null && !max.isEmpty() && price > Double.parseDouble(max)) {
             return false;
         }
-        JsonObject anchor = anchorById(integer(g, "anchorId"));
-        if ("true".equals(call.param("onlyOnlineAnchor")) && integer(anchor, "liveStatus") != 1) {
+        if ("true".equals(call.param("onlyOnlineAnchor")) && intOf(item, "liveStatus") != 1) {
             return false;
         }
-        if ("true".equals(call.param("onlyLikeAnchor")) && !follows(user, integer(g, "anchorId"))) {
-            return false;
-        }
-        return integer(anchor, "followerCount") >= call.intParam("minFollowerCount", 0);
+        return intOf(item, "followerCount") >= call.intParam("minFollowerCount", 0);
     }
 
-    /** A category page tab's goods: its label, filtered, ten a page. */
+    /** A goods card of the category and goods lists (liveId: the live the card opens). */
+    private JsonObject card(JsonObject goods, String userId) {
+        JsonObject item = goodsApi.summary(goods, userId);
+        item.addProperty("liveId", intOf(item, "liveInfoId"));
+        return item;
+    }
+
+    private JsonArray filteredPage(List<JsonObject> goods, ApiServer.Call call) {
+        String userId = Catalogue.userId(server, call);
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject g : goods) {
+            JsonObject item = card(g, userId);
+            if (passes(g, item, call)) {
+                cards.add(item);
+            }
+        }
+        return Catalogue.array(Catalogue.page(cards, call.intParam("pageNum", 0), Catalogue.PAGE_SIZE));
+    }
+
+    /** A tab of the category page: the label's goods, filtered, ten a page. */
     private ApiServer.Answer tagDetailGoods(ApiServer.Call call) {
-        JsonObject category = null;
-        for (JsonElement e : home().getAsJsonArray("categories")) {
-            if (integer(e.getAsJsonObject(), "tagId") == call.intParam("tagId", 0)) {
-                category = e.getAsJsonObject();
+        JsonObject tag = tag("tagId", call.intParam("tagId", 0));
+        if (tag == null) {
+            return ApiServer.fail(1004, "分类不存在");
+        }
+        int labelId = call.intParam("labelIds", 0);
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonElement e : tag.getAsJsonArray("labels")) {
+            JsonObject label = e.getAsJsonObject();
+            if (label.get("labelId").getAsInt() == labelId) {
+                for (JsonElement id : label.getAsJsonArray("goodsIds")) {
+                    goods.add(Catalogue.goods(server, id.getAsInt()));
+                }
             }
         }
-        if (category == null) {
-            return ApiServer.fail(1, "没有这个分类");
-        }
-        JsonObject user = server.user(call);
-        List<JsonObject> matching = new ArrayList<>();
-        for (int id : categoryGoods(category, call.intParam("labelIds", 0))) {
-            JsonObject g = goodsById(id);
-            if (passes(g, call, user)) {
-                matching.add(g);
-            }
-        }
-        JsonArray out = new JsonArray();
-        for (JsonObject g : page(matching, call.intParam("pageNum", 0), PAGE_SIZE)) {
-            out.add(sentimentGoods(g, user));
-        }
-        return ApiServer.ok(out);
+        return ApiServer.ok(filteredPage(goods, call));
     }
 
-    /** The goods tabs (custom categories). */
-    private ApiServer.Answer customCategories(ApiServer.Call call) {
-        JsonArray tabs = new JsonArray();
-        for (JsonElement e : home().getAsJsonArray("customCategories")) {
-            JsonObject c = e.getAsJsonObject();
-            JsonObject tab = new JsonObject();
-            tab.addProperty("id", integer(c, "id"));
-            tab.addProperty("name", str(c, "name"));
-            tabs.add(tab);
-        }
-        return ApiServer.ok(tabs);
-    }
-
-    /** The goods list: a tab's goods (tab 0 or none: all), filtered, ten a page. */
+    /** The goods list: the goods of category tab tabId (all goods without one), filtered. */
     private ApiServer.Answer goodsRecord(ApiServer.Call call) {
         int tabId = call.intParam("tabId", 0);
-        List<Integer> tabGoods = null;
-        for (JsonElement e : home().getAsJsonArray("customCategories")) {
-            if (tabId != 0 && integer(e.getAsJsonObject(), "id") == tabId) {
-                tabGoods = ints(e.getAsJsonObject().getAsJsonArray("goodsIds"));
-            }
-        }
-        JsonObject user = server.user(call);
-        List<JsonObject> matching = new ArrayList<>();
-        for (JsonElement e : goods()) {
-            JsonObject g = e.getAsJsonObject();
-            if ((tabGoods == null || tabGoods.contains(integer(g, "id"))) && passes(g, call, user)) {
-                matching.add(g);
-            }
-        }
-        JsonArray out = new JsonArray();
-        for (JsonObject g : page(matching, call.intParam("pageNum", 0), PAGE_SIZE)) {
-            out.add(sentimentGoods(g, user));
-        }
-        return ApiServer.ok(out);
+        List<JsonObject> goods = tabId == 0 ? Catalogue.all(server, "goods") : goodsOfCategory(tabId);
+        return ApiServer.ok(filteredPage(goods, call));
     }
 
     // ---- the anchors page ----
 
     /**
-     * Anchors, ten a page, filtered by live platform, follower count, followed and live only;
-     * timeRange 1/2/3 keeps anchors whose next live falls yesterday/today/tomorrow.
+     * Anchors, ten a page (live first, then by followers), filtered by live platform, follower
+     * count, followed only and live only.
      */
     private ApiServer.Answer recommendAnchors(ApiServer.Call call) {
-        JsonObject user = server.user(call);
+        String userId = Catalogue.userId(server, call);
         List<String> platforms = call.params.get("livePlatforms");
-        int timeRange = call.intParam("timeRange", 0);
-        long today = java.time.LocalDate.now(java.time.ZoneId.systemDefault()).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
-        List<JsonObject> matching = new ArrayList<>();
-        for (JsonObject a : sorted(anchors(), a -> (integer(a, "liveStatus") == 1 ? 2e9 : 0) + integer(a, "followerCount"))) {
-            int id = integer(a, "id");
-            if (platforms != null && !platforms.isEmpty() && !platforms.contains(String.valueOf(integer(a, "livePlatform")))) {
+        List<JsonObject> anchors = new ArrayList<>();
+        for (JsonObject anchor : anchorsByLive()) {
+            int id = anchor.get("id").getAsInt();
+            if (platforms != null && !platforms.isEmpty() && !platforms.contains(anchor.get("livePlatform").getAsString())) {
                 continue;
             }
-            if (integer(a, "followerCount") < call.intParam("minFollowerCount", 0)) {
+            if (anchor.get("followerCount").getAsLong() < call.intParam("minFollowerCount", 0)) {
                 continue;
             }
-            if ("true".equals(call.param("onlyLikeAnchor")) && !follows(user, id)) {
+            if ("true".equals(call.param("onlyLikeAnchor"))
+                    && (userId == null || !Catalogue.contains(Catalogue.userList(server, "follows", userId), id))) {
                 continue;
             }
-            if ("true".equals(call.param("onlyOnlineAnchor")) && integer(a, "liveStatus") != 1) {
+            if ("true".equals(call.param("onlyOnlineAnchor")) && anchor.get("liveStatus").getAsInt() != 1) {
                 continue;
             }
-            long next = integer(a, "nextLiveTime");
-            if (timeRange != 0 && (next < today + (timeRange - 2) * 86400L || next >= today + (timeRange - 1) * 86400L)) {
-                continue;
-            }
-            matching.add(a);
+            anchors.add(anchorApi.info(anchor, userId));
         }
-        JsonArray out = new JsonArray();
-        for (JsonObject a : page(matching, call.intParam("pageNum", 0), PAGE_SIZE)) {
-            out.add(hostLive(a, user));
-        }
-        return ApiServer.ok(out);
+        return ApiServer.ok(Catalogue.array(Catalogue.page(anchors, call.intParam("pageNum", 0), Catalogue.PAGE_SIZE)));
     }
 
     // ---- brand (popular selection) and theme pages ----
 
     private ApiServer.Answer activity(ApiServer.Call call, String key) {
-        int id = call.intParam("id", 0);
-        for (JsonElement e : home().getAsJsonArray(key)) {
-            JsonObject a = e.getAsJsonObject();
-            if (integer(a, "id") == id) {
-                JsonObject out = new JsonObject();
-                out.addProperty("id", id);
-                for (String k : new String[] {"name", "backgroundImage", "areaBackgroundColor", "panelBackgroundColor", "panelFontColor", "shareImage"}) {
-                    out.addProperty(k, str(a, k));
-                }
-                JsonArray list = new JsonArray();
-                for (int goodsId : ints(a.getAsJsonArray("goodsIds"))) {
-                    list.add(activeItem(goodsById(goodsId)));
-                }
-                out.add("goodsList", list);
-                return ApiServer.ok(out);
-            }
-        }
-        return ApiServer.fail(1, "活动不存在");
-    }
-
-    // ---- operations pages and reminders ----
-
-    /**
-     * The campaign page. Its detail travels as a JSON string; each notice goods carries the
-     * caller's reminder on it (lockGoodsId, and hit once the goods is on sale).
-     */
-    private ApiServer.Answer operationActivity(ApiServer.Call call) {
-        int id = call.intParam("id", 0);
-        JsonObject user = server.user(call);
-        for (JsonElement e : home().getAsJsonArray("operations")) {
-            JsonObject op = e.getAsJsonObject();
-            if (integer(op, "id") != id) {
+        for (JsonObject activity : homeList(key)) {
+            if (activity.get("id").getAsInt() != call.intParam("id", 0)) {
                 continue;
             }
-            JsonObject detail = op.getAsJsonObject("detail").deepCopy();
-            JsonArray noticeAnchors = new JsonArray();
-            for (JsonElement n : op.getAsJsonObject("detail").getAsJsonArray("noticeAnchors")) {
-                JsonObject notice = n.getAsJsonObject();
-                JsonObject anchor = anchorById(integer(notice, "anchorId"));
-                JsonObject entry = new JsonObject();
-                entry.addProperty("anchorId", integer(anchor, "id"));
-                entry.addProperty("nickName", str(anchor, "nickname"));
-                entry.addProperty("avatar", str(anchor, "avatar"));
-                entry.addProperty("nextLiveTime", integer(anchor, "nextLiveTime"));
-                entry.addProperty("previewId", integer(anchor, "nextLiveId"));
-                JsonArray goodsList = new JsonArray();
-                for (int goodsId : ints(notice.getAsJsonArray("goodsIds"))) {
-                    JsonObject g = goodsById(goodsId);
-                    JsonObject item = new JsonObject();
-                    item.addProperty("goodsId", goodsId);
-                    for (String k : new String[] {"title", "picture", "detailUrl", "extId", "salesPlatformId"}) {
-                        item.addProperty(k, str(g, k));
-                    }
-                    item.addProperty("price", num(g, "price"));
-                    item.addProperty("salesPlatform", integer(g, "salesPlatform"));
-                    item.addProperty("nextLiveTime", integer(anchor, "nextLiveTime"));
-                    JsonObject reminder = reminderOf(user, goodsId);
-                    if (reminder != null) {
-                        item.addProperty("lockGoodsId", integer(reminder, "id"));
-                        item.addProperty("hit", integer(anchor, "liveStatus") == 1);
-                    }
-                    goodsList.add(item);
-                }
-                entry.add("noticeGoodsList", goodsList);
-                noticeAnchors.add(entry);
+            JsonObject page = new JsonObject();
+            Catalogue.copy(activity, page, "id", "name", "backgroundImage", "areaBackgroundColor", "shareImage");
+            JsonArray goodsList = new JsonArray();
+            for (JsonElement id : activity.getAsJsonArray("goodsIds")) {
+                JsonObject item = goodsApi.summary(Catalogue.goods(server, id.getAsInt()), null);
+                goodsList.add(item);
             }
-            detail.remove("noticeAnchors");
-            detail.add("noticeAnchorList", noticeAnchors);
-            JsonObject out = new JsonObject();
-            out.addProperty("id", id);
-            out.addProperty("name", str(op, "name"));
-            out.addProperty("templateCode", str(op, "templateCode"));
-            out.addProperty("isDefault", op.get("isDefault").getAsBoolean());
-            out.addProperty("detailJSON", gson.toJson(detail));
-            return ApiServer.ok(out);
+            page.add("goodsList", goodsList);
+            return ApiServer.ok(page);
         }
-        return ApiServer.fail(1, "活动不存在");
+        return ApiServer.fail(1005, "活动不存在");
     }
 
+    // ---- operations pages ----
+
     /**
-     * Creates an on-sale reminder of the caller for the goods (with the anchors it follows):
-     * 1015 if one exists already, 1013 once the caller holds REMIND_LIMIT.
+     * The campaign page; its detail travels as a JSON string. Each notice goods carries the
+     * caller's reminder of it (lockGoodsId, and hit while one of its anchors sells it live).
      */
-    private ApiServer.Answer createReminder(ApiServer.Call call) {
-        JsonObject user = server.user(call);
-        if (user == null) {
-            return ApiServer.notLoggedIn();
-        }
-        int goodsId = call.intParam("goodsId", 0);
-        if (reminderOf(user, goodsId) != null) {
-            return ApiServer.fail(1015, "您已创建相同的提醒");
-        }
-        int count = 0;
-        int maxId = 0;
-        for (JsonElement e : reminders()) {
-            JsonObject r = e.getAsJsonObject();
-            maxId = Math.max(maxId, integer(r, "id"));
-            if (str(r, "userId").equals(str(user, "userId"))) {
-                count++;
+    private ApiServer.Answer operationActivity(ApiServer.Call call) {
+        String userId = Catalogue.userId(server, call);
+        for (JsonObject operation : homeList("operations")) {
+            if (operation.get("id").getAsInt() != call.intParam("id", 0)) {
+                continue;
             }
-        }
-        if (count >= REMIND_LIMIT) {
-            return ApiServer.fail(1013, "开卖清单数量达到上限");
-        }
-        JsonObject r = new JsonObject();
-        r.addProperty("id", maxId + 1);
-        r.addProperty("userId", str(user, "userId"));
-        r.addProperty("goodsId", goodsId);
-        r.addProperty("goodsKeyword", call.param("goodsKeyword"));
-        r.addProperty("picture", call.param("picture"));
-        JsonArray anchorIds = new JsonArray();
-        List<String> ids = call.params.get("anchorIds");
-        if (ids != null) {
-            for (String a : ids) {
-                anchorIds.add(Integer.parseInt(a));
+            JsonObject detail = operation.getAsJsonObject("detail").deepCopy();
+            JsonArray notices = new JsonArray();
+            if (detail.has("noticeAnchors")) {
+                for (JsonElement e : detail.remove("noticeAnchors").getAsJsonArray()) {
+                    JsonObject anchor = Catalogue.anchor(server, e.getAsInt());
+                    JsonObject next = Catalogue.nextLive(server, anchor.get("nextLiveId").getAsInt());
+                    JsonObject notice = new JsonObject();
+                    notice.add("anchorId", anchor.get("id"));
+                    notice.add("nickName", anchor.get("nickname"));
+                    notice.add("avatar", anchor.get("avatar"));
+                    notice.add("previewId", anchor.get("nextLiveId"));
+                    notice.add("nextLiveTime", next.get("nextLiveTime"));
+                    JsonArray goodsList = new JsonArray();
+                    for (JsonElement pre : next.getAsJsonArray("goods")) {
+                        JsonObject goods = Catalogue.goods(server, pre.getAsJsonObject().get("goodsId").getAsInt());
+                        JsonObject item = new JsonObject();
+                        item.add("goodsId", goods.get("id"));
+                        Catalogue.copy(goods, item, "title", "picture", "price", "detailUrl", "extId", "salesPlatform", "salesPlatformId");
+                        item.add("nextLiveTime", next.get("nextLiveTime"));
+                        JsonObject reminder = RemindApi.reminderFor(server, userId, goods.get("id").getAsInt(), anchor.get("id").getAsInt());
+                        if (reminder != null) {
+                            item.add("lockGoodsId", reminder.get("id"));
+                            item.addProperty("hit", RemindApi.hitLive(server, reminder) != null);
+                        }
+                        goodsList.add(item);
+                    }
+                    notice.add("noticeGoodsList", goodsList);
+                    notices.add(notice);
+                }
             }
+            detail.add("noticeAnchorList", notices);
+            JsonObject page = new JsonObject();
+            Catalogue.copy(operation, page, "id", "name", "templateCode", "isDefault");
+            page.addProperty("detailJSON", new Gson().toJson(detail));
+            return ApiServer.ok(page);
         }
-        r.add("anchorIds", anchorIds);
-        r.addProperty("createTime", System.currentTimeMillis() / 1000);
-        reminders().add(r);
-        return ApiServer.ok(r.get("id").getAsInt());
+        return ApiServer.fail(1005, "活动不存在");
     }
 }

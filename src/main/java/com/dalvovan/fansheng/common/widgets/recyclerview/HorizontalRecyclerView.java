@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A horizontal list that sits inside a vertically scrolling parent: while a drag is more
- * horizontal than vertical the parent is kept from taking the gesture.
+ * A horizontally scrolling list inside a vertical scroller: while a drag is more sideways than
+ * up or down, the parents are kept from taking the touch; a mostly vertical drag is left to them.
  */
 public class HorizontalRecyclerView extends RecyclerView {
 
-    private float downX;
-    private float downY;
+    private float mDownX;
+    private float mDownY;
 
     public HorizontalRecyclerView(@NonNull Context context) {
         super(context);
@@ -31,18 +31,22 @@ public class HorizontalRecyclerView extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        switch (ev.getAction()) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = ev.getX();
-                downY = ev.getY();
+                mDownX = ev.getX();
+                mDownY = ev.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                boolean horizontal = Math.abs(ev.getX() - downX) > Math.abs(ev.getY() - downY);
-                getParent().requestDisallowInterceptTouchEvent(horizontal);
+                float dx = Math.abs(ev.getX() - mDownX);
+                float dy = Math.abs(ev.getY() - mDownY);
+                getParent().requestDisallowInterceptTouchEvent(dx >= dy);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                getParent().requestDisallowInterceptTouchEvent(false);
                 break;
             default:
-                getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }
         return super.dispatchTouchEvent(ev);
