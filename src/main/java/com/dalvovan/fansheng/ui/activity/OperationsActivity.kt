@@ -142,7 +142,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
                                             val operationsNoticeGoodsList =
                                                 goodsList.getNoticeGoodsList()
                                                     .get(d) as OperationsNoticeGoodsList
-                                            operationsNoticeGoodsList.setAnchorId(desc)
+                                            operationsNoticeGoodsList.anchorId = desc
                                             d++
                                         }
                                         i++
@@ -280,9 +280,9 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
                 // A goods item that is locked and hit goes straight to the purchase link and skips
                 // creating a reminder.
                 if (goodsList.lockGoodsId != null && goodsList.lockGoodsId!! > 0
-                    && goodsList.getHit()
+                    && goodsList.hit
                 ) {
-                    fetchGoodsLink(goodsList.getGoodsId())
+                    fetchGoodsLink(goodsList.goodsId)
                     return
                 }
                 selectGoodsItem(adapter, position)
@@ -298,7 +298,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
                 val sentimentGoodsBean: SentimentGoodsBean =
                     adapter.getItem(position) as SentimentGoodsBean
                 GoodsDetailMainActivity.startWithRandomUuid(
-                    sentimentGoodsBean.getId(), 0, 0,
+                    sentimentGoodsBean.id, 0, 0,
                     this@OperationsActivity
                 )
             }
@@ -373,67 +373,67 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
     private fun jumpToSalesPlatform(goodsLinkBean: GoodsLinkBean) {
         ToastUtils.showShort("我们正在努力跳转")
 
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
         EventTracker.track(
             this,
-            goodsLinkBean.getGoodsId().toString(),
+            goodsLinkBean.goodsId.toString(),
             "",
             "活动运营购买",
             "", "buy"
         )
         // Each sales platform code from 1 to 4 opens a different app package with a web URL as
         // second choice. Any other code only shows the toast and logs the event.
-        if (1 == goodsLinkBean.getSalesPlatform()) {
+        if (1 == goodsLinkBean.salesPlatform) {
             // For code 1, an empty detail URL opens nothing.
-            if (!TextUtils.isEmpty(goodsLinkBean.getDetailUrl())) {
-                val tb = if (!goodsLinkBean.getDetailUrl()!!.contains("http")
-                    && !goodsLinkBean.getDetailUrl()!!.contains("https")
+            if (!TextUtils.isEmpty(goodsLinkBean.detailUrl)) {
+                val tb = if (!goodsLinkBean.detailUrl!!.contains("http")
+                    && !goodsLinkBean.detailUrl!!.contains("https")
                 ) {
-                    "https:" + goodsLinkBean.getDetailUrl()
+                    "https:" + goodsLinkBean.detailUrl
                 } else {
-                    goodsLinkBean.getDetailUrl()!!
+                    goodsLinkBean.detailUrl!!
                 }
                 PriceFormatter.openAppOrWeb(
                     this, tb,
                     "https://item.taobao.com/item.htm?id="
-                            + goodsLinkBean.getExtId() + "&amp;ns=1&amp;abbucket=1#detail",
+                            + goodsLinkBean.extId + "&amp;ns=1&amp;abbucket=1#detail",
                     "com.taobao.taobao"
                 )
             }
-        } else if (2 == goodsLinkBean.getSalesPlatform()) {
+        } else if (2 == goodsLinkBean.salesPlatform) {
             PriceFormatter.openApp(
                 this, "snssdk1128://webview?url=" +
                         "https%3A%2F%2Fhaohuo.jinritemai.com%2Fviews%2Fproduct%2Fitem2%3Fid%3D" +
-                        goodsLinkBean.getSalesPlatformId()
+                        goodsLinkBean.salesPlatformId
                         + "&from=webview&refer=web", "com.ss.android.ugc.aweme"
             )
 
-        } else if (3 == goodsLinkBean.getSalesPlatform()) {
+        } else if (3 == goodsLinkBean.salesPlatform) {
             PriceFormatter.openAppOrWeb(
                 this,
-                if (TextUtils.isEmpty(goodsLinkBean.getDetailUrl())) "" else (goodsLinkBean.getDetailUrl() + ""),
-                "https://app.kwaixiaodian.com/merchant/shop/detail?id=" + goodsLinkBean.getExtId() + "&hyId=kwaishop&layoutType=4",
+                if (TextUtils.isEmpty(goodsLinkBean.detailUrl)) "" else (goodsLinkBean.detailUrl + ""),
+                "https://app.kwaixiaodian.com/merchant/shop/detail?id=" + goodsLinkBean.extId + "&hyId=kwaishop&layoutType=4",
                 "com.smile.gifmaker"
             )
-        } else if (4 == goodsLinkBean.getSalesPlatform()) {
+        } else if (4 == goodsLinkBean.salesPlatform) {
             val jcl: String
             // When a detail URL exists it is embedded into the params. Otherwise the link is built
             // from the ext id.
-            if (!TextUtils.isEmpty(goodsLinkBean.getDetailUrl())) {
+            if (!TextUtils.isEmpty(goodsLinkBean.detailUrl)) {
                 jcl = String.format(
                     "openApp.jdMobile://virtual?params={\"category\":\"jump\",\"des\":\"m\",\"url\":\"%s\",\"keplerID\":\"0\",\"keplerFrom\":\"1\",\"kepler_param\":{\"source\":\"kepler-open\",\"channel\":\"\"},\"union_open\":\"union_cps\"}",
-                    goodsLinkBean.getDetailUrl()
+                    goodsLinkBean.detailUrl
                 )
             } else {
                 jcl =
                     ("openapp.jdmobile://virtual?params=%7B%22sourceValue%22:%220_productDetail_97%22,%22des%22:%22productDetail%22,%22skuId%22:%22"
-                            + goodsLinkBean.getExtId()
+                            + goodsLinkBean.extId
                             + "%22,%22category%22:%22jump%22,%22sourceType%22:%22PCUBE_CHANNEL%22%7D")
             }
 
             PriceFormatter.openAppOrWeb(
                 this, jcl,
-                "https://item.m.jd.com/product/" + goodsLinkBean.getExtId() + ".html?wxa_abtest" +
+                "https://item.m.jd.com/product/" + goodsLinkBean.extId + ".html?wxa_abtest" +
                         "=o&ad_od=share&utm_source=androidapp&utm_medium=appshare&utm_campaign=t_335139774&utm_term=CopyURL",
                 "com.jingdong.app.mall"
             )
@@ -505,16 +505,16 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
             // This is single selection. Every other item loses its lock, and the chosen one gets
             // lock 1 with hit cleared.
             if (position != i) {
-                data.setLockGoodsId(null)
+                data.lockGoodsId = null
             } else {
                 selectedPosition = position
-                data.setLockGoodsId(1)
-                data.setHit(false)
+                data.lockGoodsId = 1
+                data.hit = false
                 // 创建购买清单
-                goodsTitle = data.getTitle()
-                goodsId = data.getGoodsId()
-                pictureUrl = data.getPicture()
-                lockedAnchorIds.add(data.getAnchorId())
+                goodsTitle = data.title
+                goodsId = data.goodsId
+                pictureUrl = data.picture
+                lockedAnchorIds.add(data.anchorId)
                 // This runs inside the loop but matches only one index. A position outside the
                 // data creates nothing.
                 createRemind(goodsHead)

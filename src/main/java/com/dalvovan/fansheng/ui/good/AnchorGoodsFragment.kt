@@ -82,10 +82,10 @@ class AnchorGoodsFragment : BaseFragment<HomeSlidViewModel, AnchorGoodsFragBindi
         shareFrag?.updateData("1")
         // show() on a fragment that is already added throws IllegalStateException, so the reused
         // dialog is removed first.
-        if (shareFrag!!.isAdded) supportFragmentManager.beginTransaction()
+        if (shareFrag!!.isAdded) mContext.supportFragmentManager.beginTransaction()
             .remove(shareFrag!!).commit()
 
-        shareFrag?.show(supportFragmentManager, "share")
+        shareFrag?.show(mContext.supportFragmentManager, "share")
         shareFrag?.setOnShareListener(object : ShareDialogFragment.OnShareListener {
             override fun onShareTypeSelected(type: String) {
                 shareCompareDialog(type)
@@ -204,7 +204,7 @@ class AnchorGoodsFragment : BaseFragment<HomeSlidViewModel, AnchorGoodsFragBindi
                 addChildClickViewIds(R.id.collection_ll, R.id.go_tv)
                 setOnItemChildClickListener(object : OnItemChildClickListener {
                     override fun onItemChildClick(
-                        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                        adapter: BaseQuickAdapter<*, *>,
                         view: View,
                         i: Int
                     ) {
