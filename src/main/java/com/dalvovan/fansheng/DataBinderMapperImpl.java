@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_user_protocol, "activity_user_protocol", ActivityUserProtocolBindingImpl::new);
     layout(R.layout.add_group_frag, "add_group_frag", AddGroupFragBindingImpl::new);
     layout(R.layout.anchor_goods_frag, "anchor_goods_frag", AnchorGoodsFragBindingImpl::new);
+    layout(R.layout.app_home_layout, "app_home_layout", AppHomeLayoutBindingImpl::new);
     layout(R.layout.common_host_details_fragment_layout, "common_host_details_fragment_layout", CommonHostDetailsFragmentLayoutBindingImpl::new);
     layout(R.layout.dia_discuss_input, "dia_discuss_input", DiaDiscussInputBindingImpl::new);
     layout(R.layout.fra_anchor_trailer, "fra_anchor_trailer", FraAnchorTrailerBindingImpl::new);
@@ -76,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_parent_host, "fragment_parent_host", FragmentParentHostBindingImpl::new);
     layout(R.layout.fragment_slid_home, "fragment_slid_home", FragmentSlidHomeBindingImpl::new);
     layout(R.layout.goods_discuss_input_dialog_layout, "goods_discuss_input_dialog_layout", GoodsDiscussInputDialogLayoutBindingImpl::new);
+    layout(R.layout.home_head_fragment_new, "home_head_fragment_new", HomeHeadFragmentNewBindingImpl::new);
     layout(R.layout.home_host_frag_layout, "home_host_frag_layout", HomeHostFragLayoutBindingImpl::new);
     layout(R.layout.host_all_goods_fragment_layout, "host_all_goods_fragment_layout", HostAllGoodsFragmentLayoutBindingImpl::new);
     layout(R.layout.invite_record_common_frag_layout, "invite_record_common_frag_layout", InviteRecordCommonFragLayoutBindingImpl::new);
@@ -91,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_home_page_head, "item_home_page_head", ItemHomePageHeadBindingImpl::new);
     layout(R.layout.live_flow_host_layout, "live_flow_host_layout", LiveFlowHostLayoutBindingImpl::new);
     layout(R.layout.live_flow_layout, "live_flow_layout", LiveFlowLayoutBindingImpl::new);
+    layout(R.layout.nav_header_main, "nav_header_main", NavHeaderMainBindingImpl::new);
     layout(R.layout.new_fragment_home, "new_fragment_home", NewFragmentHomeBindingImpl::new);
   }
 

@@ -38,8 +38,16 @@ public abstract class AppHomeLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ImageView logImg;
 
+  /** The same view as logImg, under the name the code reads. */
+  @NonNull
+  public final ImageView imgMenu;
+
   @NonNull
   public final LottieAnimationView lottieAnimationView;
+
+  /** The same view as lottieAnimationView, under the name the code reads. */
+  @NonNull
+  public final LottieAnimationView imgOnSaleRemind;
 
   @NonNull
   public final NoViewPager noViewPager;
@@ -68,7 +76,9 @@ public abstract class AppHomeLayoutBinding extends ViewDataBinding {
     this.headTabLayout = headTabLayout;
     this.imgSearch = imgSearch;
     this.logImg = logImg;
+    this.imgMenu = logImg;
     this.lottieAnimationView = lottieAnimationView;
+    this.imgOnSaleRemind = lottieAnimationView;
     this.noViewPager = noViewPager;
     this.rlTitle = rlTitle;
     this.tvMsgCount = tvMsgCount;

@@ -82,6 +82,10 @@ public abstract class NavHeaderMainBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLabel;
 
+  /** The same view as tvLabel, under the name the code reads. */
+  @NonNull
+  public final TextView tvTitle;
+
   @NonNull
   public final TextView tvPoint;
 
@@ -119,6 +123,7 @@ public abstract class NavHeaderMainBinding extends ViewDataBinding {
     this.systemLayout = systemLayout;
     this.tv = tv;
     this.tvLabel = tvLabel;
+    this.tvTitle = tvLabel;
     this.tvPoint = tvPoint;
     this.tvPromptLogin = tvPromptLogin;
     this.tvUsername = tvUsername;
