@@ -21,11 +21,13 @@ final class HomeApi {
     private final ApiServer server;
     private final GoodsApi goodsApi;
     private final AnchorApi anchorApi;
+    private final RankingApi rankingApi;
 
     private HomeApi(ApiServer server) {
         this.server = server;
         this.goodsApi = new GoodsApi(server);
         this.anchorApi = new AnchorApi(server);
+        this.rankingApi = new RankingApi(server);
     }
 
     static void register(ApiServer server) {
@@ -58,10 +60,6 @@ final class HomeApi {
         return o.has(key) ? o.get(key).getAsInt() : 0;
     }
 
-    private static long sellCount(JsonObject goods) {
-        return Long.parseLong(goods.get("sellCount").getAsString());
-    }
-
     private static <T> List<T> top(List<T> list, ToLongFunction<T> measure, int n) {
         List<T> sorted = new ArrayList<>(list);
         sorted.sort(Comparator.comparingLong(measure).reversed());
@@ -70,56 +68,17 @@ final class HomeApi {
 
     // ---- the recommend feed ----
 
-    /** The lives of the anchor. */
-    private List<JsonObject> livesOf(int anchorId) {
-        List<JsonObject> lives = new ArrayList<>();
-        for (JsonObject live : Catalogue.all(server, "lives")) {
-            if (live.get("anchorId").getAsInt() == anchorId) {
-                lives.add(live);
-            }
+    private static JsonArray firstThree(JsonArray ranking) {
+        JsonArray top = new JsonArray();
+        for (int i = 0; i < Math.min(3, ranking.size()); i++) {
+            top.add(ranking.get(i));
         }
-        return lives;
-    }
-
-    /** Sales of an anchor: the sell counts of the goods of all its lives. */
-    private long salesVolume(JsonObject anchor) {
-        long sum = 0;
-        for (JsonObject live : livesOf(anchor.get("id").getAsInt())) {
-            for (JsonElement id : live.getAsJsonArray("goodsIds")) {
-                sum += sellCount(Catalogue.goods(server, id.getAsInt()));
-            }
-        }
-        return sum;
-    }
-
-    /** Popularity of an anchor: the views of all its lives. */
-    private long hotRank(JsonObject anchor) {
-        long sum = 0;
-        for (JsonObject live : livesOf(anchor.get("id").getAsInt())) {
-            sum += live.get("viewCount").getAsLong();
-        }
-        return sum;
-    }
-
-    private long searchCount(JsonObject goods) {
-        JsonObject counts = home().getAsJsonObject("searchCounts");
-        String id = goods.get("id").getAsString();
-        return counts.has(id) ? counts.get(id).getAsLong() : 0;
+        return top;
     }
 
     private JsonObject rankingGoods(JsonObject goods, long hotValue) {
         JsonObject item = goodsApi.summary(goods, null);
         item.addProperty("hotValue", hotValue);
-        return item;
-    }
-
-    private JsonObject rankingAnchor(JsonObject anchor) {
-        JsonObject item = new JsonObject();
-        item.add("anchorId", anchor.get("id"));
-        Catalogue.copy(anchor, item, "nickname", "avatar", "liveStatus", "livePlatform");
-        item.add("salesPlatform", anchor.get("livePlatform"));
-        item.addProperty("salesVolume", salesVolume(anchor));
-        item.addProperty("hotRank", hotRank(anchor));
         return item;
     }
 
@@ -132,8 +91,8 @@ final class HomeApi {
     }
 
     /**
-     * Banners, the live anchors row and the four ranking cards (hot sale and hot search goods,
-     * sales and popularity anchors), each the top three of its measure.
+     * Banners, the live anchors row and the four ranking cards, each the top three of what the
+     * rankings order by (goods by sales and by searches, anchors by sales and by followers).
      */
     private ApiServer.Answer home(ApiServer.Call call) {
         String userId = Catalogue.userId(server, call);
@@ -146,25 +105,17 @@ final class HomeApi {
         head.add("anchors", anchors);
         List<JsonObject> goods = Catalogue.all(server, "goods");
         JsonArray hotSale = new JsonArray();
-        for (JsonObject g : top(goods, HomeApi::sellCount, 3)) {
-            hotSale.add(rankingGoods(g, sellCount(g)));
+        for (JsonObject g : top(goods, RankingApi::sellCount, 3)) {
+            hotSale.add(rankingGoods(g, RankingApi.sellCount(g)));
         }
         head.add("hotSaleGoodsList", hotSale);
         JsonArray hotSearch = new JsonArray();
-        for (JsonObject g : top(goods, this::searchCount, 3)) {
-            hotSearch.add(rankingGoods(g, searchCount(g)));
+        for (JsonObject g : top(goods, g -> SearchApi.timesSearched(server, g), 3)) {
+            hotSearch.add(rankingGoods(g, SearchApi.timesSearched(server, g)));
         }
         head.add("hotSearchGoodsList", hotSearch);
-        JsonArray saleAnchors = new JsonArray();
-        for (JsonObject a : top(Catalogue.all(server, "anchors"), this::salesVolume, 3)) {
-            saleAnchors.add(rankingAnchor(a));
-        }
-        head.add("saleAnchors", saleAnchors);
-        JsonArray hotAnchors = new JsonArray();
-        for (JsonObject a : top(Catalogue.all(server, "anchors"), this::hotRank, 3)) {
-            hotAnchors.add(rankingAnchor(a));
-        }
-        head.add("hotAnchors", hotAnchors);
+        head.add("saleAnchors", firstThree(rankingApi.anchorRanking(true)));
+        head.add("hotAnchors", firstThree(rankingApi.anchorRanking(false)));
         return ApiServer.ok(head);
     }
 
