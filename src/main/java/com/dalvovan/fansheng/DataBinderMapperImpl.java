@@ -73,13 +73,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_goods_detail_main, "fra_goods_detail_main", FraGoodsDetailMainBindingImpl::new);
     layout(R.layout.fra_goods_detail_operate, "fra_goods_detail_operate", FraGoodsDetailOperateBindingImpl::new);
     layout(R.layout.fra_guide, "fra_guide", FraGuideBindingImpl::new);
+    layout(R.layout.fra_home, "fra_home", FraHomeBindingImpl::new);
     layout(R.layout.fra_home_category_goods_vp, "fra_home_category_goods_vp", FraHomeCategoryGoodsVpBindingImpl::new);
+    layout(R.layout.fra_home_page, "fra_home_page", FraHomePageBindingImpl::new);
     layout(R.layout.fra_invite, "fra_invite", FraInviteBindingImpl::new);
     layout(R.layout.fra_invite_rule, "fra_invite_rule", FraInviteRuleBindingImpl::new);
     layout(R.layout.fra_live_cart, "fra_live_cart", FraLiveCartBindingImpl::new);
     layout(R.layout.fra_live_player_main, "fra_live_player_main", FraLivePlayerMainBindingImpl::new);
     layout(R.layout.fra_mine, "fra_mine", FraMineBindingImpl::new);
     layout(R.layout.fra_personal, "fra_personal", FraPersonalBindingImpl::new);
+    layout(R.layout.fra_search_home, "fra_search_home", FraSearchHomeBindingImpl::new);
     layout(R.layout.frag_home_category, "frag_home_category", FragHomeCategoryBindingImpl::new);
     layout(R.layout.frag_search_anchor, "frag_search_anchor", FragSearchAnchorBindingImpl::new);
     layout(R.layout.frag_search_goods, "frag_search_goods", FragSearchGoodsBindingImpl::new);
@@ -92,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_parent_host, "fragment_parent_host", FragmentParentHostBindingImpl::new);
     layout(R.layout.fragment_slid_home, "fragment_slid_home", FragmentSlidHomeBindingImpl::new);
     layout(R.layout.goods_discuss_input_dialog_layout, "goods_discuss_input_dialog_layout", GoodsDiscussInputDialogLayoutBindingImpl::new);
+    layout(R.layout.goods_ranking_frag, "goods_ranking_frag", GoodsRankingFragBindingImpl::new);
     layout(R.layout.home_head_fragment_new, "home_head_fragment_new", HomeHeadFragmentNewBindingImpl::new);
     layout(R.layout.home_host_frag_layout, "home_host_frag_layout", HomeHostFragLayoutBindingImpl::new);
     layout(R.layout.host_all_goods_fragment_layout, "host_all_goods_fragment_layout", HostAllGoodsFragmentLayoutBindingImpl::new);
@@ -114,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.nav_header_main, "nav_header_main", NavHeaderMainBindingImpl::new);
     layout(R.layout.new_fragment_home, "new_fragment_home", NewFragmentHomeBindingImpl::new);
     layout(R.layout.search_content_fragment, "search_content_fragment", SearchContentFragmentBindingImpl::new);
+    layout(R.layout.search_history_fragment, "search_history_fragment", SearchHistoryFragmentBindingImpl::new);
   }
 
   @Override

@@ -121,7 +121,7 @@ public class LiveGoodiesFragment extends BaseFragment<HomeSlidViewModel, Fragmen
 
     private void openSearch(View view) {
         //  直播界面搜索
-        SearchHomeActivity.start(activity);
+        SearchHomeActivity.startActivity(activity);
     }
 
     private void onScreeningClick(View view) {

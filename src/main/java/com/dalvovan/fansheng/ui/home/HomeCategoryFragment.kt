@@ -66,9 +66,9 @@ class HomeCategoryFragment : BaseFragment<HomeSlidViewModel, FragHomeCategoryBin
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            p2(R.color.colorFFFFFF)
-            C2(true)
-            P0()
+            statusBarColor(R.color.colorFFFFFF)
+            statusBarDarkFont(true)
+            init()
         }
     }
 
@@ -152,11 +152,11 @@ class HomeCategoryFragment : BaseFragment<HomeSlidViewModel, FragHomeCategoryBin
                         ImageLoader2.loadImage(mBinding.bgImg, getRecommendCategoryTagDetailResponse.bannerImage)
 
                         // With no labels, no pager is built and no filter event is posted.
-                        if (getRecommendCategoryTagDetailResponse.labels != null&&getRecommendCategoryTagDetailResponse.labels.size>0) {
+                        if (getRecommendCategoryTagDetailResponse.labels != null&&getRecommendCategoryTagDetailResponse.labels!!.size>0) {
 
                             // onPageSelected does not fire for the initial page. So label 0 is
                             // chosen here, and its event is posted to match the first tab.
-                            labelIds = getRecommendCategoryTagDetailResponse.labels.get(0)!!.labelId
+                            labelIds = getRecommendCategoryTagDetailResponse.labels!!.get(0)!!.labelId
                             initFragmentList(getRecommendCategoryTagDetailResponse.labels)
 
                             postEvent(

@@ -145,9 +145,9 @@ class HomeFragment : BaseFragment<DefaultViewModel, FraHomeBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            p2(R.color.colorFFFFFF)
-            C2(true)
-            P0()
+            statusBarColor(R.color.colorFFFFFF)
+            statusBarDarkFont(true)
+            init()
         }
     }
 

@@ -191,7 +191,7 @@ public class HomeFragmentNew extends BaseFragment<HomeSlidViewModel, NewFragment
             showScreeningPopup();
         }
             private void openSearch(View v) {
-                SearchHomeActivity.launch(activity);
+                SearchHomeActivity.startActivity(activity);
             }
             private void updateSearchIconVisibility(AppBarLayout appBarLayout, int verticalOffset) {
                 // This reaches into the parent's view and requires that view to contain imgSearch.

@@ -112,7 +112,7 @@ class HomeHostFragment : BaseFragment<HomeSlidViewModel, HomeHostFragLayoutBindi
                 )
             val refToActivity = WeakReference(mContext)
 
-            SearchHomeActivity.start(
+            SearchHomeActivity.startActivityWithOptions(
                 mContext,
                 1,
                 ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -328,7 +328,7 @@ class HomeHostFragment : BaseFragment<HomeSlidViewModel, HomeHostFragLayoutBindi
             tvScreening.isSelected =
                 platforms.size == 0 && followerCount == 0L && !onlyFocus && !onlyLive
             showScreeningEvent()
-            listPlatform = platforms
+            listPlatform = platforms as ArrayList<Int>
             fans = followerCount
             isFocus = onlyFocus
             isLive = onlyLive

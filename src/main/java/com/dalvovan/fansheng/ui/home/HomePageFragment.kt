@@ -162,11 +162,11 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
                 val bean = it.toBean(NewHomeHeadBean::class.java)
                 if (null != bean) {
                     //轮播图
-                    if (bean.banners != null && bean.banners.size > 0) {
+                    if (bean.banners != null && bean.banners!!.size > 0) {
                         //设置轮播图和轮播自带的指示器
                         mHeadBinding?.bannerView?.setAdapter(
                             HotStyleGoodsBannerAdapter(
-                                bean.banners
+                                bean.banners!!
                             )
                         )?.addBannerLifecycleObserver(
                             mContext
@@ -199,7 +199,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
                         }
                     })
                     //主播
-                    if (bean.anchors != null && bean.anchors.size > 0) {
+                    if (bean.anchors != null && bean.anchors!!.size > 0) {
                         mHomeAnchorAdapter?.setList(bean.anchors)
                     } else {
                         //显示空状态
@@ -217,36 +217,36 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
                             })
                     }
                     //榜单
-                    val rankingData: MutableList<Any> = ArrayList()
-                    if (bean.hotSaleGoodsList != null && bean.hotSaleGoodsList.size > 0)
+                    val rankingData: MutableList<HomeRankGroupBean> = ArrayList()
+                    if (bean.hotSaleGoodsList != null && bean.hotSaleGoodsList!!.size > 0)
                         rankingData.add(
                             HomeRankGroupBean(
                                 "全网热卖榜",
-                                bean.hotSaleGoodsList,
+                                bean.hotSaleGoodsList!!,
                                 3
                             )
                         )
-                    if (bean.saleAnchors != null && bean.saleAnchors.size > 0)
+                    if (bean.saleAnchors != null && bean.saleAnchors!!.size > 0)
                         rankingData.add(
                             HomeRankGroupBean(
                                 "带货达人榜",
-                                bean.saleAnchors,
+                                bean.saleAnchors!!,
                                 2
                             )
                         )
-                    if (bean.hotAnchors != null && bean.hotAnchors.size > 0)
+                    if (bean.hotAnchors != null && bean.hotAnchors!!.size > 0)
                         rankingData.add(
                             HomeRankGroupBean(
                                 "全网人气榜",
-                                bean.hotAnchors,
+                                bean.hotAnchors!!.toMutableList(),
                                 0
                             )
                         )
-                    if (bean.hotSearchGoodsList != null && bean.hotSearchGoodsList.size > 0)
+                    if (bean.hotSearchGoodsList != null && bean.hotSearchGoodsList!!.size > 0)
                         rankingData.add(
                             HomeRankGroupBean(
                                 "全网热搜榜",
-                                bean.hotSearchGoodsList,
+                                bean.hotSearchGoodsList!!,
                                 1
                             )
                         )
@@ -282,7 +282,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
     fun refreshItemize(position: Int, goods: List<GoodsDetailMsg>) {
         mHomeItemizeAdapter?.let {
             val fond = it.getItem(position)
-            fond.goodsCollection = goods
+            fond.goodsCollection = goods.toMutableList()
             // The page advances after every response, including the empty list sent on error. The
             // next "refresh" tap therefore asks for the following page.
             fond.pageNum = it.getItem(position).pageNum.plus(1)
@@ -370,7 +370,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
             addChildClickViewIds(R.id.titleLl, R.id.refreshLl, R.id.subTitleTv)
             setOnItemChildClickListener(object : OnItemChildClickListener {
                 override fun onItemChildClick(
-                    adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                    adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int,
                 ) {
@@ -487,7 +487,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
         mHomeRankingAdapter?.addChildClickViewIds(R.id.titleLl)
         mHomeRankingAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int,
             ) {
@@ -579,7 +579,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
      */
     private object EmptyItemChildClickListener: OnItemChildClickListener {
         override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
         ) {

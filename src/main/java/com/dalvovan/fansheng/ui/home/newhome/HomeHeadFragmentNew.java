@@ -232,7 +232,7 @@ public class HomeHeadFragmentNew extends BaseFragment<MyViewModel, HomeHeadFragm
     }
 
     private void openSearch(View v) {
-        SearchHomeActivity.start(activity);
+        SearchHomeActivity.startActivity(activity);
     }
 
     private void openMessageNotice(View v) {
@@ -244,7 +244,7 @@ public class HomeHeadFragmentNew extends BaseFragment<MyViewModel, HomeHeadFragm
     }
 
     private void openOnSaleRemind(View v) {
-        OnSaleRemindActivity.launch(activity);
+        OnSaleRemindActivity.start(activity);
     }
 
     private void initDrawerLayout() {
