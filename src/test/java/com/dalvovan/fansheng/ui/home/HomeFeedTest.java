@@ -9,7 +9,6 @@ import android.view.View;
 import com.dalvovan.fansheng.FragmentHost;
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.common.entity.rsp.FondSetBean;
-import com.dalvovan.fansheng.ui.activity.OperationsActivity;
 import com.dalvovan.fansheng.ui.detail.GoodsDetailMainActivity;
 import com.dalvovan.fansheng.ui.good.AnchorGoodsFragment;
 import com.youth.banner.Banner;
@@ -31,7 +30,7 @@ public class HomeFeedTest extends HomeScreens {
     public void showsBannerRankingsLiveAnchorsAndCategoryRowsOfThreeGoods() throws Exception {
         View page = feed(Robolectric.buildActivity(FragmentHost.class).setup().get());
         assertEquals(3, ((Banner<?, ?>) page.findViewById(R.id.bannerView)).getRealCount());
-        // Hot sale, sales anchors, popular anchors, hot search.
+        // Ranking cards: hot sale, sales anchors, popular anchors, hot search; and the live anchors.
         assertEquals(4, data(page, R.id.bottomRecyclerView).size());
         assertEquals(4, data(page, R.id.topRecyclerView).size());
         List<?> rows = data(page, R.id.homeRv);
@@ -49,36 +48,20 @@ public class HomeFeedTest extends HomeScreens {
     }
 
     @Test
-    public void bannersOpenTheThemePageAGoodsAndTheOperationsPage() throws Exception {
+    public void theBannersAndARowsGoodsOpenTheThemePageAndTheGoodsDetail() throws Exception {
         FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
         View page = feed(host);
-
+        // Jump type 1: the theme page; type 2: a goods (type 3, the operations page, is its own test).
         tapBanner(page, 0);
         waitUntil(() -> host.findFragment(AnchorGoodsFragment.class) != null);
         host.pop();
         waitUntil(() -> host.findFragment(AnchorGoodsFragment.class) == null);
-
         tapBanner(page, 1);
         Intent goods = shadowOf(host).getNextStartedActivity();
         assertEquals(GoodsDetailMainActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(1002, goods.getIntExtra("dbGoodsDetailId", 0));
 
-        tapBanner(page, 2);
-        Intent operations = shadowOf(host).getNextStartedActivity();
-        assertEquals(OperationsActivity.class.getName(), operations.getComponent().getClassName());
-        assertEquals(1, operations.getIntExtra("ID", 0));
-    }
-
-    @Test
-    public void aGoodsOfARowAndARankingOpenTheGoodsDetail() throws Exception {
-        FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
-        View page = feed(host);
-        View firstRow = row(page.findViewById(R.id.homeRv), 1);
-        androidx.recyclerview.widget.RecyclerView goods = firstRow.findViewById(R.id.goodRv);
-        waitUntil(() -> goods.findViewHolderForAdapterPosition(2) != null);
-        goods.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent detail = shadowOf(host).getNextStartedActivity();
-        assertEquals(GoodsDetailMainActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1009, detail.getIntExtra("dbGoodsDetailId", 0));
+        row(row(page.findViewById(R.id.homeRv), 1).findViewById(R.id.goodRv), 2).performClick();
+        assertEquals(1009, shadowOf(host).getNextStartedActivity().getIntExtra("dbGoodsDetailId", 0));
     }
 }

@@ -26,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.UserPrefs;
-
 public class HomeHostTest extends HomeScreens {
 
     /** The anchors page, the home tab's second tab. */
@@ -57,7 +55,6 @@ public class HomeHostTest extends HomeScreens {
         // This anchor has no next live for now, so it opens its detail page.
         anchor3.addProperty("nextLiveId", 0);
         try {
-            UserPrefs.saveToken(RuntimeEnvironment.getApplication(), "");
             FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
             View page = anchorsPage(host);
             assertEquals(List.of(1, 4, 2, 3), anchors(page));
