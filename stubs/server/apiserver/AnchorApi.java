@@ -19,7 +19,7 @@ final class AnchorApi {
     private final ApiServer server;
     private final GoodsApi goodsApi;
 
-    private AnchorApi(ApiServer server) {
+    AnchorApi(ApiServer server) {
         this.server = server;
         this.goodsApi = new GoodsApi(server);
     }
@@ -57,7 +57,11 @@ final class AnchorApi {
         if (anchor == null) {
             return ApiServer.fail(1003, "主播不存在");
         }
-        String userId = Catalogue.userId(server, call);
+        return ApiServer.ok(info(anchor, Catalogue.userId(server, call)));
+    }
+
+    /** The anchor as its cards and header show it, with the caller's follow and live reminder. */
+    JsonObject info(JsonObject anchor, String userId) {
         int id = anchor.get("id").getAsInt();
         JsonObject info = new JsonObject();
         Catalogue.copy(anchor, info, "id", "nickname", "avatar", "followerCount", "livePlatform", "liveStatus",
@@ -107,7 +111,7 @@ final class AnchorApi {
             }
             info.add("nextLive", nextLive);
         }
-        return ApiServer.ok(info);
+        return info;
     }
 
     /** A goods of the anchor as its goods lists show it. */

@@ -113,6 +113,7 @@ public class ApiServer {
         RankingApi.register(this);
         SearchApi.register(this);
         OnSaleApi.register(this);
+        HomeApi.register(this);
     }
 
     /** The data as the requests have changed it (tests read the state the app's requests left). */

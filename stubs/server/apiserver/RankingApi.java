@@ -22,7 +22,7 @@ final class RankingApi {
 
     private final ApiServer server;
 
-    private RankingApi(ApiServer server) {
+    RankingApi(ApiServer server) {
         this.server = server;
     }
 
@@ -134,7 +134,7 @@ final class RankingApi {
      * The anchors ranked by sales (of the goods their lives sold) or by popularity (their
      * followers), best first.
      */
-    private JsonArray anchorRanking(boolean bySales) {
+    JsonArray anchorRanking(boolean bySales) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject anchor : Catalogue.all(server, "anchors")) {
             Set<Integer> sold = new LinkedHashSet<>();

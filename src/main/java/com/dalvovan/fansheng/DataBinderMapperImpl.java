@@ -51,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_more_host, "activity_more_host", ActivityMoreHostBindingImpl::new);
     layout(R.layout.activity_on_sale_remind, "activity_on_sale_remind", ActivityOnSaleRemindBindingImpl::new);
     layout(R.layout.activity_one_key_login, "activity_one_key_login", ActivityOneKeyLoginBindingImpl::new);
+    layout(R.layout.activity_operations, "activity_operations", ActivityOperationsBindingImpl::new);
     layout(R.layout.activity_picture_preview_actvity, "activity_picture_preview_actvity", ActivityPicturePreviewActvityBindingImpl::new);
     layout(R.layout.activity_premiere_notice, "activity_premiere_notice", ActivityPremiereNoticeBindingImpl::new);
     layout(R.layout.activity_prize_record, "activity_prize_record", ActivityPrizeRecordBindingImpl::new);
@@ -60,6 +61,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_system_set, "activity_system_set", ActivitySystemSetBindingImpl::new);
     layout(R.layout.activity_user_protocol, "activity_user_protocol", ActivityUserProtocolBindingImpl::new);
     layout(R.layout.add_group_frag, "add_group_frag", AddGroupFragBindingImpl::new);
+    layout(R.layout.anchor_goods_frag, "anchor_goods_frag", AnchorGoodsFragBindingImpl::new);
+    layout(R.layout.app_home_layout, "app_home_layout", AppHomeLayoutBindingImpl::new);
     layout(R.layout.common_host_details_fragment_layout, "common_host_details_fragment_layout", CommonHostDetailsFragmentLayoutBindingImpl::new);
     layout(R.layout.dia_discuss_input, "dia_discuss_input", DiaDiscussInputBindingImpl::new);
     layout(R.layout.fra_anchor_ranking, "fra_anchor_ranking", FraAnchorRankingBindingImpl::new);
@@ -72,7 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_goods_detail_main, "fra_goods_detail_main", FraGoodsDetailMainBindingImpl::new);
     layout(R.layout.fra_goods_detail_operate, "fra_goods_detail_operate", FraGoodsDetailOperateBindingImpl::new);
     layout(R.layout.fra_guide, "fra_guide", FraGuideBindingImpl::new);
+    layout(R.layout.fra_home, "fra_home", FraHomeBindingImpl::new);
     layout(R.layout.fra_home_category_goods_vp, "fra_home_category_goods_vp", FraHomeCategoryGoodsVpBindingImpl::new);
+    layout(R.layout.fra_home_page, "fra_home_page", FraHomePageBindingImpl::new);
     layout(R.layout.fra_invite, "fra_invite", FraInviteBindingImpl::new);
     layout(R.layout.fra_invite_rule, "fra_invite_rule", FraInviteRuleBindingImpl::new);
     layout(R.layout.fra_live_cart, "fra_live_cart", FraLiveCartBindingImpl::new);
@@ -83,16 +88,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_remind_good, "fra_remind_good", FraRemindGoodBindingImpl::new);
     layout(R.layout.fra_remind_live, "fra_remind_live", FraRemindLiveBindingImpl::new);
     layout(R.layout.fra_sale, "fra_sale", FraSaleBindingImpl::new);
+    layout(R.layout.fra_search_home, "fra_search_home", FraSearchHomeBindingImpl::new);
+    layout(R.layout.frag_home_category, "frag_home_category", FragHomeCategoryBindingImpl::new);
     layout(R.layout.frag_search_anchor, "frag_search_anchor", FragSearchAnchorBindingImpl::new);
     layout(R.layout.frag_search_goods, "frag_search_goods", FragSearchGoodsBindingImpl::new);
     layout(R.layout.fragment_fond_set_gender, "fragment_fond_set_gender", FragmentFondSetGenderBindingImpl::new);
     layout(R.layout.fragment_fond_set_type, "fragment_fond_set_type", FragmentFondSetTypeBindingImpl::new);
+    layout(R.layout.fragment_goodes_live, "fragment_goodes_live", FragmentGoodesLiveBindingImpl::new);
+    layout(R.layout.fragment_goodies_live, "fragment_goodies_live", FragmentGoodiesLiveBindingImpl::new);
+    layout(R.layout.fragment_hot_live, "fragment_hot_live", FragmentHotLiveBindingImpl::new);
     layout(R.layout.fragment_message, "fragment_message", FragmentMessageBindingImpl::new);
+    layout(R.layout.fragment_parent_host, "fragment_parent_host", FragmentParentHostBindingImpl::new);
+    layout(R.layout.fragment_slid_home, "fragment_slid_home", FragmentSlidHomeBindingImpl::new);
     layout(R.layout.goods_discuss_input_dialog_layout, "goods_discuss_input_dialog_layout", GoodsDiscussInputDialogLayoutBindingImpl::new);
+    layout(R.layout.goods_ranking_frag, "goods_ranking_frag", GoodsRankingFragBindingImpl::new);
+    layout(R.layout.home_head_fragment_new, "home_head_fragment_new", HomeHeadFragmentNewBindingImpl::new);
+    layout(R.layout.home_host_frag_layout, "home_host_frag_layout", HomeHostFragLayoutBindingImpl::new);
     layout(R.layout.host_all_goods_fragment_layout, "host_all_goods_fragment_layout", HostAllGoodsFragmentLayoutBindingImpl::new);
     layout(R.layout.invite_record_common_frag_layout, "invite_record_common_frag_layout", InviteRecordCommonFragLayoutBindingImpl::new);
     layout(R.layout.invite_record_frag, "invite_record_frag", InviteRecordFragBindingImpl::new);
     layout(R.layout.invite_record_history_frag_layout, "invite_record_history_frag_layout", InviteRecordHistoryFragLayoutBindingImpl::new);
+    layout(R.layout.item_db_active_page_head, "item_db_active_page_head", ItemDbActivePageHeadBindingImpl::new);
     layout(R.layout.item_db_add_feedback_picture, "item_db_add_feedback_picture", ItemDbAddFeedbackPictureBindingImpl::new);
     layout(R.layout.item_db_anchor_ranking, "item_db_anchor_ranking", ItemDbAnchorRankingBindingImpl::new);
     layout(R.layout.item_db_collection_good, "item_db_collection_good", ItemDbCollectionGoodBindingImpl::new);
@@ -103,10 +119,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_db_person_head, "item_db_person_head", ItemDbPersonHeadBindingImpl::new);
     layout(R.layout.item_db_picture, "item_db_picture", ItemDbPictureBindingImpl::new);
     layout(R.layout.item_db_remind_live, "item_db_remind_live", ItemDbRemindLiveBindingImpl::new);
+    layout(R.layout.item_home_page_head, "item_home_page_head", ItemHomePageHeadBindingImpl::new);
     layout(R.layout.item_remind_goods, "item_remind_goods", ItemRemindGoodsBindingImpl::new);
     layout(R.layout.live_flow_host_layout, "live_flow_host_layout", LiveFlowHostLayoutBindingImpl::new);
     layout(R.layout.live_flow_layout, "live_flow_layout", LiveFlowLayoutBindingImpl::new);
+    layout(R.layout.nav_header_main, "nav_header_main", NavHeaderMainBindingImpl::new);
+    layout(R.layout.new_fragment_home, "new_fragment_home", NewFragmentHomeBindingImpl::new);
     layout(R.layout.search_content_fragment, "search_content_fragment", SearchContentFragmentBindingImpl::new);
+    layout(R.layout.search_history_fragment, "search_history_fragment", SearchHistoryFragmentBindingImpl::new);
   }
 
   @Override
