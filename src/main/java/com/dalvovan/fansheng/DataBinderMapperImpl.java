@@ -73,11 +73,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_invite_rule, "fra_invite_rule", FraInviteRuleBindingImpl::new);
     layout(R.layout.fra_live_cart, "fra_live_cart", FraLiveCartBindingImpl::new);
     layout(R.layout.fra_live_player_main, "fra_live_player_main", FraLivePlayerMainBindingImpl::new);
+    layout(R.layout.fra_search_home, "fra_search_home", FraSearchHomeBindingImpl::new);
     layout(R.layout.frag_search_anchor, "frag_search_anchor", FragSearchAnchorBindingImpl::new);
     layout(R.layout.frag_search_goods, "frag_search_goods", FragSearchGoodsBindingImpl::new);
     layout(R.layout.fragment_fond_set_gender, "fragment_fond_set_gender", FragmentFondSetGenderBindingImpl::new);
     layout(R.layout.fragment_fond_set_type, "fragment_fond_set_type", FragmentFondSetTypeBindingImpl::new);
     layout(R.layout.goods_discuss_input_dialog_layout, "goods_discuss_input_dialog_layout", GoodsDiscussInputDialogLayoutBindingImpl::new);
+    layout(R.layout.goods_ranking_frag, "goods_ranking_frag", GoodsRankingFragBindingImpl::new);
     layout(R.layout.host_all_goods_fragment_layout, "host_all_goods_fragment_layout", HostAllGoodsFragmentLayoutBindingImpl::new);
     layout(R.layout.invite_record_common_frag_layout, "invite_record_common_frag_layout", InviteRecordCommonFragLayoutBindingImpl::new);
     layout(R.layout.invite_record_frag, "invite_record_frag", InviteRecordFragBindingImpl::new);
@@ -92,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.live_flow_host_layout, "live_flow_host_layout", LiveFlowHostLayoutBindingImpl::new);
     layout(R.layout.live_flow_layout, "live_flow_layout", LiveFlowLayoutBindingImpl::new);
     layout(R.layout.search_content_fragment, "search_content_fragment", SearchContentFragmentBindingImpl::new);
+    layout(R.layout.search_history_fragment, "search_history_fragment", SearchHistoryFragmentBindingImpl::new);
   }
 
   @Override
