@@ -95,21 +95,20 @@ public class GoodsRankingActivityTest extends ServerTest {
         GoodsRankingActivity activity = open();
         // Hot sale, first category: best-selling first.
         assertEquals("服饰食品", ((TabLayout) activity.findViewById(R.id.rankGoodsTab)).getTabAt(0).getText().toString());
-        assertEquals(List.of("坚果礼盒", "冰感防晒衣"), titles(activity));
+        assertEquals(List.of("纯棉短袖T恤", "坚果礼盒", "手撕牛肉干", "冰感防晒衣", "黄油手工曲奇", "速干运动短裤"), titles(activity));
         assertEquals("TOP1", top(activity, 0));
 
         // Hot search: most searched first; then the digital category.
         activity.findViewById(R.id.llHotSearch).performClick();
-        settleUntil(() -> titles(activity).equals(List.of("冰感防晒衣", "坚果礼盒")));
+        settleUntil(() -> titles(activity).equals(List.of("冰感防晒衣", "坚果礼盒", "纯棉短袖T恤", "手撕牛肉干", "黄油手工曲奇", "速干运动短裤")));
         ((TabLayout) activity.findViewById(R.id.rankGoodsTab)).getTabAt(2).select();
-        settleUntil(() -> titles(activity).size() == 4);
-        assertEquals(List.of("降噪蓝牙耳机", "65W氮化镓充电器", "便携榨汁杯", "空气炸锅"), titles(activity));
+        settleUntil(() -> titles(activity).equals(List.of("降噪蓝牙耳机", "65W氮化镓充电器", "声波电动牙刷", "机械键盘", "便携榨汁杯", "空气炸锅")));
 
         // Only JD.
         activity.findViewById(R.id.llComposite).performClick();
         PopupWindow platforms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         platforms.getContentView().findViewById(R.id.llPlatformJD).performClick();
-        settleUntil(() -> titles(activity).size() == 2);
-        assertEquals(List.of("降噪蓝牙耳机", "65W氮化镓充电器"), titles(activity));
+        settleUntil(() -> titles(activity).size() == 3);
+        assertEquals(List.of("降噪蓝牙耳机", "65W氮化镓充电器", "机械键盘"), titles(activity));
     }
 }

@@ -132,7 +132,7 @@ public class SearchHomeActivityTest extends ServerTest {
                 && rows(shown(activity).requireView(), R.id.emptyRecyclerView, R.id.tvGoodsName).size() == 6);
         View results = shown(activity).requireView();
         assertEquals(View.VISIBLE, results.findViewById(R.id.emptyScroll).getVisibility());
-        assertEquals("坚果礼盒", rows(results, R.id.emptyRecyclerView, R.id.tvGoodsName).get(0));
+        assertEquals("纯棉短袖T恤", rows(results, R.id.emptyRecyclerView, R.id.tvGoodsName).get(0));
     }
 
     @Test
