@@ -109,7 +109,7 @@ public class SplashActivity extends UmengNotifyClickActivity {
         // views ignore it.
         setTheme(R.style.SplashAppTheme);
         setContentView(R.layout.activity_spread_ad);
-        ky immersionBar = ImmersionBar.with(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(R.id.title_bar_view).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).statusBarDarkFont(true).init();
         // A missing "IS_AGREE" value reads as false, so first launches show the policy.
         if (!PrefsUtils.getBoolean(SplashActivity.this, "IS_AGREE")) {

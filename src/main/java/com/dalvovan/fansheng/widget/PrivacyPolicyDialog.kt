@@ -37,7 +37,7 @@ class PrivacyPolicyDialog(
         // shifts them, and both spans must then be moved together.
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                UserProtocolActivity.launch(widget.context)
+                UserProtocolActivity.start(widget.context)
                 // The tap highlight is cleared only after the first tap, when the span is used.
                 setTransparentHighlight(widget)
             }

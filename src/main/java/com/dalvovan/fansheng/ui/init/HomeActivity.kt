@@ -65,8 +65,7 @@ class HomeActivity : BaseActivity<MyViewModel, ActBaseBinding>() {
 
 
     private fun observeViewModel() {
-        // The fetched result is observed but discarded.
-        mViewModel.fetchData().observe(this, NoOpObserver)
+        // MyViewModel has no fetchData (whose result was discarded): nothing to observe.
     }
     private fun requestUpdateInfo() {
         val w = AppInfoUtils.getVersionCode(this)
