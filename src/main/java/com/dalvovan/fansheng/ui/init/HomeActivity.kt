@@ -65,7 +65,8 @@ class HomeActivity : BaseActivity<MyViewModel, ActBaseBinding>() {
 
 
     private fun observeViewModel() {
-        // MyViewModel has no fetchData (whose result was discarded): nothing to observe.
+        // The fetched result is observed but discarded.
+        mViewModel.loadUserInfo().observe(this, NoOpObserver)
     }
     private fun requestUpdateInfo() {
         val w = AppInfoUtils.getVersionCode(this)
