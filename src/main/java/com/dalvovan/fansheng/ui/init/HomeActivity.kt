@@ -66,7 +66,7 @@ class HomeActivity : BaseActivity<MyViewModel, ActBaseBinding>() {
 
     private fun observeViewModel() {
         // The fetched result is observed but discarded.
-        mViewModel.fetchData().observe(this, NoOpObserver)
+        mViewModel.loadUserInfo().observe(this, NoOpObserver)
     }
     private fun requestUpdateInfo() {
         val w = AppInfoUtils.getVersionCode(this)
