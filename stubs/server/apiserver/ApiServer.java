@@ -109,6 +109,7 @@ public class ApiServer {
         GoodsApi.register(this);
         AnchorApi.register(this);
         RemindApi.register(this);
+        CampaignApi.register(this);
     }
 
     /** The data as the requests have changed it (tests read the state the app's requests left). */

@@ -28,6 +28,7 @@ final class InviteApi {
     static void register(ApiServer server) {
         InviteApi api = new InviteApi(server);
         server.route("ad/findActivityEntrance3", api::entrance);
+        server.route("ad/findReferralCode", api::findReferralCode);
         server.route("inviteActivity/inviteActivity", api::activity);
         server.route("inviteActivity/myProgress", api::progress);
         server.route("inviteActivity/writeReferralCode", api::writeReferralCode);
@@ -37,7 +38,7 @@ final class InviteApi {
         server.route("inviteActivity/prizeRecord", api::prizeRecords);
     }
 
-    /** The entrance of the invite activity that is on now (none when no activity is on). */
+    /** The entrances of the invite, lucky-draw and recommend activities that are on now (none when none is). */
     private ApiServer.Answer entrance(ApiServer.Call call) {
         JsonObject answer = new JsonObject();
         for (JsonElement e : invite.getAsJsonArray("activities")) {
@@ -50,6 +51,35 @@ final class InviteApi {
                 answer.add("inviteActivity", entrance);
             }
         }
+        JsonObject lottery = PrizeApi.onlineLottery(server);
+        if (lottery != null) {
+            JsonObject entrance = new JsonObject();
+            entrance.addProperty("id", lottery.get("lotteryActivityId").getAsInt());
+            entrance.addProperty("entranceType", 4);
+            entrance.add("entranceImage", lottery.get("entranceImage"));
+            entrance.add("entranceImageLarge", lottery.get("entranceImageLarge"));
+            answer.add("lotteryActivity", entrance);
+        }
+        JsonObject zhongcao = CampaignApi.onlineZhongcao(server);
+        if (zhongcao != null) {
+            JsonObject entrance = new JsonObject();
+            entrance.addProperty("id", zhongcao.get("id").getAsInt());
+            entrance.addProperty("entranceType", 11);
+            entrance.add("entranceImage", zhongcao.get("entranceImage"));
+            entrance.add("entranceImageLarge", zhongcao.get("entranceImageLarge"));
+            answer.add("zhongcaoActivity", entrance);
+        }
+        return ApiServer.ok(answer);
+    }
+
+    /** The caller's referral code, which the lucky draw's shares carry (activityType 4). */
+    private ApiServer.Answer findReferralCode(ApiServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) {
+            return ApiServer.notLoggedIn();
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("referralCode", referralCode(userId(user)));
         return ApiServer.ok(answer);
     }
 

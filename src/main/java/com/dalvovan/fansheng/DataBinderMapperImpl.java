@@ -43,9 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_exchange_fee, "activity_exchange_fee", ActivityExchangeFeeBindingImpl::new);
     layout(R.layout.activity_goodies_detail, "activity_goodies_detail", ActivityGoodiesDetailBindingImpl::new);
     layout(R.layout.activity_goodies_notice, "activity_goodies_notice", ActivityGoodiesNoticeBindingImpl::new);
+    layout(R.layout.activity_goods_compare, "activity_goods_compare", ActivityGoodsCompareBindingImpl::new);
     layout(R.layout.activity_goods_details, "activity_goods_details", ActivityGoodsDetailsBindingImpl::new);
     layout(R.layout.activity_goods_trailer, "activity_goods_trailer", ActivityGoodsTrailerBindingImpl::new);
     layout(R.layout.activity_live_details, "activity_live_details", ActivityLiveDetailsBindingImpl::new);
+    layout(R.layout.activity_lucky_draw, "activity_lucky_draw", ActivityLuckyDrawBindingImpl::new);
     layout(R.layout.activity_more_goods, "activity_more_goods", ActivityMoreGoodsBindingImpl::new);
     layout(R.layout.activity_one_key_login, "activity_one_key_login", ActivityOneKeyLoginBindingImpl::new);
     layout(R.layout.activity_picture_preview_actvity, "activity_picture_preview_actvity", ActivityPicturePreviewActvityBindingImpl::new);
@@ -58,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.add_group_frag, "add_group_frag", AddGroupFragBindingImpl::new);
     layout(R.layout.common_host_details_fragment_layout, "common_host_details_fragment_layout", CommonHostDetailsFragmentLayoutBindingImpl::new);
     layout(R.layout.dia_discuss_input, "dia_discuss_input", DiaDiscussInputBindingImpl::new);
+    layout(R.layout.fra_active_page, "fra_active_page", FraActivePageBindingImpl::new);
     layout(R.layout.fra_anchor_trailer, "fra_anchor_trailer", FraAnchorTrailerBindingImpl::new);
     layout(R.layout.fra_feedback, "fra_feedback", FraFeedbackBindingImpl::new);
     layout(R.layout.fra_goods_detail_main, "fra_goods_detail_main", FraGoodsDetailMainBindingImpl::new);
@@ -67,8 +70,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_invite_rule, "fra_invite_rule", FraInviteRuleBindingImpl::new);
     layout(R.layout.fra_live_cart, "fra_live_cart", FraLiveCartBindingImpl::new);
     layout(R.layout.fra_live_player_main, "fra_live_player_main", FraLivePlayerMainBindingImpl::new);
+    layout(R.layout.fra_recommend_me, "fra_recommend_me", FraRecommendMeBindingImpl::new);
     layout(R.layout.goods_discuss_input_dialog_layout, "goods_discuss_input_dialog_layout", GoodsDiscussInputDialogLayoutBindingImpl::new);
     layout(R.layout.host_all_goods_fragment_layout, "host_all_goods_fragment_layout", HostAllGoodsFragmentLayoutBindingImpl::new);
+    layout(R.layout.hot_style_goods_fargment, "hot_style_goods_fargment", HotStyleGoodsFargmentBindingImpl::new);
     layout(R.layout.invite_record_common_frag_layout, "invite_record_common_frag_layout", InviteRecordCommonFragLayoutBindingImpl::new);
     layout(R.layout.invite_record_frag, "invite_record_frag", InviteRecordFragBindingImpl::new);
     layout(R.layout.invite_record_history_frag_layout, "invite_record_history_frag_layout", InviteRecordHistoryFragLayoutBindingImpl::new);
@@ -78,6 +83,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_db_invite_goods, "item_db_invite_goods", ItemDbInviteGoodsBindingImpl::new);
     layout(R.layout.item_db_invite_record, "item_db_invite_record", ItemDbInviteRecordBindingImpl::new);
     layout(R.layout.item_db_picture, "item_db_picture", ItemDbPictureBindingImpl::new);
+    layout(R.layout.item_db_recommend_me_title, "item_db_recommend_me_title", ItemDbRecommendMeTitleBindingImpl::new);
+    layout(R.layout.item_recommend_me, "item_recommend_me", ItemRecommendMeBindingImpl::new);
     layout(R.layout.live_flow_host_layout, "live_flow_host_layout", LiveFlowHostLayoutBindingImpl::new);
     layout(R.layout.live_flow_layout, "live_flow_layout", LiveFlowLayoutBindingImpl::new);
   }

@@ -8,7 +8,7 @@ import com.dalvovan.fansheng.R
 /**
  * A numbered rule list. Each row shows its rule text and a count badge that starts from one.
  */
-class ActivityRulesAdapter(listStr: List<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.activity_rules_item_layout, listStr) {
+class ActivityRulesAdapter(listStr: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.activity_rules_item_layout, listStr) {
     override fun convert(viewHelper: BaseViewHolder, strData: String) {
         val tvCount = viewHelper.getView<TextView>(R.id.tvCount)
         viewHelper.setText(R.id.tvRulesName, strData)

@@ -13,7 +13,7 @@ import unnamed.DateFormatter
 import unnamed.ImageLoader2
 import unnamed.PriceFormatter
 
-class CompareAboutLiveAdapter(list: List<CompareHistoriesAndPreviews>?) :
+class CompareAboutLiveAdapter(list: MutableList<CompareHistoriesAndPreviews>?) :
         BaseQuickAdapter<CompareHistoriesAndPreviews, BaseViewHolder>(R.layout.compare_about_live_item_layout, list) {
     override fun convert(viewHelper: BaseViewHolder, data: CompareHistoriesAndPreviews) {
         val bebasFont: Typeface = Typeface.createFromAsset(context.assets, "fonts/Bebas.ttf")
@@ -25,7 +25,7 @@ class CompareAboutLiveAdapter(list: List<CompareHistoriesAndPreviews>?) :
         viewHelper.setText(R.id.tvCoverName, data.nickname)
         if (!TextUtils.isEmpty(data.coverImage)) {
             // Cover URLs without an http: or https: scheme get "https:" prepended.
-            if (data.coverImage!!.contains("http:") || data.coverImage.contains("https:")) {
+            if (data.coverImage!!.contains("http:") || data.coverImage!!.contains("https:")) {
                 ImageLoader2.loadImage(coverImg, data.coverImage)
             } else {
                 ImageLoader2.loadImage(coverImg, "https:" + data.coverImage)

@@ -44,7 +44,7 @@ class CompareHistoryRankingAdapter(list: MutableList<CompareHistoriesAndPreviews
 
             // An empty avatar loads nothing, so the view keeps whatever image it already had.
             if (!TextUtils.isEmpty(item.avatar)) {
-                if (item.avatar.contains("http:") || item.avatar.contains("https:")) {
+                if (item.avatar!!.contains("http:") || item.avatar!!.contains("https:")) {
                     ImageLoader2.loadAvatar(anchorImg, item.avatar)
                 } else {
                     ImageLoader2.loadAvatar(anchorImg, "https:" + item.avatar)

@@ -26,7 +26,7 @@ public class FraCommonGoodsVpBindingImpl extends FraCommonGoodsVpBinding  {
         sViewsWithIds = new SparseIntArray();
         // The value is the view's slot in the bindings array. Slot 0 is the root, which is the
         // status view.
-        sViewsWithIds.put(R.id.goods_list, 1);
+        sViewsWithIds.put(R.id.goodsRecyclerView, 1);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

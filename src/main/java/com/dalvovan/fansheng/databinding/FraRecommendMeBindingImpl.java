@@ -25,12 +25,12 @@ public class FraRecommendMeBindingImpl extends FraRecommendMeBinding  {
         sViewsWithIds = new SparseIntArray();
         // The root (slot 0) and backgroundImage (slot 1) have no id entry. They are the views the
         // layout marks for binding, and the constructor clears their tags.
-        sViewsWithIds.put(R.id.headView, 2);
-        sViewsWithIds.put(R.id.statusView, 3);
+        sViewsWithIds.put(R.id.custom_head, 2);
+        sViewsWithIds.put(R.id.status_view, 3);
         sViewsWithIds.put(R.id.appBar, 4);
         sViewsWithIds.put(R.id.toolbar_layout, 5);
-        sViewsWithIds.put(R.id.horizontal_list, 6);
-        sViewsWithIds.put(R.id.viewPager, 7);
+        sViewsWithIds.put(R.id.title_rv, 6);
+        sViewsWithIds.put(R.id.recommend_vp2, 7);
     }
     // views
     @NonNull

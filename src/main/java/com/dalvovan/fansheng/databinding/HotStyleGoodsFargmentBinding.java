@@ -50,6 +50,12 @@ public abstract class HotStyleGoodsFargmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView screeningText;
 
+  /** The same views as smartRefreshLayout and floatButton, under the names HotStyleGoodsFragment reads. */
+  @NonNull
+  public final SmartRefreshLayout swipeLayout;
+  @NonNull
+  public final ImageView floatBtn;
+
   /**
    * The subclass passes casts in this parameter order. Reordering here without reordering there
    * assigns views to the wrong fields.
@@ -58,7 +64,7 @@ public abstract class HotStyleGoodsFargmentBinding extends ViewDataBinding {
       int _localFieldCount, TextView headTitleText, ImageView floatButton,
       CustomHead goodsCustomHead, RecyclerView liveRecyclerView, LinearLayout hostHeadLayout,
       LinearLayout filterLayout, StatusView statusView, SmartRefreshLayout smartRefreshLayout,
-      TextView screeningText) {
+      TextView screeningText, SmartRefreshLayout swipeLayout, ImageView floatBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headTitleText = headTitleText;
     this.floatButton = floatButton;
@@ -69,6 +75,8 @@ public abstract class HotStyleGoodsFargmentBinding extends ViewDataBinding {
     this.statusView = statusView;
     this.smartRefreshLayout = smartRefreshLayout;
     this.screeningText = screeningText;
+    this.swipeLayout = swipeLayout;
+    this.floatBtn = floatBtn;
   }
 
   @NonNull

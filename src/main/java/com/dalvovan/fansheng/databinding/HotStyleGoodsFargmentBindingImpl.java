@@ -52,6 +52,8 @@ public class HotStyleGoodsFargmentBindingImpl extends HotStyleGoodsFargmentBindi
                 , (com.rallavel.lib.StatusView) bindings[7]
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
                 , (android.widget.TextView) bindings[5]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
+                , (android.widget.ImageView) bindings[9]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared, then setRootTag stores this binding on it.

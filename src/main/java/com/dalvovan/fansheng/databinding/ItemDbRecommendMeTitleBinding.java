@@ -22,6 +22,10 @@ public abstract class ItemDbRecommendMeTitleBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
+  /** The same view as container, under the name RecommendMeFragment reads. */
+  @NonNull
+  public final LinearLayout itemLl;
+
   @Bindable
   public RecommendMeTitle mTitle;
 
@@ -43,9 +47,10 @@ public abstract class ItemDbRecommendMeTitleBinding extends ViewDataBinding {
   public Integer mCurrentId;
 
   public ItemDbRecommendMeTitleBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout container) {
+      int _localFieldCount, LinearLayout container, LinearLayout itemLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.itemLl = itemLl;
   }
 
   public abstract void setTitle(@Nullable RecommendMeTitle title);

@@ -37,6 +37,7 @@ public class ItemDbRecommendMeTitleBindingImpl extends ItemDbRecommendMeTitleBin
     private ItemDbRecommendMeTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             );
         this.container.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];

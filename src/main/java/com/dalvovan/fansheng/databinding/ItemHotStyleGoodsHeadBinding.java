@@ -28,6 +28,11 @@ public abstract class ItemHotStyleGoodsHeadBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView rightImage;
+    /** The same views as leftImage and rightImage, under the names HotStyleGoodsFragment reads. */
+    @NonNull
+    public final AppCompatImageView onePic;
+    @NonNull
+    public final AppCompatImageView twoPic;
 
     /**
      * Read by executeBindings in the subclass. Assign it through setFirstImageUrl: writing the
@@ -47,11 +52,14 @@ public abstract class ItemHotStyleGoodsHeadBinding extends ViewDataBinding {
      * image, right image.
      */
     public ItemHotStyleGoodsHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Banner banner, AppCompatImageView leftImage, AppCompatImageView rightImage) {
+        Banner banner, AppCompatImageView leftImage, AppCompatImageView rightImage,
+        AppCompatImageView onePic, AppCompatImageView twoPic) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.leftImage = leftImage;
         this.rightImage = rightImage;
+        this.onePic = onePic;
+        this.twoPic = twoPic;
     }
 
     public abstract void setFirstImageUrl(@Nullable String firstImageUrl);

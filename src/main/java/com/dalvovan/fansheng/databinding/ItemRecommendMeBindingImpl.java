@@ -30,7 +30,7 @@ public class ItemRecommendMeBindingImpl extends ItemRecommendMeBinding  {
         sViewsWithIds.put(R.id.shop_tv, 7);
         sViewsWithIds.put(R.id.no_live_msg_ll, 8);
         sViewsWithIds.put(R.id.no_live_price_tv, 9);
-        sViewsWithIds.put(R.id.extra_tv, 10);
+        sViewsWithIds.put(R.id.action_tv, 10);
     }
     private long mDirtyFlags = -1L;
 

@@ -23,11 +23,11 @@ class GoodsCompareBean {
      * apart.
      */
     var histories //（临时详情+直播详情）
-            : List<CompareHistoriesAndPreviews>? = null
+            : MutableList<CompareHistoriesAndPreviews>? = null
         private set
 
     var previews //预告详情
-            : List<CompareHistoriesAndPreviews>? = null
+            : MutableList<CompareHistoriesAndPreviews>? = null
         private set
     val shareImage: String = ""
 }

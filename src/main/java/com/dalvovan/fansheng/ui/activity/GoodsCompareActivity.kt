@@ -87,7 +87,7 @@ class GoodsCompareActivity : BaseActivity1<HomeSlidViewModel, ActivityGoodsCompa
                     // only on the local counter.
                     if (page <= 1){
                         ToastUtils.showShort("已经是第一页")
-                        ToastUtils.setGravity(Gravity.CENTER,0,0)
+                        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0)
                         return
                     }
                     page -= 1
@@ -110,7 +110,7 @@ class GoodsCompareActivity : BaseActivity1<HomeSlidViewModel, ActivityGoodsCompa
                         requestData()
                     } else {
                         ToastUtils.showShort("没有更多的下一页")
-                        ToastUtils.setGravity(Gravity.CENTER,0,0)
+                        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0)
                     }
                 }
 

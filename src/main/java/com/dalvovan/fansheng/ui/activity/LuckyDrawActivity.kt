@@ -149,7 +149,7 @@ class LuckyDrawActivity : BaseActivity1<HomeSlidViewModel, ActivityLuckyDrawBind
                     OneKeyLoginActivity.startOneKeyLogin(this@LuckyDrawActivity)
                 } else {
                     // The prize record screen receives the same activity id, 0 if none was passed.
-                    PrizeRecordActivity.launcher.start(this@LuckyDrawActivity, intent.getIntExtra("ID", 0))
+                    PrizeRecordActivity.start(this@LuckyDrawActivity, intent.getIntExtra("ID", 0))
                 }
             }
         })
@@ -229,13 +229,13 @@ class LuckyDrawActivity : BaseActivity1<HomeSlidViewModel, ActivityLuckyDrawBind
                     EventTracker.track(this@LuckyDrawActivity, "", "", "", "", "cj_foreshow_share")
                     // The event preview task does nothing until the activity info has loaded.
                     if (null != luckyDraw)
-                        OperationsActivity.launcher.startWithImage(this@LuckyDrawActivity, luckyDraw!!.operationActivityId, luckyDraw!!.operationActivityShareImage)
+                        OperationsActivity.startWithImage(this@LuckyDrawActivity, luckyDraw!!.operationActivityId, luckyDraw!!.operationActivityShareImage)
                 } else if (4 == bean.taskType) {//关注主播
                     EventTracker.track(this@LuckyDrawActivity, "", "", "", "", "cj_attention_anchor")
                     shareByType("4")
                 } else if (5 == bean.taskType) {//设置提醒
                     EventTracker.track(this@LuckyDrawActivity, "", "", "", "", "cj_set_notice")
-                    OnSaleRemindActivity.launcher.start(this@LuckyDrawActivity, id)
+                    OnSaleRemindActivity.startWithId(this@LuckyDrawActivity, id)
                 } else if (6 == bean.taskType) {//分享商品列表页
                     // Task 6 needs a referral code first. The share dialog opens only after
                     // loadCommonCode gets code 0, so a failed request shows nothing.
@@ -567,7 +567,7 @@ class LuckyDrawActivity : BaseActivity1<HomeSlidViewModel, ActivityLuckyDrawBind
             prizeDialog!!.setUpdateData(type, winningBean, null)
             prizeDialog!!.show(supportFragmentManager, "save")
             prizeDialog!!.setOnCommonBtnListener(object : PrizeCommonDialogFrag.OnCommonBtnListener {
-                override fun onCommonBtnClick(type2: Int, order: String) {
+                override fun onCommonButtonClick(type2: Int, order: String) {
                     // Only the type-3 dialog, shown for code 2002, starts a share. It uses
                     // whichever page pendingType currently selects.
                     if (3 == type2)
@@ -582,7 +582,7 @@ class LuckyDrawActivity : BaseActivity1<HomeSlidViewModel, ActivityLuckyDrawBind
 
     private fun loadTaskInfo() {
         val id = intent.getIntExtra("ID", 0)
-        viewModel.loadPrizeRecords(id).observe(this) { response ->
+        viewModel.loadLotteryMyProgress(id).observe(this) { response ->
             if (response != null && response.code == 0) {
                 task = response.toBean(Task::class.java)
                 if (task != null) {
@@ -644,7 +644,7 @@ class LuckyDrawActivity : BaseActivity1<HomeSlidViewModel, ActivityLuckyDrawBind
                     EventTracker.track(this, "", "", "抽奖", "", "pull_up_login")
                     OneKeyLoginActivity.startOneKeyLogin(this)
                 } else {
-                    ExchangeFeeActivity.launcher.start(this, intent.getIntExtra("ID", 0))
+                    ExchangeFeeActivity.start(this, intent.getIntExtra("ID", 0))
                 }
             }
             R.id.kufuImg -> {

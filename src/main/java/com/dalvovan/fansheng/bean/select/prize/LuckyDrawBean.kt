@@ -34,8 +34,8 @@ class LuckyDrawBean {
      * */
     var prizes: List<PrizesBean>? = null
         private set
-    var tasks: List<TasksBean>? = null
+    var tasks: MutableList<TasksBean>? = null
         private set
-    var lotteryRuleList: List<String>? = null
+    var lotteryRuleList: MutableList<String>? = null
         private set
 }
