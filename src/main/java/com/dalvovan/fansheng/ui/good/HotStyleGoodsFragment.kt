@@ -405,9 +405,9 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            p2(R.color.colorFFFFFF)
-            C2(true)
-            P0()
+            statusBarColor(R.color.colorFFFFFF)
+            statusBarDarkFont(true)
+            init()
         }
     }
 

@@ -65,7 +65,7 @@ class RecommendMeFragment : BaseFragment<HomeSlidViewModel, FraRecommendMeBindin
 
     private fun getData() {
         status_view.showLoading()
-        RetrofitClient.builder.recommendMeActive(mId)
+        RetrofitClient.INSTANCE.builder.recommendMeActive(mId)
             .compose(transformerCodeOnMain())
             .subscribe(object : CustomObserver<BaseRsp<RecommendMeRsp>>(this) {
                 override fun onResponse(response: BaseRsp<RecommendMeRsp>?) {
@@ -84,7 +84,7 @@ class RecommendMeFragment : BaseFragment<HomeSlidViewModel, FraRecommendMeBindin
                     mCoverImg = data.shareImage
                     mBinding.title = data.backgroundImage
                     custom_head.titleStr = data.name
-                    mAdapter.p(data.groups)
+                    mAdapter.setData(data.groups)
                     recommend_vp2.offscreenPageLimit = 1
                     // 关闭 ViewPager2 内部 RecyclerView 的预取
                     (recommend_vp2.getChildAt(0) as RecyclerView).layoutManager?.apply { isItemPrefetchEnabled = false }
@@ -106,9 +106,9 @@ class RecommendMeFragment : BaseFragment<HomeSlidViewModel, FraRecommendMeBindin
     }
 
     private fun initRv() {
-        mAdapter.s(
+        mAdapter.setDecorator(
             object : BaseDataDBAdapter.Decorator {
-                override fun a(
+                override fun decorate(
                     holder: BaseBindViewHolder<ViewDataBinding, Any>,
                     position: Int, type: Int
                 ) {
@@ -190,9 +190,9 @@ class RecommendMeFragment : BaseFragment<HomeSlidViewModel, FraRecommendMeBindin
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            p2(R.color.colorFFFFFF)
-            C2(true)
-            P0()
+            statusBarColor(R.color.colorFFFFFF)
+            statusBarDarkFont(true)
+            init()
         }
     }
 

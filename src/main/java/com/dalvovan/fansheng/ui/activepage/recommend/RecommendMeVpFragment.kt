@@ -70,11 +70,11 @@ class RecommendMeVpFragment : BaseFragment<GoodiesLockViewModel, FraCommonGoodsV
         mAdapter.run {
             // Only this button's taps go to the child listener. Taps anywhere else on the card
             // open the detail page.
-            addChildClickViewIds(R.id.tv_goods_want_right_now_buy)
+            addChildClickViewIds(R.id.action_tv)
             setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 goDetail(position)
             }
-            setOnItemChildClickListener { adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int ->
+            setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 setSale(position)
             }
 
@@ -173,7 +173,7 @@ class RecommendMeVpFragment : BaseFragment<GoodiesLockViewModel, FraCommonGoodsV
      * @param goodId 商品ID
      */
     private fun requestLink(goodId: Int) {
-        mViewModel.getGoodsLink(goodId).observe(viewLifecycleOwner, Observer {
+        mViewModel.loadGoodsLink(goodId).observe(viewLifecycleOwner, Observer {
             // Only code 0 opens a link. Null or any other code is ignored.
             if (null != it && 0 == it.code) {
                 val linkBean = it.toBean(GoodsLinkBean::class.java) as GoodsLinkBean?
@@ -209,11 +209,11 @@ class RecommendMeVpFragment : BaseFragment<GoodiesLockViewModel, FraCommonGoodsV
 
         val map: MutableMap<String, String> = HashMap()
         map["goodsId"] = item.goodsId.toString()
-        map["goodsKeyword"] = item.title
+        map["goodsKeyword"] = item.title!!
         val anchorIdList = ArrayList<Int>()
         anchorIdList.add(item.anchorId)
         EventTracker.track(mContext, "", "", "种草开卖提醒", "", "sale_remind")
-        mViewModel.addLockGoodsRecord(map, anchorIdList).observe(this, Observer {
+        mViewModel.createGoodsListWithIds(map, anchorIdList).observe(this, Observer {
             if (null != it && 0 == it.code) {
                 showToast("开卖提醒创建成功")
                 // The new record id arrives as a Double and is truncated, so 123.0 becomes 123.
