@@ -87,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_recommend_me, "item_recommend_me", ItemRecommendMeBindingImpl::new);
     layout(R.layout.live_flow_host_layout, "live_flow_host_layout", LiveFlowHostLayoutBindingImpl::new);
     layout(R.layout.live_flow_layout, "live_flow_layout", LiveFlowLayoutBindingImpl::new);
+    layout(R.layout.live_goods_item_layout_img, "live_goods_item_layout_img", LiveGoodsItemLayoutImgBindingImpl::new);
   }
 
   @Override
