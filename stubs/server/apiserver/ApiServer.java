@@ -110,6 +110,11 @@ public class ApiServer {
         AnchorApi.register(this);
         RemindApi.register(this);
         CampaignApi.register(this);
+        InterestApi.register(this);
+        RankingApi.register(this);
+        SearchApi.register(this);
+        OnSaleApi.register(this);
+        HomeApi.register(this);
     }
 
     /** The data as the requests have changed it (tests read the state the app's requests left). */
@@ -284,9 +289,19 @@ public class ApiServer {
         return ok(login);
     }
 
+    /** The caller's profile with its counts as the caller's state has them now. */
     private Answer userInfo(Call call) {
         JsonObject user = user(call);
-        return user == null ? notLoggedIn() : ok(user);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String userId = user.get("userId").getAsString();
+        JsonObject info = user.deepCopy();
+        info.addProperty("collections", Catalogue.userList(this, "goodsCollections", userId).size());
+        info.addProperty("follows", Catalogue.userList(this, "follows", userId).size());
+        info.addProperty("lockGoodsMessageUnreadCount", NoticeApi.unread(this, userId, 2));
+        info.addProperty("totalUnreadCount", NoticeApi.totalUnread(this, userId));
+        return ok(info);
     }
 
     /**

@@ -79,10 +79,10 @@ class SearchAnchorFragment (private val contentStr: String,private val requestId
                                     // the state before the tap.
                                     if (hostMsg.isFollow) {
                                         showToast("关注成功")
-                                        searchHost.follow = 1
+                                        searchHost.isFollow = 1
                                     } else {
                                         showToast("取消成功")
-                                        searchHost.follow = 0
+                                        searchHost.isFollow = 0
                                     }
                                     // Redraws only the tapped row, using the position captured
                                     // when it was tapped.
@@ -129,7 +129,7 @@ class SearchAnchorFragment (private val contentStr: String,private val requestId
                     // Page 0 replaces the whole list. An empty first page clears it and shows the
                     // empty view with its tip text.
                     if (mViewModel.page == 0) {
-                        if (bean.dataList.size > 0) {
+                        if (bean.dataList!!.size > 0) {
                             anchorAdapter?.setList(bean.dataList)
                         } else {
                             anchorAdapter?.setList(null)
@@ -143,8 +143,8 @@ class SearchAnchorFragment (private val contentStr: String,private val requestId
                         }
                     } else {
                         // An empty later page means there is nothing more to load, so paging ends.
-                        if (bean.dataList.size > 0) {
-                            anchorAdapter?.addData(bean.dataList)
+                        if (bean.dataList!!.size > 0) {
+                            anchorAdapter?.addData(bean.dataList!!)
                             anchorAdapter?.loadMoreModule?.loadMoreComplete()
                         } else {
                             anchorAdapter?.loadMoreModule?.loadMoreEnd(false)
@@ -171,7 +171,7 @@ class SearchAnchorFragment (private val contentStr: String,private val requestId
             // event.position indexes this adapter's current list. The row's follow flag is updated
             // in place before it is redrawn.
             val searchHost = anchorAdapter?.getItem(event.position) as SearchHost?
-            searchHost?.setFollow(event.follow)
+            searchHost?.isFollow = event.follow
         }
         anchorAdapter?.notifyItemChanged(event.position)
     }
