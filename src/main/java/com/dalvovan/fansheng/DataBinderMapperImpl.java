@@ -50,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_live_details, "activity_live_details", ActivityLiveDetailsBindingImpl::new);
     layout(R.layout.activity_lucky_draw, "activity_lucky_draw", ActivityLuckyDrawBindingImpl::new);
     layout(R.layout.activity_more_goods, "activity_more_goods", ActivityMoreGoodsBindingImpl::new);
+    layout(R.layout.activity_more_host, "activity_more_host", ActivityMoreHostBindingImpl::new);
     layout(R.layout.activity_on_sale_remind, "activity_on_sale_remind", ActivityOnSaleRemindBindingImpl::new);
     layout(R.layout.activity_one_key_login, "activity_one_key_login", ActivityOneKeyLoginBindingImpl::new);
     layout(R.layout.activity_operations, "activity_operations", ActivityOperationsBindingImpl::new);
@@ -70,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_anchor_ranking, "fra_anchor_ranking", FraAnchorRankingBindingImpl::new);
     layout(R.layout.fra_anchor_ranking_item, "fra_anchor_ranking_item", FraAnchorRankingItemBindingImpl::new);
     layout(R.layout.fra_anchor_ranking_rule, "fra_anchor_ranking_rule", FraAnchorRankingRuleBindingImpl::new);
+    layout(R.layout.fra_anchor_remind, "fra_anchor_remind", FraAnchorRemindBindingImpl::new);
     layout(R.layout.fra_anchor_trailer, "fra_anchor_trailer", FraAnchorTrailerBindingImpl::new);
     layout(R.layout.fra_collection, "fra_collection", FraCollectionBindingImpl::new);
     layout(R.layout.fra_feedback, "fra_feedback", FraFeedbackBindingImpl::new);
@@ -86,6 +88,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_mine, "fra_mine", FraMineBindingImpl::new);
     layout(R.layout.fra_personal, "fra_personal", FraPersonalBindingImpl::new);
     layout(R.layout.fra_recommend_me, "fra_recommend_me", FraRecommendMeBindingImpl::new);
+    layout(R.layout.fra_remind, "fra_remind", FraRemindBindingImpl::new);
+    layout(R.layout.fra_remind_good, "fra_remind_good", FraRemindGoodBindingImpl::new);
+    layout(R.layout.fra_remind_live, "fra_remind_live", FraRemindLiveBindingImpl::new);
+    layout(R.layout.fra_sale, "fra_sale", FraSaleBindingImpl::new);
     layout(R.layout.fra_search_home, "fra_search_home", FraSearchHomeBindingImpl::new);
     layout(R.layout.frag_home_category, "frag_home_category", FragHomeCategoryBindingImpl::new);
     layout(R.layout.frag_search_anchor, "frag_search_anchor", FragSearchAnchorBindingImpl::new);
@@ -118,8 +124,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_db_person_head, "item_db_person_head", ItemDbPersonHeadBindingImpl::new);
     layout(R.layout.item_db_picture, "item_db_picture", ItemDbPictureBindingImpl::new);
     layout(R.layout.item_db_recommend_me_title, "item_db_recommend_me_title", ItemDbRecommendMeTitleBindingImpl::new);
+    layout(R.layout.item_db_remind_live, "item_db_remind_live", ItemDbRemindLiveBindingImpl::new);
     layout(R.layout.item_home_page_head, "item_home_page_head", ItemHomePageHeadBindingImpl::new);
     layout(R.layout.item_recommend_me, "item_recommend_me", ItemRecommendMeBindingImpl::new);
+    layout(R.layout.item_remind_goods, "item_remind_goods", ItemRemindGoodsBindingImpl::new);
     layout(R.layout.live_flow_host_layout, "live_flow_host_layout", LiveFlowHostLayoutBindingImpl::new);
     layout(R.layout.live_flow_layout, "live_flow_layout", LiveFlowLayoutBindingImpl::new);
     layout(R.layout.live_goods_item_layout_img, "live_goods_item_layout_img", LiveGoodsItemLayoutImgBindingImpl::new);
