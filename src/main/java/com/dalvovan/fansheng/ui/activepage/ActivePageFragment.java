@@ -114,9 +114,9 @@ public class ActivePageFragment extends BaseFragment<HomeSlidViewModel, FraActiv
         }
         shareFrag.updateData("1");
         if (shareFrag.isAdded()) {
-            getSupportFragmentManager().beginTransaction().remove(shareFrag).commit();
+            mContext.getSupportFragmentManager().beginTransaction().remove(shareFrag).commit();
         }
-        shareFrag.show(getSupportFragmentManager(), "share");
+        shareFrag.show(mContext.getSupportFragmentManager(), "share");
         shareFrag.setOnShareListener(s -> onShareChannelSelected(s));
     }
 

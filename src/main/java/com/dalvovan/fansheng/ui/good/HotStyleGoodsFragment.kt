@@ -98,7 +98,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
             mPosition = 0
         }
         val map = HashMap<String, Any>()
-        map["pageNum"] = mViewModel.pageNum
+        map["pageNum"] = mViewModel.page
         map["tabId"] = tabId
         map["minPrice"] = lowest
         map["maxPrice"] = highest
@@ -147,7 +147,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
                         }
                         // Page 0 replaces the adapter data; later pages append and close the
                         // load-more cycle.
-                        if (mViewModel.getPages() == 0) {
+                        if (mViewModel.getPage() == 0) {
                             if (list.size > 0) {
                                 goodsAdapter?.setList(list)
                             } else {
@@ -159,24 +159,24 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
                         } else {
                             if (list.size > 0) {
                                 goodsAdapter?.addData(list)
-                                goodsAdapter?.getLoadMoreModule()?.loadMoreComplete()
+                                goodsAdapter?.loadMoreModule?.loadMoreComplete()
                             } else {
                                 // An empty later page ends paging.
-                                goodsAdapter?.getLoadMoreModule()?.loadMoreEnd(false)
+                                goodsAdapter?.loadMoreModule?.loadMoreEnd(false)
                             }
                         }
                     } else {
                         // A null or empty result also ends paging.
-                        goodsAdapter?.getLoadMoreModule()?.loadMoreEnd(false)
+                        goodsAdapter?.loadMoreModule?.loadMoreEnd(false)
                     }
                 } else {
                     mBinding.statusView.showEmpty(Int.MAX_VALUE)
                     // On a failed response, an empty list is marked as a failed load and a
                     // non-empty list as ended.
                     if (goodsAdapter != null && goodsAdapter!!.getItemCount() == 0) {
-                        goodsAdapter?.getLoadMoreModule()?.loadMoreFail()
+                        goodsAdapter?.loadMoreModule?.loadMoreFail()
                     } else {
-                        goodsAdapter?.getLoadMoreModule()?.loadMoreEnd(false)
+                        goodsAdapter?.loadMoreModule?.loadMoreEnd(false)
                     }
                 }
                 // Runs on every outcome so the pull-to-refresh indicator always stops.
@@ -244,7 +244,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
                                                 mContext
                                             )
                                         } else if (homeBannerInfosBean.jumpType == 3) {
-                                            OperationsActivity.launcher.start(mContext, homeBannerInfosBean.jumpId)
+                                            OperationsActivity.launch(mContext, homeBannerInfosBean.jumpId)
                                         }
                                     }
                                 })
@@ -287,12 +287,12 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
         goodsAdapter = LiveGoodsMultiAdapter(null)
         mBinding.liveRecyclerView.setAdapter(goodsAdapter)
         mBinding.swipeLayout.setOnRefreshListener { swipeRefresh() }
-        goodsAdapter?.getLoadMoreModule()?.setOnLoadMoreListener {
+        goodsAdapter?.loadMoreModule?.setOnLoadMoreListener {
             // Load-more is ignored during a pull refresh so the page counter is not advanced while
             // page 0 is being reloaded.
             if (!mBinding.swipeLayout.isRefreshing) {
-                mViewModel.setPages(mViewModel.getPages()!! + 1)
-                EventTracker.track(context, "", "", "爆品列表滑动", mViewModel.getPages()!!.toString(), "home_more")
+                mViewModel.setPage(mViewModel.getPage() + 1)
+                EventTracker.track(context, "", "", "爆品列表滑动", mViewModel.getPage().toString(), "home_more")
                 getHotGoodsAllList(false, false)
             }
         }
@@ -300,14 +300,14 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
             val hotBean = adapter.getItem(position) as SentimentGoodsBean
             // Type 0 is a fetched goods item. Type 1 is a selection inserted by getHotGoodsAllList
             // (myItemType = 1).
-            if (hotBean.getItemType() == 0) {//爆款商品
-                EventTracker.track(context, hotBean.getId().toString(), "", "爆品商品进详情", "", "tab_live_1")
+            if (hotBean.itemType == 0) {//爆款商品
+                EventTracker.track(context, hotBean.id.toString(), "", "爆品商品进详情", "", "tab_live_1")
                 // position and mUUID are passed so a later GoodsStatusChangeEvent can update this
                 // row.
-                GoodsDetailMainActivity.start(hotBean.getId(),hotBean.getLiveId(), 0, position, mUUID,mContext)
-            } else if (hotBean.getItemType() == 1) {//普通活动
-                EventTracker.track(context, "", "", hotBean.getTitle()!!, "", "detonat_activity")
-                mContext.startFragment(AnchorGoodsFragment.create("", hotBean.getId(), hotBean.getTitle()!!))
+                GoodsDetailMainActivity.start(hotBean.id,hotBean.liveId, 0, position, mUUID,mContext)
+            } else if (hotBean.itemType == 1) {//普通活动
+                EventTracker.track(context, "", "", hotBean.title!!, "", "detonat_activity")
+                mContext.startFragment(AnchorGoodsFragment.create("", hotBean.id, hotBean.title!!))
             }
         }
         goodsAdapter?.addChildClickViewIds(R.id.llLike)
@@ -320,7 +320,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
         mBinding.filterLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 EventTracker.track(mContext, "", "", "爆品搜索", "", "search")
-                SearchHomeActivity.startActivity(
+                SearchHomeActivity.startActivityWithOptions(
                     mContext,
                     0, ActivityOptionsCompat.makeSceneTransitionAnimation(
                         mContext,
@@ -439,7 +439,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
                     } else {
                         showToast("取消点赞")
                     }
-                    goodsAdapter?.getItem(position)?.isLiked = returnLiveBean.liked
+                    goodsAdapter?.getItem(position)?.liked = returnLiveBean.liked
                     goodsAdapter?.getItem(position)?.likes = returnLiveBean.likes
                     // Adapter positions include the header view, so the data index is shifted by
                     // one when notifying.
@@ -530,7 +530,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
 
 
                 // New filters always reload from page 0 and restart the insertion count.
-                mViewModel.setPages(0)
+                mViewModel.setPage(0)
                 getHotGoodsAllList(false, true)
             }
         })
@@ -538,7 +538,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
 
 
     private fun swipeRefresh() {
-        mViewModel.setPages(0)
+        mViewModel.setPage(0)
         getHotGoodsAllList(false, true)
     }
 
@@ -551,7 +551,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
         // Only events carrying this fragment's mUUID are applied. The same uuid and position go
         // out with GoodsDetailMainActivity.start on item click.
         if (event.uuid == mUUID) {
-            goodsAdapter?.getItem(event.position)?.isLiked = event.status!!.liked
+            goodsAdapter?.getItem(event.position)?.liked = event.status!!.liked
             goodsAdapter?.getItem(event.position)?.likes = event.status!!.likes
             goodsAdapter?.getItem(event.position)?.comments = event.status!!.comments
             // Same one-row header shift as in requestLiked.

@@ -162,11 +162,11 @@ class RecommendMeFragment : BaseFragment<HomeSlidViewModel, FraRecommendMeBindin
             // The same dialog instance is reused. It is removed first because showing a fragment
             // that is still added throws.
             if (isAdded) {
-                supportFragmentManager.run {
+                mContext.supportFragmentManager.run {
                     beginTransaction().remove(this@apply).commit()
                 }
             }
-            show(supportFragmentManager, "share")
+            show(mContext.supportFragmentManager, "share")
             // The listener is set again after every show.
             setOnShareListener(ShareDismissListener(this, this@RecommendMeFragment))
         }
