@@ -1,8 +1,11 @@
 /*
- * Part of the API server stand-in: the activity pages — the recommend (种草) activity with its goods
+ * Part of the API server stand-in: the activity pages — the hot goods tab's head (theme pages,
+ * brand selections and the special activity on now), the special-activity pages with their goods
+ * groups, the recommend (种草) activity with its goods
  * groups and the caller's on-sale reminders on them, and the price comparison of an activity's
  * goods (the lives that sold it, cheapest first, and the trailers that will). Answers are computed
- * from the seed data under "campaigns" and the shared catalogue (goods, anchors, lives, nextLives).
+ * from the seed data under "campaigns", the theme pages and selections under "home" and the shared
+ * catalogue (goods, anchors, lives, nextLives).
  */
 package apiserver;
 
@@ -17,13 +20,17 @@ import java.util.List;
 final class CampaignApi {
 
     private final ApiServer server;
+    private final GoodsApi goodsApi;
 
     private CampaignApi(ApiServer server) {
         this.server = server;
+        this.goodsApi = new GoodsApi(server);
     }
 
     static void register(ApiServer server) {
         CampaignApi api = new CampaignApi(server);
+        server.route("popular/activity", api::hotActivePage);
+        server.route("popular/specialActivity", api::specialActivity);
         server.route("zhongcao/zhongcaoActivity", api::zhongcaoActivity);
         server.route("ad/findGoodsPriceCompare", api::priceCompare);
     }
@@ -49,6 +56,66 @@ final class CampaignApi {
             }
         }
         return null;
+    }
+
+    // ---- the hot goods tab's head and the special activities ----
+
+    /** An entry of the head: the page's id, name and image; it opens the page (jumpType 1). */
+    private static JsonObject entry(JsonObject page, String image) {
+        JsonObject entry = new JsonObject();
+        entry.add("id", page.get("id"));
+        entry.add("title", page.get("name"));
+        entry.add("imageUrl", page.get(image));
+        entry.addProperty("jumpType", 1);
+        entry.add("jumpId", page.get("id"));
+        return entry;
+    }
+
+    private static JsonArray entries(JsonArray pages) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : pages) {
+            out.add(entry(e.getAsJsonObject(), "backgroundImage"));
+        }
+        return out;
+    }
+
+    /** The theme pages (the banner), the brand selections and the special activity on now (if one is). */
+    private ApiServer.Answer hotActivePage(ApiServer.Call call) {
+        JsonObject home = server.data.getAsJsonObject("home");
+        JsonObject answer = new JsonObject();
+        answer.add("themeActivities", entries(home.getAsJsonArray("themeActivities")));
+        answer.add("popularSelections", entries(home.getAsJsonArray("popularSelections")));
+        for (JsonElement e : area(server).getAsJsonArray("specialActivities")) {
+            if (e.getAsJsonObject().get("online").getAsBoolean()) {
+                answer.add("specialActivity", entry(e.getAsJsonObject(), "imageUrl"));
+            }
+        }
+        return ApiServer.ok(answer);
+    }
+
+    /** A special-activity page with its groups of goods (a default page has none: the app lists hot goods). */
+    private ApiServer.Answer specialActivity(ApiServer.Call call) {
+        JsonObject page = byId(area(server).getAsJsonArray("specialActivities"), call.intParam("id", 0));
+        if (page == null) {
+            return ApiServer.fail(1005, "活动不存在");
+        }
+        String userId = Catalogue.userId(server, call);
+        JsonObject answer = new JsonObject();
+        Catalogue.copy(page, answer, "id", "name", "backgroundImage", "areaBackgroundColor", "panelBackgroundColor",
+                "panelFontColor", "shareImage", "isDefault");
+        JsonArray groups = new JsonArray();
+        for (JsonElement g : page.getAsJsonArray("groups")) {
+            JsonObject group = new JsonObject();
+            Catalogue.copy(g.getAsJsonObject(), group, "id", "name");
+            JsonArray goodsList = new JsonArray();
+            for (JsonElement id : g.getAsJsonObject().getAsJsonArray("goodsIds")) {
+                goodsList.add(goodsApi.summary(Catalogue.goods(server, id.getAsInt()), userId));
+            }
+            group.add("goodsList", goodsList);
+            groups.add(group);
+        }
+        answer.add("groups", groups);
+        return ApiServer.ok(answer);
     }
 
     // ---- the recommend activity ----
