@@ -120,4 +120,38 @@ public class LuckyDrawActivityTest extends ServerTest {
         assertTrue(prompt.findViewById(R.id.tvNoCount).isShown());
         assertEquals("去转发", ((TextView) prompt.findViewById(R.id.btnCopy)).getText().toString());
     }
+
+    // ---- rules ----
+
+    @Test
+    public void drawsBeforeTheStartAndAfterTheEndAreRefused() throws Exception {
+        loginAs("10001");
+        spin(open(7, true).get());
+        assertEquals("抽奖活动未开始~", latestToast());
+        spin(open(5, true).get());
+        assertEquals("抽奖活动已结束~", latestToast());
+    }
+
+    @Test
+    public void aFinishedTaskAddsAChance() throws Exception {
+        loginAs("10001");
+        ActivityController<LuckyDrawActivity> screen = open(3, true);
+        RecyclerView taskList = screen.get().findViewById(R.id.coinRecyclerView);
+        taskList.measure(0, 0);
+        taskList.layout(0, 0, 1000, 2000);
+        // The last task shares the lucky-draw page to WeChat.
+        taskList.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvTask).performClick();
+        dialog(screen.get(), "share").findViewById(R.id.llWX).performClick();
+        waitUntil(() -> server.data().getAsJsonArray("lotteryTasks").size() == 1);
+        screen.pause().resume();
+        waitUntil(() -> "抽奖次数: 2".equals(text(screen.get(), R.id.tvCoin)));
+        assertEquals("获取抽奖次数(1/5)", text(screen.get(), R.id.tvGetCount));
+    }
+
+    @Test
+    public void spinningLoggedOutOpensTheLogin() throws Exception {
+        LuckyDrawActivity activity = open(3, false).get();
+        spin(activity);
+        assertEquals(OneKeyLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -15,9 +15,11 @@ import com.dalvovan.fansheng.FragmentHost;
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.ServerTest;
 import com.dalvovan.fansheng.adapter.LiveGoodsMultiAdapter;
+import com.dalvovan.fansheng.adapter.OperationSelectAdapter;
 import com.dalvovan.fansheng.bean.goodies.SentimentGoodsBean;
 import com.dalvovan.fansheng.ui.activepage.ActivePageFragment;
 import com.dalvovan.fansheng.ui.activity.OneKeyLoginActivity;
+import com.rallavel.lib.StatusView;
 import com.youth.banner.Banner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -113,5 +115,32 @@ public class HotStyleGoodsFragmentTest extends ServerTest {
         card(tab, 1).performClick();
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(1001, detail.getIntExtra("dbGoodsDetailId", 0));
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void likingLoggedOutOpensTheLogin() throws Exception {
+        View tab = openTab();
+        card(tab, 1).findViewById(R.id.llLike).performClick();
+        assertEquals(OneKeyLoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A special-activity page as the tab's entry opens it. */
+    private View special(int id) throws InterruptedException {
+        ActivePageFragment page = ActivePageFragment.newInstance(id, "会场");
+        host.startFragment(page);
+        waitUntil(() -> page.getView() != null);
+        return page.getView();
+    }
+
+    @Test
+    public void aDefaultSpecialPageListsHotGoodsAndAnUnknownOneShowsTheEmptyView() throws Exception {
+        host = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        RecyclerView list = special(2).findViewById(R.id.goodsRecyclerView);
+        waitUntil(() -> list.getAdapter() instanceof OperationSelectAdapter
+                && ((OperationSelectAdapter) list.getAdapter()).getData().size() == 10);
+        StatusView status = special(99).findViewById(R.id.statusView);
+        waitUntil(() -> status.getEmptyType() == Integer.MAX_VALUE);
     }
 }
