@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_anchor_remind, "fra_anchor_remind", FraAnchorRemindBindingImpl::new);
     layout(R.layout.fra_anchor_trailer, "fra_anchor_trailer", FraAnchorTrailerBindingImpl::new);
     layout(R.layout.fra_collection, "fra_collection", FraCollectionBindingImpl::new);
+    layout(R.layout.fra_common_goods_vp, "fra_common_goods_vp", FraCommonGoodsVpBindingImpl::new);
     layout(R.layout.fra_feedback, "fra_feedback", FraFeedbackBindingImpl::new);
     layout(R.layout.fra_goods_detail_main, "fra_goods_detail_main", FraGoodsDetailMainBindingImpl::new);
     layout(R.layout.fra_goods_detail_operate, "fra_goods_detail_operate", FraGoodsDetailOperateBindingImpl::new);
@@ -87,7 +88,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_live_player_main, "fra_live_player_main", FraLivePlayerMainBindingImpl::new);
     layout(R.layout.fra_mine, "fra_mine", FraMineBindingImpl::new);
     layout(R.layout.fra_personal, "fra_personal", FraPersonalBindingImpl::new);
-    layout(R.layout.fra_common_goods_vp, "fra_common_goods_vp", FraCommonGoodsVpBindingImpl::new);
     layout(R.layout.fra_recommend_me, "fra_recommend_me", FraRecommendMeBindingImpl::new);
     layout(R.layout.fra_remind, "fra_remind", FraRemindBindingImpl::new);
     layout(R.layout.fra_remind_good, "fra_remind_good", FraRemindGoodBindingImpl::new);
@@ -126,8 +126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_db_picture, "item_db_picture", ItemDbPictureBindingImpl::new);
     layout(R.layout.item_db_recommend_me_title, "item_db_recommend_me_title", ItemDbRecommendMeTitleBindingImpl::new);
     layout(R.layout.item_db_remind_live, "item_db_remind_live", ItemDbRemindLiveBindingImpl::new);
-    layout(R.layout.item_hot_style_goods_head, "item_hot_style_goods_head", ItemHotStyleGoodsHeadBindingImpl::new);
     layout(R.layout.item_home_page_head, "item_home_page_head", ItemHomePageHeadBindingImpl::new);
+    layout(R.layout.item_hot_style_goods_head, "item_hot_style_goods_head", ItemHotStyleGoodsHeadBindingImpl::new);
     layout(R.layout.item_recommend_me, "item_recommend_me", ItemRecommendMeBindingImpl::new);
     layout(R.layout.item_remind_goods, "item_remind_goods", ItemRemindGoodsBindingImpl::new);
     layout(R.layout.live_flow_host_layout, "live_flow_host_layout", LiveFlowHostLayoutBindingImpl::new);
