@@ -109,6 +109,7 @@ public class ApiServer {
         GoodsApi.register(this);
         AnchorApi.register(this);
         RemindApi.register(this);
+        CampaignApi.register(this);
         InterestApi.register(this);
         RankingApi.register(this);
         SearchApi.register(this);
