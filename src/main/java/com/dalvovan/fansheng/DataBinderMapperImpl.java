@@ -82,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fra_guide, "fra_guide", FraGuideBindingImpl::new);
     layout(R.layout.fra_home, "fra_home", FraHomeBindingImpl::new);
     layout(R.layout.fra_home_category_goods_vp, "fra_home_category_goods_vp", FraHomeCategoryGoodsVpBindingImpl::new);
+    layout(R.layout.fra_home_main, "fra_home_main", FraHomeMainBindingImpl::new);
     layout(R.layout.fra_home_page, "fra_home_page", FraHomePageBindingImpl::new);
     layout(R.layout.fra_invite, "fra_invite", FraInviteBindingImpl::new);
     layout(R.layout.fra_invite_rule, "fra_invite_rule", FraInviteRuleBindingImpl::new);

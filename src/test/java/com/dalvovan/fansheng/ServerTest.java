@@ -53,6 +53,8 @@ public abstract class ServerTest {
     @Before
     public void requestsInOrder() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The interceptor's copy of the token outlives a test; the saved login does not.
+        TempBean.INSTANCE.setToken("");
     }
 
     @AfterClass
