@@ -1,7 +1,7 @@
 /*
  * Stand-in endpoints of the account (J21) beyond login: binding a phone number to the logged-in
- * user (e.g. after a WeChat login), checked against the SMS code that auth/sendsms made. Works on
- * the "users" of api-data.json.
+ * user (e.g. after a WeChat login), checked against the SMS code that auth/sendsms made, and the
+ * profile's gender and avatar. Works on the "users" of api-data.json.
  */
 package apiserver;
 
@@ -19,6 +19,8 @@ final class AccountApi {
     static void register(ApiServer server) {
         AccountApi api = new AccountApi(server);
         server.route("user/bindPhone", api::bindPhone);
+        server.route("user/gender", api::gender);
+        server.route("user/avatar", api::avatar);
     }
 
     /**
@@ -46,5 +48,36 @@ final class AccountApi {
         JsonObject login = user.deepCopy();
         login.addProperty("token", server.loginToken(user.get("userId").getAsString()));
         return ApiServer.ok(login);
+    }
+
+    /** Sets the caller's gender: 1 male, 2 female. */
+    private ApiServer.Answer gender(ApiServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) {
+            return ApiServer.notLoggedIn();
+        }
+        int gender = call.intParam("gender", 0);
+        if (gender != 1 && gender != 2) {
+            return ApiServer.fail(1, "请选择性别");
+        }
+        user.addProperty("gender", gender);
+        return ApiServer.ok(null);
+    }
+
+    /** Takes the uploaded picture (part "avatar") as the caller's avatar and answers its address. */
+    private ApiServer.Answer avatar(ApiServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) {
+            return ApiServer.notLoggedIn();
+        }
+        String file = call.param("avatar");
+        if (file == null || file.isEmpty()) {
+            return ApiServer.fail(1, "请选择头像");
+        }
+        String url = "https://img.example/avatar/" + user.get("userId").getAsString() + "/" + file;
+        user.addProperty("avatar", url);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("avatar", url);
+        return ApiServer.ok(answer);
     }
 }

@@ -114,6 +114,7 @@ public class ApiServer {
         SearchApi.register(this);
         OnSaleApi.register(this);
         HomeApi.register(this);
+        SelectionApi.register(this);
     }
 
     /** The data as the requests have changed it (tests read the state the app's requests left). */

@@ -191,7 +191,7 @@ final class HomeApi {
     }
 
     /** The filters the goods lists share: sales platforms, price range, follower count. */
-    private boolean passes(JsonObject goods, JsonObject item, ApiServer.Call call) {
+    static boolean passes(JsonObject goods, JsonObject item, ApiServer.Call call) {
         List<String> platforms = call.params.get("salesPlatforms");
         if (platforms != null && !platforms.isEmpty() && !platforms.contains(goods.get("salesPlatform").getAsString())) {
             return false;

@@ -25,7 +25,7 @@ public class GoodsRecommendAdapter extends BaseDBAdapter<GoodsDetailMsg> {
         super(onItemClickListener, R.layout.item_db_goods_view_log);
 
         // Each bind also fills the anchor avatar strip through bindAnchorAvatars.
-        this.s((holder, position, viewType) -> this.bindAnchorAvatars(holder, position, viewType));
+        this.setDecorator((holder, position, viewType) -> this.bindAnchorAvatars(holder, position, viewType));
     }
 
     private void bindAnchorAvatars(BaseBindViewHolder holder, int position, int viewType) {

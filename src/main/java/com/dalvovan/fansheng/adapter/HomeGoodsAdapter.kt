@@ -70,7 +70,7 @@ class HomeGoodsAdapter(
         }
 
         if (!TextUtils.isEmpty(item.avatar)) {
-            if (!item.avatar!!.startsWith("http") && !item.avatar.startsWith("https")) {
+            if (!item.avatar!!.startsWith("http") && !item.avatar!!.startsWith("https")) {
                 ImageLoader2.loadAvatar(hostImage, "https:" + item.avatar)
             } else {
                 ImageLoader2.loadAvatar(hostImage, item.avatar)
@@ -94,7 +94,7 @@ class HomeGoodsAdapter(
         }
 
         if (!TextUtils.isEmpty(item.picture)) {
-            if (!item.picture!!.startsWith("http") && !item.picture.startsWith("https")) {
+            if (!item.picture!!.startsWith("http") && !item.picture!!.startsWith("https")) {
                 ImageLoader2.loadImage(goodsImg, "https:" + item.picture)
             } else {
                 ImageLoader2.loadImage(goodsImg, item.picture)

@@ -57,6 +57,16 @@ public abstract class ActivityDataSetBinding extends ViewDataBinding {
   @NonNull
   public final TextView tv;
 
+  /** The activity reads these views under the names below. */
+  @NonNull
+  public final CommonTitleBar commonTitleBar;
+
+  @NonNull
+  public final ImageView boyCheck;
+
+  @NonNull
+  public final ImageView girlCheck;
+
   public ActivityDataSetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView boyImg, Button btnComplete, CommonTitleBar commonTitle, EditText etContent,
       ImageView girlImg, LinearLayout llContent, LinearLayout llBoy, LinearLayout llGirl,
@@ -72,6 +82,9 @@ public abstract class ActivityDataSetBinding extends ViewDataBinding {
     this.llGirl = llGirl;
     this.photoImg = photoImg;
     this.tv = tv;
+    this.commonTitleBar = commonTitle;
+    this.boyCheck = boyImg;
+    this.girlCheck = girlImg;
   }
 
   public static ActivityDataSetBinding bind(@NonNull View view) {

@@ -23,6 +23,13 @@ public abstract class FraHomeLiveGoodsVpBinding extends ViewDataBinding {
   @NonNull
   public final StatusView statusView;
 
+  /** The fragment reads these views under the names below. */
+  @NonNull
+  public final RecyclerViewAtViewPager2 goodsRecyclerView;
+
+  @NonNull
+  public final StatusView goodsStatusView;
+
   /**
    * statusView is the layout root, which the subclass reads from slot 0. recyclerView comes from
    * slot 1.
@@ -32,6 +39,8 @@ public abstract class FraHomeLiveGoodsVpBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.statusView = statusView;
+    this.goodsRecyclerView = recyclerView;
+    this.goodsStatusView = statusView;
   }
 
   @NonNull

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lihang.ShadowLayout;
+import com.youth.banner.Banner;
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.view.CommonTitleBar;
 
@@ -80,13 +81,35 @@ public abstract class FragmentPersonalCenterBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvName;
 
+  /** The fragment reads these views under the names below. */
+  @NonNull
+  public final CircleImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivGender;
+
+  @NonNull
+  public final AppCompatTextView tvNickname;
+
+  @NonNull
+  public final AppCompatTextView tvUserId;
+
+  @NonNull
+  public final LinearLayout fanshEntry;
+
+  @NonNull
+  public final LinearLayout userInfoEntry;
+
+  @NonNull
+  public final Banner bannerLayout;
+
   public FragmentPersonalCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonTitleBar commonTitle, FrameLayout fLayout, ImageView genderImg, View line,
       RecyclerView liveRecyclerView, LinearLayout llBanner, LinearLayout llMsg,
       ShadowLayout llNavExit, LinearLayout llNoSubscribe, LinearLayout llRecord,
       LinearLayout llScore, LinearLayout llExtra, LinearLayout llSystem,
       CircleImageView portraitImg, RelativeLayout rrSubscribe, ShadowLayout shadowLayout,
-      TextView tv, AppCompatTextView tvExtra, AppCompatTextView tvName) {
+      TextView tv, AppCompatTextView tvExtra, AppCompatTextView tvName, Banner bannerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commonTitle = commonTitle;
     this.fLayout = fLayout;
@@ -107,6 +130,13 @@ public abstract class FragmentPersonalCenterBinding extends ViewDataBinding {
     this.tv = tv;
     this.tvExtra = tvExtra;
     this.tvName = tvName;
+    this.ivAvatar = portraitImg;
+    this.ivGender = genderImg;
+    this.tvNickname = tvName;
+    this.tvUserId = tvExtra;
+    this.fanshEntry = llExtra;
+    this.userInfoEntry = llMsg;
+    this.bannerLayout = bannerLayout;
   }
 
   @NonNull

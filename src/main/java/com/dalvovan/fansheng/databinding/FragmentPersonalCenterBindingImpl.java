@@ -34,13 +34,14 @@ public class FragmentPersonalCenterBindingImpl extends FragmentPersonalCenterBin
         sViewsWithIds.put(R.id.llSystem, 17);
         sViewsWithIds.put(R.id.llBanner, 18);
         sViewsWithIds.put(R.id.llScore, 19);
+        sViewsWithIds.put(R.id.bannerLayout, 20);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FragmentPersonalCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FragmentPersonalCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,6 +64,7 @@ public class FragmentPersonalCenterBindingImpl extends FragmentPersonalCenterBin
             , (android.widget.TextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (com.youth.banner.Banner) bindings[20]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -25,14 +25,14 @@ public abstract class HomeFocusFragmentBinding extends ViewDataBinding {
   public final RecyclerView brandRecyclerView;
 
   /**
-   * consecutiveScroller and refreshLayout are different views from consecutiveScroller1 and
-   * refreshLayout1. The suffix is part of each view's layout id.
+   * ohRfl and ohRpl are different views from ohRfl2 and
+   * ohRpl2. The suffix is part of each view's layout id.
    */
   @NonNull
-  public final ConsecutiveScrollerLayout consecutiveScroller;
+  public final ConsecutiveScrollerLayout ohRfl;
 
   @NonNull
-  public final ConsecutiveScrollerLayout consecutiveScroller1;
+  public final ConsecutiveScrollerLayout ohRfl2;
 
   @NonNull
   public final ConstraintLayout constraint1;
@@ -41,7 +41,7 @@ public abstract class HomeFocusFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout constraint2;
 
   @NonNull
-  public final RecyclerView sortRecyclerView;
+  public final RecyclerView hostRecyclerView;
 
   @NonNull
   public final RecyclerView recommendRecyclerView;
@@ -50,10 +50,10 @@ public abstract class HomeFocusFragmentBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout ohRpl;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout1;
+  public final SmartRefreshLayout ohRpl2;
 
   @NonNull
   public final RecyclerView sentimentRecyclerView;
@@ -74,38 +74,38 @@ public abstract class HomeFocusFragmentBinding extends ViewDataBinding {
   public final TextView tv3;
 
   @NonNull
-  public final TextView tvScreening;
+  public final TextView ohTvScreenin;
 
   /**
    * The subclass passes views by position in this order, so any reordering must be repeated in its
    * super call.
    */
   public HomeFocusFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView brandRecyclerView, ConsecutiveScrollerLayout consecutiveScroller,
-      ConsecutiveScrollerLayout consecutiveScroller1, ConstraintLayout constraint1,
-      ConstraintLayout constraint2, RecyclerView sortRecyclerView,
-      RecyclerView recommendRecyclerView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
-      SmartRefreshLayout refreshLayout1, RecyclerView sentimentRecyclerView,
+      RecyclerView brandRecyclerView, ConsecutiveScrollerLayout ohRfl,
+      ConsecutiveScrollerLayout ohRfl2, ConstraintLayout constraint1,
+      ConstraintLayout constraint2, RecyclerView hostRecyclerView,
+      RecyclerView recommendRecyclerView, RecyclerView recyclerView, SmartRefreshLayout ohRpl,
+      SmartRefreshLayout ohRpl2, RecyclerView sentimentRecyclerView,
       RecyclerView tabRecyclerView, TextView tv, TextView tv1, TextView tv2, TextView tv3,
-      TextView tvScreening) {
+      TextView ohTvScreenin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brandRecyclerView = brandRecyclerView;
-    this.consecutiveScroller = consecutiveScroller;
-    this.consecutiveScroller1 = consecutiveScroller1;
+    this.ohRfl = ohRfl;
+    this.ohRfl2 = ohRfl2;
     this.constraint1 = constraint1;
     this.constraint2 = constraint2;
-    this.sortRecyclerView = sortRecyclerView;
+    this.hostRecyclerView = hostRecyclerView;
     this.recommendRecyclerView = recommendRecyclerView;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-    this.refreshLayout1 = refreshLayout1;
+    this.ohRpl = ohRpl;
+    this.ohRpl2 = ohRpl2;
     this.sentimentRecyclerView = sentimentRecyclerView;
     this.tabRecyclerView = tabRecyclerView;
     this.tv = tv;
     this.tv1 = tv1;
     this.tv2 = tv2;
     this.tv3 = tv3;
-    this.tvScreening = tvScreening;
+    this.ohTvScreenin = ohTvScreenin;
   }
 
   /**

@@ -54,6 +54,16 @@ public abstract class HomeGoodsFragmentPlusBinding extends ViewDataBinding {
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbarLayout;
 
+  /** The fragment reads these views under the names below. */
+  @NonNull
+  public final RecyclerView labelRecyclerView;
+
+  @NonNull
+  public final ViewPager2 goodsVp;
+
+  @NonNull
+  public final ImageView floatBtn;
+
   /**
    * Subclasses pass views by position in this parameter order, so a reordering here must be
    * matched in their super call.
@@ -62,7 +72,7 @@ public abstract class HomeGoodsFragmentPlusBinding extends ViewDataBinding {
       AppBarLayout appBarLayout, ImageView headerImage, SmartRefreshLayout refreshLayout,
       ViewPager2 viewPager, StatusView statusView, RecyclerView recyclerView,
       LinearLayout labelLayout, StatusView statusViewSecondary,
-      CollapsingToolbarLayout collapsingToolbarLayout) {
+      CollapsingToolbarLayout collapsingToolbarLayout, ImageView floatBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.headerImage = headerImage;
@@ -73,6 +83,9 @@ public abstract class HomeGoodsFragmentPlusBinding extends ViewDataBinding {
     this.labelLayout = labelLayout;
     this.statusViewSecondary = statusViewSecondary;
     this.collapsingToolbarLayout = collapsingToolbarLayout;
+    this.labelRecyclerView = recyclerView;
+    this.goodsVp = viewPager;
+    this.floatBtn = floatBtn;
   }
 
   /**

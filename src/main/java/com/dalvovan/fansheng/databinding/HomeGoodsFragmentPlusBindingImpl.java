@@ -30,12 +30,13 @@ public class HomeGoodsFragmentPlusBindingImpl extends HomeGoodsFragmentPlusBindi
         sViewsWithIds.put(2131296877, 6);
         sViewsWithIds.put(R.id.goods_vp, 7);
         sViewsWithIds.put(R.id.ll_others, 8);
+        sViewsWithIds.put(R.id.float_btn, 9);
     }
 
     public HomeGoodsFragmentPlusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 9 must equal the highest slot index plus one. A smaller count leaves views out of
+        // The 10 must equal the highest slot index plus one. A smaller count leaves views out of
         // the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private HomeGoodsFragmentPlusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observed local fields. Nothing in this layout is observed.
@@ -49,6 +50,7 @@ public class HomeGoodsFragmentPlusBindingImpl extends HomeGoodsFragmentPlusBindi
             , (android.widget.LinearLayout) bindings[4]
             , (com.rallavel.lib.StatusView) bindings[1]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3]
+            , (android.widget.ImageView) bindings[9]
             );
         // Clears the tag mapBindings used to find the root, before setRootTag stores this binding
         // on it.

@@ -60,6 +60,16 @@ public abstract class HomeNominsteFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
+  /** The fragment reads these views under the names below. */
+  @NonNull
+  public final RecyclerView iconRecyclerView;
+
+  @NonNull
+  public final RecyclerView liveRecyclerView;
+
+  @NonNull
+  public final RecyclerView tabRecyclerView;
+
   /**
    * Parameter order must match the subclass's positional casts. There are four RecyclerViews and
    * two TextViews, so swapping two of the same type would compile and bind the wrong view.
@@ -83,6 +93,9 @@ public abstract class HomeNominsteFragmentBinding extends ViewDataBinding {
     this.fourthRecyclerView = fourthRecyclerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.iconRecyclerView = firstRecyclerView;
+    this.liveRecyclerView = secondRecyclerView;
+    this.tabRecyclerView = fourthRecyclerView;
   }
 
   @NonNull

@@ -204,7 +204,7 @@ public class MyFragment extends BaseFragment<MyViewModel, FragmentPersonalCenter
                 //打分
                 AppMarketHelper.getInstance().openMarket(activity);
                 break;
-            case R.id.llFansh:
+            case R.id.llExtra:
                 FondSetActivity.launch(activity, "");
                 break;
             case R.id.llSystem:

@@ -96,7 +96,7 @@ class HomeFocusFragment : BaseFragment<HomeSlidViewModel, HomeFocusFragmentBindi
 
     private fun initData() {
         //获取关注或热门主播
-        mViewModel.followOrHotAnchor2().observe(viewLifecycleOwner) { rspEntity: Response? ->
+        mViewModel.loadFollowOrHotAnchor().observe(viewLifecycleOwner) { rspEntity: Response? ->
             if (rspEntity != null && rspEntity.code == 0) {
                 homeNotFocus = rspEntity.toBean(HomeNotFocusBean::class.java)
                 homeNotFocus?.run {
@@ -107,7 +107,7 @@ class HomeFocusFragment : BaseFragment<HomeSlidViewModel, HomeFocusFragmentBindi
                         consecutiveScroller!!.visibility = View.VISIBLE
                         refreshLayout1!!.visibility = View.GONE
                         consecutiveScroller1!!.visibility = View.GONE
-                        fHostAdapter!!.setNewInstance(followAnchors)
+                        fHostAdapter!!.setNewInstance(followAnchors!!.toMutableList())
                         // isHasFocus is set to true only by hasHostSwipeRefresh and back to false
                         // only by swipeRefresh. After a refresh of the followed layout, later
                         // calls from onSupportVisible also skip reloading the tabs until the other
@@ -121,9 +121,9 @@ class HomeFocusFragment : BaseFragment<HomeSlidViewModel, HomeFocusFragmentBindi
                         consecutiveScroller!!.visibility = View.GONE
                         refreshLayout1!!.visibility = View.VISIBLE
                         consecutiveScroller1!!.visibility = View.VISIBLE
-                        sentimentAdapter!!.setNewInstance(popularAnchors)
-                        brandAdapter!!.setNewInstance(brandAnchors)
-                        recommendAdapter!!.setNewInstance(recommendAnchors)
+                        sentimentAdapter!!.setNewInstance(popularAnchors?.toMutableList())
+                        brandAdapter!!.setNewInstance(brandAnchors?.toMutableList())
+                        recommendAdapter!!.setNewInstance(recommendAnchors?.toMutableList())
                     }
                 }
             }

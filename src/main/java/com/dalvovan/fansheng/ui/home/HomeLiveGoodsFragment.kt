@@ -64,7 +64,7 @@ class HomeLiveGoodsFragment : BaseFragment<HomeSlidViewModel, HomeGoodsFragmentP
         }
         // The float button expands the app bar and posts a refresh for the current flag.
         requireView().findViewById<ImageView>(R.id.float_btn).setOnClickListener {
-            requireView().findViewById<AppBarLayout>(R.id.app_bar).setExpanded(true)
+            requireView().findViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(true)
             postEvent(RefreshEvent(flag, false, false, true, false))
         }
         mBinding.apply {

@@ -142,7 +142,7 @@ class HomeNominateFragment : BaseFragment<HomeSlidViewModel,HomeNominsteFragment
             // The app bar is expanded as well as scrolling the list, so the header rows come back
             // into view too.
             recyclerView!!.scrollToPosition(0)
-            (view!!.findViewById(R.id.fm_home_appbar) as AppBarLayout).setExpanded(true)
+            (view!!.findViewById(R.id.app_bar) as AppBarLayout).setExpanded(true)
         }
         recyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
