@@ -116,6 +116,42 @@ public final class UserPrefs {
         return prefs(context).getString(key, "");
     }
 
+    /**
+     * The home screens note what they last showed: the goods tab's flag, the lottery, lucky-draw
+     * and operations activity entrances (ids and images).
+     */
+    public static void saveFlag(Context context, int flag) {
+        prefs(context).edit().putInt("flag", flag).apply();
+    }
+
+    public static void saveLotteryId(Context context, String id) {
+        prefs(context).edit().putString("lotteryId", id).apply();
+    }
+
+    public static void saveLuckyDrawId(Context context, String id) {
+        prefs(context).edit().putString("luckyDrawId", id).apply();
+    }
+
+    public static void saveOperationsId(Context context, int id) {
+        prefs(context).edit().putInt("operationsId", id).apply();
+    }
+
+    public static void saveOperationsImage(Context context, String image) {
+        prefs(context).edit().putString("operationsImage", image).apply();
+    }
+
+    public static void saveEntranceId(Context context, int id) {
+        prefs(context).edit().putInt("entranceId", id).apply();
+    }
+
+    public static void saveEntranceIdText(Context context, String id) {
+        prefs(context).edit().putString("entranceIdText", id).apply();
+    }
+
+    public static void saveLargeEntranceImage(Context context, String image) {
+        prefs(context).edit().putString("largeEntranceImage", image).apply();
+    }
+
     /** Forgets the signed-in user here and in memory. */
     public static void clearLoginInfo(Context context) {
         prefs(context).edit().remove(TOKEN).remove(USER_ID).apply();

@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.activity_goodies_notice, "activity_goodies_notice", ActivityGoodiesNoticeBindingImpl::new);
     layout(R.layout.activity_goods_details, "activity_goods_details", ActivityGoodsDetailsBindingImpl::new);
     layout(R.layout.activity_goods_trailer, "activity_goods_trailer", ActivityGoodsTrailerBindingImpl::new);
+    layout(R.layout.activity_home, "activity_home", ActivityHomeBindingImpl::new);
     layout(R.layout.activity_live_details, "activity_live_details", ActivityLiveDetailsBindingImpl::new);
     layout(R.layout.activity_more_goods, "activity_more_goods", ActivityMoreGoodsBindingImpl::new);
     layout(R.layout.activity_on_sale_remind, "activity_on_sale_remind", ActivityOnSaleRemindBindingImpl::new);

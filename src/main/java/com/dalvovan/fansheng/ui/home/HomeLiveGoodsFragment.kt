@@ -83,7 +83,7 @@ class HomeLiveGoodsFragment : BaseFragment<HomeSlidViewModel, HomeGoodsFragmentP
                             )
                         )
                     )
-                    SearchHomeActivity.start(mContext, 0, options)
+                    SearchHomeActivity.startActivityWithOptions(mContext, 0, options)
                 }
             }
             // Safe to force-unwrap because the adapter was assigned above.
@@ -128,8 +128,7 @@ class HomeLiveGoodsFragment : BaseFragment<HomeSlidViewModel, HomeGoodsFragmentP
         labelClickEvent(curPosition)
     }
 
-    override val isImmersionBarEnabled: Boolean
-        get() = false
+    override fun isImmersionBarEnabled() = false
 
     /**
      * 标签栏目点击响应事件
@@ -140,7 +139,7 @@ class HomeLiveGoodsFragment : BaseFragment<HomeSlidViewModel, HomeGoodsFragmentP
         // refresh is posted.
         if (curPosition != position) {
             curPosition = position
-            var title = ""
+            var title: String? = ""
             // Exactly one label ends up selected; every other label is cleared in the same pass.
             for ((index, item) in labelAdapter!!.data.withIndex()) {
                 val next = item as FondSetBean
@@ -226,7 +225,7 @@ class HomeLiveGoodsFragment : BaseFragment<HomeSlidViewModel, HomeGoodsFragmentP
      */
     private fun scrollFragment(position: Int) {
         curPosition = position
-        var title = ""
+        var title: String? = ""
         for ((index, item) in labelAdapter!!.data.withIndex()) {
             val next = item as FondSetBean
             if (position == index) {

@@ -192,18 +192,18 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
                     if (coverList!!.inviteActivity != null) {
                         mHomeActiveTemp.inviteImage = coverList!!.inviteActivity!!.entranceImage
                         mHomeActiveTemp.inviteImageLarge = coverList!!.inviteActivity!!.entranceImageLarge
-                        mHomeActiveTemp.showInvite = true
+                        mHomeActiveTemp.isShowInvite = true
                     }
                     if (coverList!!.lotteryActivity != null) {
                         mHomeActiveTemp.lotteryImage = coverList!!.lotteryActivity!!.entranceImage
                         mHomeActiveTemp.lotteryImageLarge = coverList!!.lotteryActivity!!.entranceImageLarge
-                        mHomeActiveTemp.showLottery = true
+                        mHomeActiveTemp.isShowLottery = true
                         UserPrefs.saveLotteryId(activity, coverList!!.lotteryActivity!!.id.toString())
                     }
                     if (coverList!!.zhongcaoActivity != null) {
                         mHomeActiveTemp.grassImage = coverList!!.zhongcaoActivity!!.entranceImage
                         mHomeActiveTemp.grassImageLarge = coverList!!.zhongcaoActivity!!.entranceImageLarge
-                        mHomeActiveTemp.showGrass = true
+                        mHomeActiveTemp.isShowGrass = true
                     }
                 }
             }
@@ -251,7 +251,7 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
         goodsAdapter = HomeMultiGoodsAdapter(null)
         // Activity entries are visible only on the tab at position 0. goActive also does nothing
         // on other tabs.
-        goodsAdapter?.setActiveVisible(mCurPosition == 0)
+        goodsAdapter?.activeVisible = mCurPosition == 0
         goodsAdapter!!.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 // The page advances before the request. Only refreshEvent sets it back to 0.
@@ -324,19 +324,19 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
                         if (activeRsp.inviteActivity != null) {
                             mHomeActiveTemp.inviteImage = activeRsp.inviteActivity!!.entranceImage
                             mHomeActiveTemp.inviteImageLarge = activeRsp.inviteActivity!!.entranceImageLarge
-                            mHomeActiveTemp.showInvite = true
+                            mHomeActiveTemp.isShowInvite = true
                             activeRsp.lotteryActivity?.let { UserPrefs.saveLotteryId(activity, it.id.toString()) }
                         }
                         if (activeRsp.lotteryActivity != null) {
                             UserPrefs.saveLotteryId(activity, activeRsp.lotteryActivity!!.id.toString())
                             mHomeActiveTemp.lotteryImage = activeRsp.lotteryActivity!!.entranceImage
                             mHomeActiveTemp.lotteryImageLarge = activeRsp.lotteryActivity!!.entranceImageLarge
-                            mHomeActiveTemp.showLottery = true
+                            mHomeActiveTemp.isShowLottery = true
                         }
                         if (activeRsp.zhongcaoActivity != null) {
                             mHomeActiveTemp.grassImage = activeRsp.zhongcaoActivity!!.entranceImage
                             mHomeActiveTemp.grassImageLarge = activeRsp.zhongcaoActivity!!.entranceImageLarge
-                            mHomeActiveTemp.showGrass = true
+                            mHomeActiveTemp.isShowGrass = true
                         }
 
                         // Nothing happens for codes other than 4, 10 and 11.
@@ -347,7 +347,7 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
 
                             10 -> if (activeRsp.inviteActivity != null) {
                                 EventTracker.track(context, activeRsp.inviteActivity!!.id.toString(), "", "首页邀请有礼", "", "invite")
-                                InviteActivity.launcher.launch(activeRsp.inviteActivity!!.id, mContext)
+                                InviteActivity.launch(activeRsp.inviteActivity!!.id, mContext)
                             }
 
                             11 -> if (activeRsp.zhongcaoActivity != null) {
@@ -364,7 +364,7 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
     // 上报商品浏览记录，结果不处理
     private fun initGoodsTrack(goodsId: Int) {
         // Tied to the fragment lifecycle, not the view, and the result is discarded.
-        mViewModel.loadGoodsTrack(goodsId, "1").observe(this, NoOpObserver)
+        mViewModel.trackGoodsLog(goodsId, "1").observe(this, NoOpObserver)
     }
 
     private fun initSkeleton() {

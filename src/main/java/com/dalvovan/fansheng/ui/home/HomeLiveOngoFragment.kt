@@ -87,7 +87,7 @@ class HomeLiveOngoFragment :
                             homeSlidAdapter.setNewInstance(data)
                         } else {
                             homeSlidAdapter.setNewInstance(data)
-                            homeSlidAdapter.setHeaderWithEmptyEnable(true)
+                            homeSlidAdapter.headerWithEmptyEnable = true
                             homeSlidAdapter.setEmptyView(R.layout.common_empty_home_layout)
                         }
                     } else {
@@ -173,7 +173,7 @@ class HomeLiveOngoFragment :
             } else if (item.entranceType == 1) {
                 OperationsActivity.startWithImage(activity, item.id, item.entranceImageLarge)
             } else if (item.entranceType == 2) {
-                GoodsCompareActivity.launch(activity, item.id, item.entranceImageLarge)
+                GoodsCompareActivity.start(activity, item.id, item.entranceImageLarge)
             } else {
 
             }

@@ -76,7 +76,7 @@ class HomeNominateFragment : BaseFragment<HomeSlidViewModel,HomeNominsteFragment
 
     private fun getHomeAllList(){
         val hashMap = HashMap<String, Any>()
-        hashMap["pageNum"] = mViewModel.pageNum
+        hashMap["pageNum"] = mViewModel.page
         hashMap["tabId"] = tabId
         hashMap["minPrice"] = lowest
         hashMap["maxPrice"] = highest
@@ -216,9 +216,9 @@ class HomeNominateFragment : BaseFragment<HomeSlidViewModel,HomeNominsteFragment
                         for (i in tabList!!.indices) {
                             if("全部"==tabList!![i].name){
                                 tabId = tabList!![i].id
-                                tabList!![i].isSelected = true
+                                tabList!![i].selected = true
                             }else{
-                                tabList!![i].isSelected = false
+                                tabList!![i].selected = false
                             }
                         }
                         tabAdapter!!.setNewInstance(tabList)
@@ -291,13 +291,13 @@ class HomeNominateFragment : BaseFragment<HomeSlidViewModel,HomeNominsteFragment
                 for (i in tabList!!.indices) {
                     // A tab counts as clicked only when both the name matches and the id is equal.
                     // Only that tab reloads from page 0, and every other tab is deselected.
-                    if(bean.name.contains(tabList!![i].name, false) && bean.id == tabList!![i].id){
+                    if(bean.name!!.contains(tabList!![i].name!!, false) && bean.id == tabList!![i].id){
                         tabId = tabList!![i].id
-                        tabList!![i].isSelected = true
+                        tabList!![i].selected = true
                         mViewModel.page = 0
                         getHomeAllList()
                     }else{
-                        tabList!![i].isSelected = false
+                        tabList!![i].selected = false
                     }
                 }
                 // The whole tab row is redrawn because any tab's selection may have changed.
@@ -332,7 +332,7 @@ class HomeNominateFragment : BaseFragment<HomeSlidViewModel,HomeNominsteFragment
                         data.entranceImageLarge
                     )
                 }else if(data.entranceType==2){
-                    GoodsCompareActivity.launch(
+                    GoodsCompareActivity.start(
                         mContext,
                         data.id,
                         data.entranceImageLarge
