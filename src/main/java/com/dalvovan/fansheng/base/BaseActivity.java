@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
@@ -12,14 +11,16 @@ import androidx.lifecycle.ViewModel;
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.common.base.ViewModels;
 import com.dalvovan.fansheng.databinding.ActivityBaseBinding;
+import com.rallavel.lib.frame.base.BaseCompatActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * An activity whose layout sits in the activity_base container, which shows it, a loading state
- * or an error state.
+ * or an error state. It is one of the app's fragment-stack activities, so the app's fragment pages
+ * can sit in it (the older home screen's pages do).
  */
-public class BaseActivity<VM extends ViewModel, SV extends ViewDataBinding> extends AppCompatActivity {
+public class BaseActivity<VM extends ViewModel, SV extends ViewDataBinding> extends BaseCompatActivity {
 
     protected VM viewModel;
     protected SV binding;

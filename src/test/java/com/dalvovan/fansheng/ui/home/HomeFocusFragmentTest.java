@@ -1,0 +1,93 @@
+package com.dalvovan.fansheng.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.dalvovan.fansheng.FragmentHost;
+import com.dalvovan.fansheng.R;
+import com.dalvovan.fansheng.bean.select.HomeSelectBean2;
+import com.dalvovan.fansheng.bean.select.focus.FocusAnchors;
+import com.dalvovan.fansheng.common.entity.TempBean;
+import com.dalvovan.fansheng.common.entity.rsp.FondSetBean;
+import com.google.gson.JsonArray;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.UserPrefs;
+
+public class HomeFocusFragmentTest extends HomeScreens {
+
+    @Before
+    public void noFollowsNoLogin() {
+        server.data().getAsJsonObject("follows").add("10001", new JsonArray());
+        UserPrefs.saveToken(RuntimeEnvironment.getApplication(), "");
+        TempBean.INSTANCE.setToken("");
+        ShadowToast.reset();
+    }
+
+    /** The follow page as a page of the app's fragment stack, once its first list has come. */
+    static View focusPage(int listId) throws InterruptedException {
+        FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        HomeFocusFragment focus = new HomeFocusFragment();
+        host.startFragment(focus);
+        waitUntil(() -> focus.getView() != null && !data(focus.getView(), listId).isEmpty());
+        return focus.getView();
+    }
+
+    static List<Integer> ids(View page, int listId) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object item : data(page, listId)) {
+            ids.add(item instanceof FocusAnchors ? ((FocusAnchors) item).getId() : ((HomeSelectBean2) item).getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void showsPopularBrandAndRecommendedAnchorsThenTheFollowedAnchorsAndTheirGoods() throws Exception {
+        View page = focusPage(R.id.sentimentRecyclerView);
+        assertEquals(List.of(1, 2, 4), ids(page, R.id.sentimentRecyclerView));
+        assertEquals(List.of(4), ids(page, R.id.brandRecyclerView));
+        assertEquals(List.of(3), ids(page, R.id.recommendRecyclerView));
+        assertEquals(View.GONE, page.findViewById(R.id.refreshLayout).getVisibility());
+
+        // Following needs a login; then the anchor is followed.
+        View follow = row(page.findViewById(R.id.sentimentRecyclerView), 0).findViewById(R.id.llFocus);
+        follow.performClick();
+        assertNull(latestToast());
+        loginAs("10001");
+        follow.performClick();
+        waitUntil(() -> "关注成功".equals(latestToast()));
+        assertEquals(1, server.data().getAsJsonObject("follows").getAsJsonArray("10001").get(0).getAsInt());
+
+        // Shown again, the page lists the followed anchor, the tabs (全部 chosen) and its lives' goods.
+        page = focusPage(R.id.recyclerView);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.refreshLayout).getVisibility());
+        assertEquals(List.of(1), ids(page, R.id.hot_rv));
+        FondSetBean all = (FondSetBean) data(page, R.id.tabRecyclerView).get(0);
+        assertEquals("全部", all.getName());
+        assertEquals(true, all.getSelected());
+        assertEquals(List.of(1001, 1002, 1003, 1004), ids(page, R.id.recyclerView));
+    }
+
+    @Test
+    public void aCategoryTabNarrowsTheFollowedAnchorsGoods() throws Exception {
+        loginAs("10001");
+        server.data().getAsJsonObject("follows").getAsJsonArray("10001").add(1);
+        View page = focusPage(R.id.recyclerView);
+        // 美妆个护 is the third tab.
+        row(page.findViewById(R.id.tabRecyclerView), 2).performClick();
+        View shown = page;
+        waitUntil(() -> ids(shown, R.id.recyclerView).equals(List.of(1002)));
+        assertEquals(true, ((FondSetBean) data(page, R.id.tabRecyclerView).get(2)).getSelected());
+        assertEquals(false, ((FondSetBean) data(page, R.id.tabRecyclerView).get(0)).getSelected());
+    }
+}
