@@ -14,6 +14,9 @@ import apiserver.ApiServer;
 
 import com.dalvovan.fansheng.common.entity.TempBean;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -46,14 +46,20 @@ public abstract class ServerTest {
         System.setProperty("api.base.url", server.start());
     }
 
+    /**
+     * Requests run when the app subscribes, so their answers reach the main looper in the order
+     * the app sent them and no answer of one test arrives in the next.
+     */
+    @Before
+    public void requestsInOrder() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The interceptor's copy of the token outlives a test; the saved login does not.
+        TempBean.INSTANCE.setToken("");
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @Before
-    public void requestsInOrder() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     /** Saves a login of the seed user as the login screen saves one, and returns its token. */
