@@ -30,16 +30,7 @@ final class GoodsApi {
         server.route("goods/findGoodsLink", api::findGoodsLink);
         server.route("goods/likeGoods", api::likeGoods);
         server.route("goods/addToCollection", api::addToCollection);
-        // The category tabs: 全部 (id 0, goods of every category) first, then the goods categories.
-        server.route("goodsCategory/customCategories", call -> {
-            JsonArray tabs = new JsonArray();
-            JsonObject all = new JsonObject();
-            all.addProperty("id", 0);
-            all.addProperty("name", "全部");
-            tabs.add(all);
-            tabs.addAll(server.data.getAsJsonArray("goodsCategories"));
-            return ApiServer.ok(tabs);
-        });
+        server.route("goodsCategory/customCategories", call -> ApiServer.ok(server.data.getAsJsonArray("goodsCategories")));
         server.route("comment/findGoodsComment", api::findComments);
         server.route("comment/commentGoods", api::commentGoods);
         server.route("comment/likeGoodsComment", call -> api.voteComment(call, "liked", "disliked"));

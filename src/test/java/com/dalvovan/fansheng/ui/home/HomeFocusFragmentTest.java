@@ -2,7 +2,9 @@ package com.dalvovan.fansheng.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.dalvovan.fansheng.FragmentHost;
@@ -68,26 +70,30 @@ public class HomeFocusFragmentTest extends HomeScreens {
         waitUntil(() -> "关注成功".equals(latestToast()));
         assertEquals(1, server.data().getAsJsonObject("follows").getAsJsonArray("10001").get(0).getAsInt());
 
-        // Shown again, the page lists the followed anchor, the tabs (全部 chosen) and its lives' goods.
-        page = focusPage(R.id.recyclerView);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.refreshLayout).getVisibility());
-        assertEquals(List.of(1), ids(page, R.id.hot_rv));
-        FondSetBean all = (FondSetBean) data(page, R.id.tabRecyclerView).get(0);
-        assertEquals("全部", all.getName());
-        assertEquals(true, all.getSelected());
-        assertEquals(List.of(1001, 1002, 1003, 1004), ids(page, R.id.recyclerView));
+        // Shown again, the page lists the followed anchor and the category tabs; a tab shows the
+        // goods its lives sell of that category (no tab is named 全部, so none is chosen at first).
+        View shown = focusPage(R.id.tabRecyclerView);
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.refreshLayout).getVisibility());
+        assertEquals(List.of(1), ids(shown, R.id.hot_rv));
+        assertEquals(false, ((FondSetBean) data(shown, R.id.tabRecyclerView).get(0)).getSelected());
+        assertEquals(0, data(shown, R.id.recyclerView).size());
+        row(shown.findViewById(R.id.tabRecyclerView), 0).performClick();
+        waitUntil(() -> ids(shown, R.id.recyclerView).equals(List.of(1001, 1004)));
+        row(shown.findViewById(R.id.tabRecyclerView), 1).performClick();
+        waitUntil(() -> ids(shown, R.id.recyclerView).equals(List.of(1002)));
+        assertEquals(true, ((FondSetBean) data(shown, R.id.tabRecyclerView).get(1)).getSelected());
+        assertEquals(false, ((FondSetBean) data(shown, R.id.tabRecyclerView).get(0)).getSelected());
     }
 
     @Test
-    public void aCategoryTabNarrowsTheFollowedAnchorsGoods() throws Exception {
-        loginAs("10001");
+    public void theFollowedAnchorsGoodsNeedALogin() throws Exception {
         server.data().getAsJsonObject("follows").getAsJsonArray("10001").add(1);
-        View page = focusPage(R.id.recyclerView);
-        // 美妆个护 is the third tab.
-        row(page.findViewById(R.id.tabRecyclerView), 2).performClick();
-        View shown = page;
-        waitUntil(() -> ids(shown, R.id.recyclerView).equals(List.of(1002)));
-        assertEquals(true, ((FondSetBean) data(page, R.id.tabRecyclerView).get(2)).getSelected());
-        assertEquals(false, ((FondSetBean) data(page, R.id.tabRecyclerView).get(0)).getSelected());
+        loginAs("10001");
+        View shown = focusPage(R.id.tabRecyclerView);
+        // The login is gone (e.g. it ran out) before a tab is chosen: the goods list stays empty.
+        TempBean.INSTANCE.setToken("");
+        row(shown.findViewById(R.id.tabRecyclerView), 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, data(shown, R.id.recyclerView).size());
     }
 }

@@ -45,15 +45,14 @@ public class HomeNominateFragmentTest extends HomeScreens {
         View page = open(host, new HomeNominateFragment(), R.id.recyclerView);
         assertEquals(5, data(page, R.id.iconRecyclerView).size());
         assertEquals(2, data(page, R.id.liveRecyclerView).size());
-        FondSetBean all = (FondSetBean) data(page, R.id.tabRecyclerView).get(0);
-        assertEquals("全部", all.getName());
+        assertEquals("服饰食品", ((FondSetBean) data(page, R.id.tabRecyclerView).get(0)).getName());
         assertEquals(List.of(1001, 1002, 1003, 1004, 1005, 1006, 1007, 1008, 1009, 1010), goods(page));
 
         // The next page is appended; a category tab starts the feed again with its goods.
         ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView)
                 page.findViewById(R.id.recyclerView)).getAdapter()).getLoadMoreModule().loadMoreToLoading();
         waitUntil(() -> goods(page).size() == 18);
-        row(page.findViewById(R.id.tabRecyclerView), 3).performClick();
+        row(page.findViewById(R.id.tabRecyclerView), 2).performClick();
         waitUntil(() -> goods(page).equals(List.of(1003, 1006, 1007, 1008, 1017, 1018)));
 
         // The operations entrance opens its campaign page.
