@@ -107,7 +107,7 @@ public class GoodsDetailTest extends ServerTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(OneKeyLoginActivity.class.getName(), next.getComponent().getClassName());
         }
-        assertEquals("210", text(activity, R.id.goods_like_count_tv));
+        waitUntil(() -> "210".equals(text(activity, R.id.goods_like_count_tv)));
     }
 
     @Test
