@@ -9,6 +9,7 @@ import com.dalvovan.fansheng.LiveApplication;
 import com.dalvovan.fansheng.common.net.RetrofitClient;
 import com.dalvovan.fansheng.common.net.interceptor.util.Response;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -35,6 +36,37 @@ public class BaseListViewModel extends BaseViewModel {
 
     public BaseListViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    /**
+     * Sends the request on the IO scheduler and returns a new LiveData that receives its Response
+     * on the main thread, or null when it fails.
+     */
+    protected MutableLiveData<Response> request(Observable<Response> observable) {
+        MutableLiveData<Response> liveData = new MutableLiveData<>();
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(Response response) {
+                        liveData.setValue(response);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        liveData.setValue(null);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+        return liveData;
     }
 
     /**

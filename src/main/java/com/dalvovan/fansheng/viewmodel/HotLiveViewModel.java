@@ -9,12 +9,6 @@ import com.dalvovan.fansheng.base.BaseListViewModel;
 import com.dalvovan.fansheng.common.net.RetrofitClient;
 import com.dalvovan.fansheng.common.net.interceptor.util.Response;
 
-import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.List;
 import java.util.Map;
 
@@ -26,33 +20,6 @@ public class HotLiveViewModel extends BaseListViewModel {
 
     public HotLiveViewModel(@NonNull Application application) {
         super(application);
-    }
-
-    private MutableLiveData<Response> request(Observable<Response> observable) {
-        MutableLiveData<Response> liveData = new MutableLiveData<>();
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Response>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        addDisposable(d);
-                    }
-
-                    @Override
-                    public void onNext(Response response) {
-                        liveData.setValue(response);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        liveData.setValue(null);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
-        return liveData;
     }
 
     /** 推荐主播 */

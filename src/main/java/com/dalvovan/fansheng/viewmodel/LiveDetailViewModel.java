@@ -10,12 +10,6 @@ import com.dalvovan.fansheng.common.net.RetrofitClient;
 import com.dalvovan.fansheng.common.net.client.HttpService;
 import com.dalvovan.fansheng.common.net.interceptor.util.Response;
 
-import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,33 +26,6 @@ public class LiveDetailViewModel extends BaseListViewModel {
 
     private static HttpService api() {
         return RetrofitClient.getInstance().getBuilder();
-    }
-
-    private MutableLiveData<Response> request(Observable<Response> observable) {
-        MutableLiveData<Response> liveData = new MutableLiveData<>();
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Response>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        addDisposable(d);
-                    }
-
-                    @Override
-                    public void onNext(Response response) {
-                        liveData.setValue(response);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        liveData.setValue(null);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
-        return liveData;
     }
 
     private static Map<String, Object> params(String key, Object value) {
