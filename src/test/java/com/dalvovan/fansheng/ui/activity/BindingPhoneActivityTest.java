@@ -22,11 +22,6 @@ import com.dalvovan.fansheng.common.entity.rsp.LoginBean;
 import com.dalvovan.fansheng.common.net.interceptor.util.Response;
 import com.dalvovan.fansheng.viewmodel.user.MyViewModel;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,20 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.UserPrefs;
 
 public class BindingPhoneActivityTest extends ServerTest {
-
-    /**
-     * The screen shows nothing for a refused code, so requests run at once: each tap has its
-     * answer when it returns.
-     */
-    @Before
-    public void answerAtOnce() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-    }
 
     private LiveApplication app() {
         return (LiveApplication) RuntimeEnvironment.getApplication();

@@ -18,7 +18,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.ServerTest;
-import com.dalvovan.fansheng.common.entity.TempBean;
 import com.google.gson.JsonObject;
 import com.yanzhenjie.permission.runtime.Permission;
 
@@ -90,7 +89,6 @@ public class DataSetActivityTest extends ServerTest {
     @Test
     public void completingNeedsAGenderTheServerTookAndBackCannotLeave() {
         UserPrefs.saveToken(RuntimeEnvironment.getApplication(), "");
-        TempBean.INSTANCE.setToken("");
         DataSetActivity activity = open();
         // Without a login the gender is refused, so completing is refused too.
         tap(activity, R.id.llBoy);

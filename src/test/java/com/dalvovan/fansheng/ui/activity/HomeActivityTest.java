@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.ServerTest;
 import com.dalvovan.fansheng.bean.user.UserSubscribeBean;
-import com.dalvovan.fansheng.common.entity.TempBean;
 import com.dalvovan.fansheng.ui.home.HomeHostFragment;
 import com.dalvovan.fansheng.ui.home.HomeScreens;
 import com.dalvovan.fansheng.ui.home.newhome.HomeHeadFragmentNew;
@@ -36,7 +35,6 @@ public class HomeActivityTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         UserPrefs.saveToken(RuntimeEnvironment.getApplication(), "");
-        TempBean.INSTANCE.setToken("");
     }
 
     private static View header(HomeActivity activity) {

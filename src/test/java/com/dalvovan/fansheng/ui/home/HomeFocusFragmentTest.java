@@ -32,7 +32,6 @@ public class HomeFocusFragmentTest extends HomeScreens {
     public void noFollowsNoLogin() {
         server.data().getAsJsonObject("follows").add("10001", new JsonArray());
         UserPrefs.saveToken(RuntimeEnvironment.getApplication(), "");
-        TempBean.INSTANCE.setToken("");
         ShadowToast.reset();
     }
 

@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import com.dalvovan.fansheng.FragmentHost;
 import com.dalvovan.fansheng.R;
-import com.dalvovan.fansheng.common.entity.TempBean;
 import com.dalvovan.fansheng.ui.activity.MoreHostActivity;
 import com.dalvovan.fansheng.ui.activity.OneKeyLoginActivity;
 import com.dalvovan.fansheng.ui.activity.RemindRecordActivity;
@@ -52,7 +51,6 @@ public class RemindRulesTest extends RemindTest {
 
     @Test
     public void withoutALoginEveryActionOpensTheLoginScreen() throws Exception {
-        TempBean.INSTANCE.setToken("");
         FragmentHost host = host();
         View page = remindPage(host);
         row(page, R.id.remind_rv, 3).findViewById(R.id.btnAllLl).performClick();
