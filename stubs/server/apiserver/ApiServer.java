@@ -99,6 +99,7 @@ public class ApiServer {
         route("config/apkVersion", this::apkVersion);
         route("auth/sendsms", this::sendSms);
         route("auth/phonesmsLogin", this::smsLogin);
+        route("auth2/wechatLogin", this::wechatLogin);
         route("user/user_info", this::userInfo);
         // Each area of the API registers its endpoints (one line an area).
         InviteApi.register(this);
@@ -271,18 +272,38 @@ public class ApiServer {
             return fail(1002, "验证码错误");
         }
         smsCodes.remove(phone);
+        return loginOrSignUp("phone", phone, "用户" + phone.substring(7));
+    }
+
+    /**
+     * The WeChat code names a WeChat account: its first login signs a new user up, later ones
+     * log the same user in (the WeChat side that would turn the code into an account is not rebuilt).
+     */
+    private Answer wechatLogin(Call call) {
+        String code = call.param("authCode");
+        if (code == null || code.isEmpty()) {
+            return fail(1, "微信授权失败");
+        }
+        return loginOrSignUp("wechat", code, "微信用户");
+    }
+
+    /** Logs in the user whose field holds the value, signing a new one up if none does. */
+    private Answer loginOrSignUp(String field, String value, String nickname) {
         JsonObject user = null;
         JsonArray users = data.getAsJsonArray("users");
         for (JsonElement e : users) {
-            if (phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
+            JsonElement held = e.getAsJsonObject().get(field);
+            if (held != null && value.equals(held.getAsString())) {
                 user = e.getAsJsonObject();
             }
         }
         if (user == null) {
             user = new JsonObject();
             user.addProperty("userId", String.valueOf(10001 + users.size()));
-            user.addProperty("phone", phone);
-            user.addProperty("nickname", "用户" + phone.substring(7));
+            // Every user has a phone field (empty until one is bound).
+            user.addProperty("phone", "");
+            user.addProperty(field, value);
+            user.addProperty("nickname", nickname);
             users.add(user);
         }
         JsonObject login = user.deepCopy();

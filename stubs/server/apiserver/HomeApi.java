@@ -249,10 +249,10 @@ final class HomeApi {
         return ApiServer.ok(filteredPage(goods, call));
     }
 
-    /** The goods list: the goods of category tab tabId (all goods without one), filtered. */
+    /** The goods list: the goods of category tab tabId (all goods without one, 0 or below), filtered. */
     private ApiServer.Answer goodsRecord(ApiServer.Call call) {
         int tabId = call.intParam("tabId", 0);
-        List<JsonObject> goods = tabId == 0 ? Catalogue.all(server, "goods") : goodsOfCategory(tabId);
+        List<JsonObject> goods = tabId <= 0 ? Catalogue.all(server, "goods") : goodsOfCategory(tabId);
         return ApiServer.ok(filteredPage(goods, call));
     }
 

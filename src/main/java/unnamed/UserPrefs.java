@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.dalvovan.fansheng.common.entity.TempBean;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The signed-in user's saved values, and what the login flows hand over between screens.
  */
@@ -161,5 +163,6 @@ public final class UserPrefs {
 
     public static void logout(Context context) {
         clearLoginInfo(context);
+        EventBus.getDefault().post(new LogoutEvent());
     }
 }

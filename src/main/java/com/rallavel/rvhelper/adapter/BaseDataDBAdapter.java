@@ -28,7 +28,8 @@ public abstract class BaseDataDBAdapter<T> extends RecyclerView.Adapter<BaseBind
         void decorate(BaseBindViewHolder holder, int position, int viewType);
     }
 
-    private final List<T> mData = new ArrayList<>();
+    /** The list the host handed over: the host may change it and notify. */
+    private List<T> mData = new ArrayList<>();
     /** Handed to each row as its item-click listener and/or click listener. */
     private final Object mHost;
     private Decorator mDecorator;
@@ -41,10 +42,7 @@ public abstract class BaseDataDBAdapter<T> extends RecyclerView.Adapter<BaseBind
     protected abstract int getLayoutId(int viewType);
 
     public void setData(List<T> data) {
-        mData.clear();
-        if (data != null) {
-            mData.addAll(data);
-        }
+        mData = data != null ? data : new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -1898,7 +1898,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 		// The comment is removed by object; the event's position only drives the removal
 		// animation. When the last one goes, the whole section is hidden.
 		mComments.remove(event.getComment());
-		mCommentAdapter.remove(event.getPosition());
+		mCommentAdapter.notifyItemRemoved(event.getPosition());
 		if (mCommentAdapter.getItemCount() <= 0) {
 			mBinding.couponLayout.setVisibility(View.GONE);
 			mBinding.stockText.setVisibility(View.GONE);

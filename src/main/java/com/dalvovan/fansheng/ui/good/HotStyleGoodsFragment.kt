@@ -113,7 +113,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
                 if (loginResponse != null && loginResponse.code == 0) {
                     val list: MutableList<SentimentGoodsBean>? = loginResponse.toArray(SentimentGoodsBean::class.java)
                     mBinding.statusView.showContent()
-                    if (list != null && list.size > 0) {
+                    if (list != null && (list.size > 0 || mViewModel.getPage() == 0)) {
                         val length = list.size
                         // Only loops over the length the page had on arrival, so rows inserted
                         // here do not add steps.
@@ -166,7 +166,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
                             }
                         }
                     } else {
-                        // A null or empty result also ends paging.
+                        // A null result, or an empty later page, ends paging.
                         goodsAdapter?.loadMoreModule?.loadMoreEnd(false)
                     }
                 } else {

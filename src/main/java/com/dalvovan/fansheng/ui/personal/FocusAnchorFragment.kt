@@ -105,10 +105,7 @@ class FocusAnchorFragment : BaseFragment<MyViewModel, ActivitySubscribeFocusBind
             if (response != null && response.getCode() == 0) {
                 mBinding.statusView.showContent()
                 val lists = response.toArray(FocusSubscribeBean::class.java)
-                // An empty result leaves the adapter as it was, so earlier items stay on screen.
-                if (lists != null && lists.size > 0) {
-                    focusAdapter!!.setNewInstance(lists)
-                }
+                focusAdapter!!.setNewInstance(lists)
             } else {
                 // A null response or any non-zero code shows the empty state.
                 mBinding.statusView.showEmpty(Int.MAX_VALUE)

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dalvovan.fansheng.ui.personal.PersonalCentreTest.header;
+import static com.dalvovan.fansheng.ui.personal.PersonalCentreTest.opened;
+import static com.dalvovan.fansheng.ui.personal.PersonalCentreTest.signedInCentre;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,8 +19,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.dalvovan.fansheng.FragmentHost;
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.ServerTest;
+import com.dalvovan.fansheng.ui.personal.MineFragment;
 import com.google.gson.JsonObject;
 import com.yanzhenjie.permission.runtime.Permission;
 
@@ -47,6 +52,16 @@ public class DataSetActivityTest extends ServerTest {
         return Robolectric.buildActivity(DataSetActivity.class).setup().get();
     }
 
+    /** Opened as the signed-in user's profile page opens it (个人中心 → header → 编辑资料). */
+    private static DataSetActivity openFromProfile() throws InterruptedException {
+        FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        header(signedInCentre(host)).findViewById(R.id.personal_rl).performClick();
+        opened(host, MineFragment.class).requireView().findViewById(R.id.btn_edit_profile).performClick();
+        Intent edit = shadowOf(host).getNextStartedActivity();
+        assertEquals(DataSetActivity.class.getName(), edit.getComponent().getClassName());
+        return Robolectric.buildActivity(DataSetActivity.class, edit).setup().get();
+    }
+
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,7 +79,7 @@ public class DataSetActivityTest extends ServerTest {
     @Test
     public void setsGenderAndAvatarThenGoesOnToInterests() throws Exception {
         loginAs("10001");
-        DataSetActivity activity = open();
+        DataSetActivity activity = openFromProfile();
         tap(activity, R.id.llBoy);
         assertEquals(1, user.get("gender").getAsInt());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.boyImg).getVisibility());

@@ -5,24 +5,35 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dalvovan.fansheng.ui.personal.PersonalCentreTest.header;
+import static com.dalvovan.fansheng.ui.personal.PersonalCentreTest.personalCentre;
+import static com.dalvovan.fansheng.ui.personal.PersonalCentreTest.text;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.dalvovan.fansheng.FragmentHost;
 import com.dalvovan.fansheng.LiveApplication;
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.ServerTest;
 import com.dalvovan.fansheng.common.entity.TempBean;
 import com.dalvovan.fansheng.common.net.interceptor.util.Response;
 import com.dalvovan.fansheng.common.entity.rsp.LoginBean;
+import com.dalvovan.fansheng.ui.personal.PersonalFragment;
+import com.dalvovan.fansheng.viewmodel.user.LoginViewModel;
 import com.dalvovan.fansheng.viewmodel.user.MyViewModel;
+import com.dalvovan.fansheng.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.LogSuccessEvent;
 import unnamed.UserPrefs;
@@ -86,6 +97,43 @@ public class OneKeyLoginActivityTest extends ServerTest {
         } finally {
             EventBus.getDefault().unregister(listener);
         }
+    }
+
+    /** WeChat's answer to the login request, sent to the app's WXEntryActivity as WeChat sends it. */
+    private void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = "wechat_login_live_oenway";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app().getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(app(), args);
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void logsInWithWeChatAndThePersonalTabShowsTheUser() throws Exception {
+        OneKeyLoginActivity.startOneKeyLogin(app());
+        ActivityController<OneKeyLoginActivity> login =
+                Robolectric.buildActivity(OneKeyLoginActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        login.pause();
+        weChatAnswers("wx-code-7");
+        login.resume();
+        waitUntil(() -> login.get().isFinishing());
+
+        String userId = UserPrefs.getUserId(app(), "");
+        PersonalFragment page = personalCentre(Robolectric.buildActivity(FragmentHost.class).setup().get());
+        waitUntil(() -> ("id:" + userId).equals(text(header(page), R.id.user_id_tv)));
+        assertEquals("微信用户", text(header(page), R.id.nickname_tv));
+
+        // The same WeChat account logs the same user in again; no code, no login.
+        LoginViewModel viewModel = new LoginViewModel(app());
+        assertEquals(userId, await(viewModel.loginWithWechat("wx-code-7")).toBean(LoginBean.class).getUserId());
+        assertEquals("微信授权失败", await(viewModel.loginWithWechat("")).getMsg());
     }
 
     @Test

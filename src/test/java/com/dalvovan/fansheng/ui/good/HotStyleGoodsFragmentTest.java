@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,10 @@ import com.dalvovan.fansheng.common.entity.rsp.hot.ActiveAllItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Set;
+import java.util.TreeSet;
 
 public class HotStyleGoodsFragmentTest extends ServerTest {
 
@@ -60,6 +65,27 @@ public class HotStyleGoodsFragmentTest extends ServerTest {
         SentimentGoodsBean selection = adapter(tab).getData().get(10);
         assertEquals(1, selection.getItemType());
         assertEquals("数码严选", selection.getTitle());
+    }
+
+    @Test
+    public void screeningByAPlatformListsItsGoodsAndAScreeningOfNoneEmptiesTheList() throws Exception {
+        View tab = openTab();
+        tab.findViewById(R.id.tvScreening).performClick();
+        View filters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filters.findViewById(R.id.llJD).performClick();
+        filters.findViewById(R.id.tvConfirm).performClick();
+        Set<Integer> ids = new TreeSet<>();
+        waitUntil(() -> {
+            ids.clear();
+            adapter(tab).getData().forEach(goods -> ids.add(goods.getId()));
+            return ids.equals(Set.of(1006, 1007, 1011, 1014, 1017));
+        });
+
+        // 京东 at 10 yuan at most: nothing, and the goods of the last screening are gone.
+        tab.findViewById(R.id.tvScreening).performClick();
+        ((EditText) filters.findViewById(R.id.tvHighest)).setText("10");
+        filters.findViewById(R.id.tvConfirm).performClick();
+        waitUntil(() -> adapter(tab).getData().isEmpty());
     }
 
     /** The adapter row of a card, laid out. */

@@ -23,9 +23,11 @@ import com.dalvovan.fansheng.common.entity.TempBean;
 import com.dalvovan.fansheng.common.entity.rsp.GoodsDetailMsg;
 import com.dalvovan.fansheng.common.net.RetrofitClient;
 import com.dalvovan.fansheng.ui.activity.GoodiesNoticeActivity;
+import com.dalvovan.fansheng.ui.detail.GoodsDetailMainActivity;
 import com.dalvovan.fansheng.ui.activity.OneKeyLoginActivity;
 import com.dalvovan.fansheng.ui.activity.PremiereNoticeActivity;
 import com.dalvovan.fansheng.ui.activity.SystemNoticeActivity;
+import com.dalvovan.fansheng.ui.activity.SystemSetActivity;
 import com.dalvovan.fansheng.ui.hotlive.AnchorTrailerFragment;
 import com.dalvovan.fansheng.ui.hotlive.LivePlayerMainFragment;
 import com.dalvovan.fansheng.ui.notice.MessageFragment;
@@ -120,7 +122,7 @@ public class PersonalCentreTest extends ServerTest {
     // ---- the personal centre, the home screen's third tab ----
 
     /** The personal centre in the app's fragment stack, as the home screen holds it. */
-    static PersonalFragment personalCentre(FragmentHost host) throws InterruptedException {
+    public static PersonalFragment personalCentre(FragmentHost host) throws InterruptedException {
         PersonalFragment page = PersonalFragment.newInstance();
         host.startFragment(page);
         waitUntil(() -> page.getView() != null);
@@ -132,11 +134,11 @@ public class PersonalCentreTest extends ServerTest {
     }
 
     /** The header above the browse history. */
-    static View header(PersonalFragment page) {
+    public static View header(PersonalFragment page) {
         return history(page).getHeaderLayout();
     }
 
-    static String text(View view, int id) {
+    public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
@@ -145,13 +147,13 @@ public class PersonalCentreTest extends ServerTest {
     }
 
     /** Opens the personal centre of a signed-in user and waits for the profile. */
-    static PersonalFragment signedInCentre(FragmentHost host) throws InterruptedException {
+    public static PersonalFragment signedInCentre(FragmentHost host) throws InterruptedException {
         PersonalFragment page = personalCentre(host);
         waitUntil(() -> "小番".equals(text(header(page), R.id.nickname_tv)));
         return page;
     }
 
-    static <F extends androidx.fragment.app.Fragment> F opened(FragmentHost host, Class<F> type)
+    public static <F extends androidx.fragment.app.Fragment> F opened(FragmentHost host, Class<F> type)
             throws InterruptedException {
         waitUntil(() -> host.findFragment(type) != null && host.findFragment(type).getView() != null);
         return host.findFragment(type);
@@ -213,6 +215,24 @@ public class PersonalCentreTest extends ServerTest {
     }
 
     @Test
+    public void loggingOutInTheProfilesSettingsResetsThePersonalTab() throws Exception {
+        loginAs("10001");
+        FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        PersonalFragment page = signedInCentre(host);
+        header(page).findViewById(R.id.personal_rl).performClick();
+        opened(host, MineFragment.class).requireView().findViewById(R.id.iv_setting).performClick();
+        SystemSetActivity settings = Robolectric.buildActivity(SystemSetActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.btn_secondary).performClick();
+        host.pop();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("点击登录", text(header(page), R.id.nickname_tv));
+        assertEquals(View.GONE, header(page).findViewById(R.id.user_id_tv).getVisibility());
+        assertEquals("0", text(header(page), R.id.collect_count_tv));
+    }
+
+    @Test
     public void anUnknownTokenClearsTheSavedLoginAndShowsTheLoggedOutPage() throws Exception {
         UserPrefs.saveToken(RuntimeEnvironment.getApplication(), "expired-token");
         UserPrefs.saveUserId(RuntimeEnvironment.getApplication(), "10001");
@@ -270,6 +290,44 @@ public class PersonalCentreTest extends ServerTest {
         assertEquals("冰感防晒衣", adapter.getItem(0).getTitle());
         assertEquals("已选0件", text(view, R.id.select_tip_tv));
         assertEquals(List.of(1001), collected("10001"));
+    }
+
+    @Test
+    public void aGoodsUncollectedOnItsDetailPageLeavesTheCollection() throws Exception {
+        loginAs("10001");
+        collect(1001);
+        collect(1005);
+        FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        header(signedInCentre(host)).findViewById(R.id.collect_ll).performClick();
+        CollectionFragment collection = opened(host, CollectionFragment.class);
+        BaseDBAdapter<GoodsDetailMsg> adapter = collection.getMAdapter();
+        waitUntil(() -> adapter.getItemCount() == 2);
+        laidOut(collection.requireView(), R.id.collection_rv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        GoodsDetailMainActivity detail = Robolectric.buildActivity(GoodsDetailMainActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitUntil(() -> !((TextView) detail.findViewById(R.id.goods_price_tv)).getText().toString().isEmpty());
+
+        detail.findViewById(R.id.collect_ll).performClick();
+        waitUntil(() -> collected("10001").equals(List.of(1001)));
+        waitUntil(() -> adapter.getItemCount() == 1);
+        assertEquals("冰感防晒衣", adapter.getItem(0).getTitle());
+    }
+
+    @Test
+    public void unfollowingTheLastAnchorOnItsPageEmptiesTheFollowedList() throws Exception {
+        loginAs("10001");
+        follow(2);
+        FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        header(signedInCentre(host)).findViewById(R.id.close_ll).performClick();
+        FocusAnchorFragment focus = opened(host, FocusAnchorFragment.class);
+        RecyclerView list = focus.requireView().findViewById(R.id.focusRecyclerView);
+        waitUntil(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        laidOut(focus.requireView(), R.id.focusRecyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        opened(host, AnchorTrailerFragment.class).requireView().findViewById(R.id.llFocusBG).performClick();
+        waitUntil(() -> "取消成功".equals(latestToast()));
+
+        host.pop();
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
     }
 
     @Test
