@@ -338,15 +338,13 @@ final class AnchorApi {
             return ApiServer.fail(1002, "直播不存在");
         }
         JsonObject anchor = Catalogue.anchor(server, live.get("anchorId").getAsInt());
+        String userId = Catalogue.userId(server, call);
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : live.getAsJsonArray("goodsIds")) {
             JsonObject goods = Catalogue.goods(server, e.getAsInt());
-            JsonObject item = new JsonObject();
-            Catalogue.copy(goods, item, "id", "title", "subTitle", "picture", "price", "markPrice", "salesPlatform",
-                    "salesPlatformId", "extId", "detailUrl");
+            JsonObject item = goodsInfo(goods, live, userId);
             item.add("goodsId", goods.get("id"));
             Catalogue.copy(anchor, item, "avatar", "nickname");
-            item.add("liveInfoId", live.get("id"));
             item.add("liveStatus", live.get("liveStatus"));
             list.add(item);
         }

@@ -159,15 +159,21 @@ public final class PrizeApi {
     /** The tasks of the lottery the user finished (lottery/finishLotteryTask, kept in lotteryTasks). */
     private static List<JsonObject> finishedTasks(ApiServer server, JsonObject user, JsonObject lottery) {
         List<JsonObject> found = new ArrayList<>();
-        String activityId = lottery.get("lotteryActivityId").getAsString();
         for (JsonElement e : server.data.getAsJsonArray("lotteryTasks")) {
             JsonObject task = e.getAsJsonObject();
             if (task.get("userId").getAsString().equals(user.get("userId").getAsString())
-                    && activityId.equals(task.get("lotteryActivityId").getAsString())) {
+                    && lotteryOf(server, task) == lottery) {
                 found.add(task);
             }
         }
         return found;
+    }
+
+    /** The lottery a task counts for: the one its lotteryActivityId names, else the one online. */
+    private static JsonObject lotteryOf(ApiServer server, JsonObject task) {
+        String named = task.get("lotteryActivityId").getAsString();
+        JsonObject lottery = named.matches("\\d{1,9}") ? lottery(server, Integer.parseInt(named)) : null;
+        return lottery != null ? lottery : onlineLottery(server);
     }
 
     private static int finishedOfType(List<JsonObject> finished, int taskType) {

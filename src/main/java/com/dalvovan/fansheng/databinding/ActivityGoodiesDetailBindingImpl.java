@@ -28,8 +28,8 @@ public class ActivityGoodiesDetailBindingImpl extends ActivityGoodiesDetailBindi
     sViewsWithIds.put(R.id.tv_price, 4);
     sViewsWithIds.put(R.id.tv_sell_count, 5);
     sViewsWithIds.put(R.id.rv_anchor, 6);
-    sViewsWithIds.put(R.id.tv_remind, 7);
-    sViewsWithIds.put(R.id.tv_share, 8);
+    sViewsWithIds.put(R.id.tvRemind, 7);
+    sViewsWithIds.put(R.id.tvShare, 8);
   }
 
   @NonNull

@@ -421,6 +421,9 @@ class OnSaleRemindActivity :
         manualAddFrag!!.setOnConfirmListener(object : OnSaleManualAddGoodsFrag.OnConfirmListener {
             override fun onConfirm(content: String) {
                 goodsTitle = content
+                // A manual add names no goods: nothing left from an earlier tap goes with it.
+                goodsId = 0
+                picture = ""
                 submitRemind(true)
             }
         })

@@ -309,6 +309,9 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
             setOnConfirmListener(object : OnSaleManualAddGoodsFrag.OnConfirmListener {
                 override fun onConfirm(content: String) {
                     goodsName = content
+                    // A manual add names no goods: nothing left from an earlier tap goes with it.
+                    goodsId = 0
+                    pictureUrl = ""
                     createOnSaleRemind(true)
                 }
             })

@@ -2,10 +2,14 @@ package com.dalvovan.fansheng.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,5 +53,20 @@ public class GoodsScreensTest extends ServerTest {
         assertTrue(text(decor, R.id.tv_title).contains("玻尿酸补水面膜"));
         assertEquals("销量 8800", text(decor, R.id.tv_sell_count));
         assertEquals("10片装", text(decor, R.id.tv_sub_title));
+    }
+
+    @Test
+    public void goodsWithoutALiveIsBoughtAndShared() throws Exception {
+        loginAs("10001");
+        GoodiesDetailActivity activity = Launch.start(GoodiesDetailActivity.class,
+                context -> GoodiesDetailActivity.startWithId(context, 1002));
+        waitUntil(() -> rows(activity.findViewById(R.id.rv_anchor)) == 2);
+
+        activity.findViewById(R.id.tvRemind).performClick();
+        assertEquals("我们正在努力跳转", latestToast());
+
+        activity.findViewById(R.id.tvShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("share")).isAdded());
     }
 }

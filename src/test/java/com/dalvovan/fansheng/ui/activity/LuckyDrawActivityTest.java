@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalvovan.fansheng.Launch;
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.ServerTest;
 import com.dalvovan.fansheng.adapter.PrizeRecordAdapter;
+import com.dalvovan.fansheng.ui.detail.LiveDetailsActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -146,6 +148,19 @@ public class LuckyDrawActivityTest extends ServerTest {
         screen.pause().resume();
         waitUntil(() -> "抽奖次数: 2".equals(text(screen.get(), R.id.tvCoin)));
         assertEquals("获取抽奖次数(1/5)", text(screen.get(), R.id.tvGetCount));
+    }
+
+    @Test
+    public void followingAnAnchorOnItsPageAddsAChance() throws Exception {
+        loginAs("10001");
+        LiveDetailsActivity anchor = Launch.start(LiveDetailsActivity.class, c -> LiveDetailsActivity.launch(c, 2));
+        waitUntil(() -> ((ViewPager) anchor.findViewById(R.id.host_view_pager)).getAdapter() != null);
+        anchor.findViewById(R.id.llFocusBG).performClick();
+        waitUntil(() -> server.data().getAsJsonArray("lotteryTasks").size() == 1);
+
+        LuckyDrawActivity activity = open(3, true).get();
+        assertEquals("抽奖次数: 2", text(activity, R.id.tvCoin));
+        assertEquals("获取抽奖次数(1/5)", text(activity, R.id.tvGetCount));
     }
 
     @Test

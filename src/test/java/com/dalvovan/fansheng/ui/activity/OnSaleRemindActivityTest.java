@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,6 +17,7 @@ import com.dalvovan.fansheng.Launch;
 import com.dalvovan.fansheng.R;
 import com.dalvovan.fansheng.ServerTest;
 import com.dalvovan.fansheng.common.entity.rsp.LockGoodsRecord;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -109,7 +112,7 @@ public class OnSaleRemindActivityTest extends ServerTest {
     }
 
     @Test
-    public void aGoodsRemindedForOneAnchorCannotBeRemindedAgainForAnother() throws Exception {
+    public void aGoodsRemindedForOneAnchorCannotBeRemindedAgainForAnotherAndANameAddedAfterIsNoGoods() throws Exception {
         loginAs("10001");
         OnSaleRemindActivity activity = open();
         chooseAnchor(activity, 1, "薇娅小助理", 3);
@@ -121,6 +124,15 @@ public class OnSaleRemindActivityTest extends ServerTest {
         goodsRow(activity, "丝绒哑光口红").findViewById(R.id.tvRemind).performClick();
         waitUntil(() -> "您已创建相同的提醒请勿重复".equals(latestToast()));
         assertEquals(1, remindersOf("丝绒哑光口红"));
+
+        activity.findViewById(R.id.manualAddText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("goodsFrag")).requireView();
+        ((EditText) dialog.findViewById(R.id.etContent)).setText("雨伞");
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        waitUntil(() -> remindersOf("雨伞") == 1);
+        JsonArray records = server.data().getAsJsonArray("lockGoodsRecords");
+        assertEquals(0, records.get(records.size() - 1).getAsJsonObject().get("goodsId").getAsInt());
     }
 
     @Test

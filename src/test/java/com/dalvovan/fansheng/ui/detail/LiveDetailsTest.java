@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.dalvovan.fansheng.ui.activity.PicturePreviewActvity;
 import com.dalvovan.fansheng.ui.fragment.HostAllGoodsFragment;
 import com.dalvovan.fansheng.ui.fragment.HostISLiveFragment;
 import com.dalvovan.fansheng.ui.fragment.HostLiveListingFragment;
+import com.google.gson.JsonElement;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import org.junit.Test;
@@ -107,6 +109,39 @@ public class LiveDetailsTest extends ServerTest {
     }
 
     @Test
+    public void aTrailerGoodsIsRemindedOfAndASecondTapCancels() throws Exception {
+        loginAs("10001");
+        GoodsTrailerActivity activity = Launch.start(GoodsTrailerActivity.class, c -> GoodsTrailerActivity.start(c, 201));
+        RecyclerView list = activity.findViewById(R.id.trailer_recycler_view);
+        waitUntil(() -> count(list) == 3);
+        assertEquals("开卖提醒", firstRemind(list).getText().toString());
+
+        firstRemind(list).performClick();
+        waitUntil(() -> "开卖提醒创建成功".equals(latestToast()));
+        assertEquals(1, remindersOfGoods(1002));
+        waitUntil(() -> "等待开卖".equals(firstRemind(list).getText().toString()));
+        firstRemind(list).performClick();
+        waitUntil(() -> "取消开卖提醒成功".equals(latestToast()));
+        assertEquals(0, remindersOfGoods(1002));
+    }
+
+    /** The remind button of the list's first row, laid out. */
+    private static TextView firstRemind(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRemind);
+    }
+
+    private static int remindersOfGoods(int goodsId) {
+        int count = 0;
+        for (JsonElement e : server.data().getAsJsonArray("lockGoodsRecords")) {
+            count += e.getAsJsonObject().get("goodsId").getAsInt() == goodsId ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
     public void aLiveOfTheHistoryOpensItsGoods() throws Exception {
         LiveDetailsActivity activity = open(1);
         RecyclerView history = list(activity, HostLiveListingFragment.class, R.id.live_recycler_view);
@@ -119,7 +154,11 @@ public class LiveDetailsTest extends ServerTest {
         MoreGoodsActivity goods = Robolectric.buildActivity(MoreGoodsActivity.class, next).setup().get();
         RecyclerView rows = goods.findViewById(R.id.goods_recycler_view);
         waitUntil(() -> count(rows) == 2);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // Comments, likes and collections of the goods, as its other lists show them.
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("4 320 45", ((TextView) row.findViewById(R.id.tvDiscuss)).getText() + " "
+                + ((TextView) row.findViewById(R.id.tvFabulous)).getText() + " " + ((TextView) row.findViewById(R.id.tvLike)).getText());
+        row.performClick();
         Intent detail = shadowOf(goods).getNextStartedActivity();
         assertEquals(1001, detail.getIntExtra("dbGoodsDetailId", 0));
     }

@@ -71,7 +71,10 @@ public class RemindScreensTest extends RemindTest {
         waitUntil(() -> titles(page, R.id.goodsRecyclerView).contains("丝绒哑光口红")
                 && "等待开卖".equals(text(saleRow(page, "丝绒哑光口红"), R.id.tvRemind)));
 
-        // A goods not listed is added by its name, for the chosen anchor; the records open.
+        // Asked again, it is refused; a goods not listed is then added by its name alone, for the
+        // chosen anchor; the records open.
+        saleRow(page, "丝绒哑光口红").findViewById(R.id.tvRemind).performClick();
+        waitUntil(() -> "您已创建相同的提醒请勿重复".equals(latestToast()));
         page.findViewById(R.id.tvManualAdd).performClick();
         waitUntil(() -> host.getSupportFragmentManager().findFragmentByTag("goodsFrag") != null
                 && host.getSupportFragmentManager().findFragmentByTag("goodsFrag").getView() != null);
