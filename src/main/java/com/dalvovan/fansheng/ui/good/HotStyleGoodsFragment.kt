@@ -149,6 +149,7 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
                         // load-more cycle.
                         if (mViewModel.getPage() == 0) {
                             if (list.size > 0) {
+                                goodsAdapter?.removeAllFooterView()
                                 goodsAdapter?.setList(list)
                             } else {
                                 goodsAdapter?.setNewInstance(list)

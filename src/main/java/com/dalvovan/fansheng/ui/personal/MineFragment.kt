@@ -41,7 +41,11 @@ class MineFragment : BaseFragment<DefaultViewModel, FraMineBinding>() {
         mBinding.btnLogin.setOnClickListener { OneKeyLoginActivity.startOneKeyLogin(mContext) }
         mBinding.ivSetting.setOnClickListener { SystemSetActivity.start(mContext) }
         mBinding.btnEditProfile.setOnClickListener { startActivity(Intent(mContext, DataSetActivity::class.java)) }
+    }
 
+    /** Shows the login as it is each time the page is shown (logging out in the settings returns here). */
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         val user = TempBean.INSTANCE.loginInfo
         mBinding.btnLogin.visibility = if (user == null) View.VISIBLE else View.GONE
         mBinding.btnEditProfile.visibility = if (user == null) View.GONE else View.VISIBLE

@@ -86,6 +86,13 @@ public class HotStyleGoodsFragmentTest extends ServerTest {
         ((EditText) filters.findViewById(R.id.tvHighest)).setText("10");
         filters.findViewById(R.id.tvConfirm).performClick();
         waitUntil(() -> adapter(tab).getData().isEmpty());
+        assertEquals(1, adapter(tab).getFooterLayoutCount());
+
+        // 重置 lists the goods again, without the empty picture under them.
+        tab.findViewById(R.id.tvScreening).performClick();
+        filters.findViewById(R.id.tvReset).performClick();
+        waitUntil(() -> !adapter(tab).getData().isEmpty());
+        assertEquals(0, adapter(tab).getFooterLayoutCount());
     }
 
     /** The adapter row of a card, laid out. */

@@ -41,6 +41,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -217,13 +218,23 @@ public class PersonalCentreTest extends ServerTest {
     @Test
     public void loggingOutInTheProfilesSettingsResetsThePersonalTab() throws Exception {
         loginAs("10001");
-        FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        ActivityController<FragmentHost> controller = Robolectric.buildActivity(FragmentHost.class).setup();
+        FragmentHost host = controller.get();
         PersonalFragment page = signedInCentre(host);
         header(page).findViewById(R.id.personal_rl).performClick();
-        opened(host, MineFragment.class).requireView().findViewById(R.id.iv_setting).performClick();
+        View profile = opened(host, MineFragment.class).requireView();
+        profile.findViewById(R.id.iv_setting).performClick();
+        controller.pause().stop();
         SystemSetActivity settings = Robolectric.buildActivity(SystemSetActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         settings.findViewById(R.id.btn_secondary).performClick();
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Back on 个人资料: signed out, with its login button and no 编辑资料.
+        assertEquals("点击登录", text(profile, R.id.tv_nickname));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.btn_login).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.btn_edit_profile).getVisibility());
         host.pop();
         shadowOf(Looper.getMainLooper()).idle();
 
