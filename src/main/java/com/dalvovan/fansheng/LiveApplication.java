@@ -3,6 +3,7 @@ package com.dalvovan.fansheng;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -154,6 +155,7 @@ public class LiveApplication extends CommonApplication {
             public void onFailure(int code, String msg) {
 
                 String errorMessage = "百川SDK初始化失败： code = " + code + ", " + "msg = " + msg;
+                Log.e("LiveApplication", errorMessage);
             }
         });
     }
