@@ -42,7 +42,7 @@ public class ActiveItemAdapter extends BaseQuickAdapter<ActiveAllItem, BaseViewH
      */
     private Drawable tintDrawable(int drawableResId, String color) {
         Drawable drawable = ContextCompat.getDrawable(getContext(), drawableResId);
-        drawable = DrawableCompat.wrap(drawable);
+        drawable = DrawableCompat.wrap(drawable).mutate();
         DrawableCompat.setTint(drawable, Color.parseColor(color));
         return drawable;
     }
