@@ -14,8 +14,7 @@ class ActivityRulesAdapter(listStr: MutableList<String>?) : BaseQuickAdapter<Str
         viewHelper.setText(R.id.tvRulesName, strData)
         tvCount.background =
             context.getDrawable(R.drawable.bg_home_rules_count_new_style)
-        // The badge text is the layout position plus one. It is set only for the first seven rows,
-        // positions 0 to 6.
+        // The badge text is the layout position plus one. It is set for every row.
         if (viewHelper.layoutPosition == 0) {
             tvCount.text = "1"
         } else if (1 == viewHelper.layoutPosition) {
@@ -30,6 +29,8 @@ class ActivityRulesAdapter(listStr: MutableList<String>?) : BaseQuickAdapter<Str
             tvCount.text = "6"
         } else if (6 == viewHelper.layoutPosition) {
             tvCount.text = "7"
+        } else {
+            tvCount.text = (viewHelper.layoutPosition + 1).toString()
         }
     }
 
