@@ -79,20 +79,24 @@ class AnchorGoodsAdapter(private val goodsType: String?) :
             subTitleTv.visibility=
                     if (TextUtils.isEmpty(data.subTitle)) View.GONE else View.VISIBLE
             tvRank.visibility= View.VISIBLE
-            // Rank badges 1 to 3 go to layout positions 1 to 3. Other positions leave the rank
-            // view visible but set no text or background here.
-            if (1 == viewHelper.layoutPosition) {
+            // Rank badges 1 to 3 go to the first three items. Other items keep the rank
+            // view visible with no text or background.
+            val rank = viewHelper.layoutPosition - headerLayoutCount + 1
+            if (1 == rank) {
                 tvRank.text= "1"
                 tvRank.background=context.resources
                         .getDrawable(R.drawable.bg_anchor_rank_round_new1_style)
-            } else if (2 == viewHelper.layoutPosition) {
+            } else if (2 == rank) {
                 tvRank.text="2"
                 tvRank.background = context.resources
                         .getDrawable(R.drawable.bg_anchor_rank_round_new2_style)
-            } else if (3 == viewHelper.layoutPosition) {
+            } else if (3 == rank) {
                 tvRank.text="3"
                 tvRank.background = context.resources
                         .getDrawable(R.drawable.bg_anchor_rank_round_new3_style)
+            } else {
+                tvRank.text = ""
+                tvRank.background = null
             }
         }
     }
