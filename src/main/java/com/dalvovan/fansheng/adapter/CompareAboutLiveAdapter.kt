@@ -32,12 +32,13 @@ class CompareAboutLiveAdapter(list: MutableList<CompareHistoriesAndPreviews>?) :
             }
         }
 
-        // Platform 3 sets no icon. Values other than 1, 2 and 4 also leave the image as it was.
+        // Platform 3 shows no icon. Values other than 1, 2, 3 and 4 leave the image as it was.
         if (1 == data.livePlatform) {
             platformImg.setImageResource(R.mipmap.ic_tb)
         } else if (2 == data.livePlatform) {
             platformImg.setImageResource(R.mipmap.ic_dy)
         } else if (3 == data.livePlatform) {
+            platformImg.setImageDrawable(null)
         } else if (4 == data.livePlatform) {
             platformImg.setImageResource(R.mipmap.ic_jd)
         }
