@@ -52,6 +52,8 @@ class CompareHistoryRankingAdapter(list: MutableList<CompareHistoriesAndPreviews
             }
 
             //前三名特殊处理一下
+            rankingImg.background = null
+            rankingImg.text = ""
             if (0 == view.layoutPosition) {
                 // The first three rows show a medal drawable instead of a number, so the text is
                 // cleared.
@@ -79,12 +81,13 @@ class CompareHistoryRankingAdapter(list: MutableList<CompareHistoriesAndPreviews
             } else if (9 == view.layoutPosition) {
                 rankingImg.text = "10"
             }
-            // Platform codes are 1 Taobao, 2 Douyin, 3 Kuaishou and 4 JD. Code 3 sets no icon.
+            // Platform codes are 1 Taobao, 2 Douyin, 3 Kuaishou and 4 JD. Code 3 shows no icon.
             if (1 == item.livePlatform) {//淘宝
                 platformImg.setImageResource(R.mipmap.ic_tb)
             } else if (2 == item.livePlatform) {//抖音
                 platformImg.setImageResource(R.mipmap.ic_dy)
             } else if (3 == item.livePlatform) {//快手
+                platformImg.setImageDrawable(null)
             } else if (4 == item.livePlatform) {//京东
                 platformImg.setImageResource(R.mipmap.ic_jd)
             }
