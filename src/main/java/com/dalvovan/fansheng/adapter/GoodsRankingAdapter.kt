@@ -107,8 +107,8 @@ class GoodsRankingAdapter(data:MutableList<GoodsRanking>?) : BaseMultiItemQuickA
         }
         tvPrice.typeface = fontFace
         tvPrice.text = PriceFormatter.formatPrice("¥${item.price}")
-        // Assigning flags replaces every other paint flag, leaving only strike-through.
-        tvMarkPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        tvMarkPrice.paint.flags = tvMarkPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // If markPrice is not positive, the struck-through price repeats the current price.
         if (item.markPrice>0) {
             tvMarkPrice.text = "¥${item.markPrice}"
@@ -284,7 +284,7 @@ class GoodsRankingAdapter(data:MutableList<GoodsRanking>?) : BaseMultiItemQuickA
         }
         tvPrice.typeface = fontFace
         tvPrice.text = PriceFormatter.formatPrice("¥${item.price}")
-        tvMarkPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvMarkPrice.paint.flags = tvMarkPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         if (item.markPrice>0) {
             tvMarkPrice.text = "¥${item.markPrice}"
         }else{
