@@ -60,10 +60,12 @@ class HomeCategoryGoodsAdapter(dataList: MutableList<SentimentGoodsBean>?) : Bas
                 anchorImg,
                 item.avatar
         )
-        // When the nickname is empty, the text is left untouched, so a recycled view keeps its
+        // When the nickname is empty, the text is cleared, so a recycled view does not keep its
         // previous name.
         if(!TextUtils.isEmpty(item.nickname)){
             anchorName.text=item.nickname
+        }else{
+            anchorName.text=""
         }
         // liveStatus 1 shows the live row and 0 hides it. Any other value leaves the visibility as
         // the recycled view had it.
