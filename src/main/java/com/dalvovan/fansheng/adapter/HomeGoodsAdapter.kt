@@ -67,6 +67,8 @@ class HomeGoodsAdapter(
         val animationDrawable = liveImg.drawable as AnimationDrawable
         if (item.liveStatus == 1 && animationDrawable != null && !animationDrawable.isRunning) {
             animationDrawable.start()
+        } else if (item.liveStatus != 1 && animationDrawable != null && animationDrawable.isRunning) {
+            animationDrawable.stop()
         }
 
         if (!TextUtils.isEmpty(item.avatar)) {
@@ -132,8 +134,8 @@ class HomeGoodsAdapter(
         } else {
             markPriceText.text = "¥" + item.price
         }
-        // Assigning flags replaces every paint flag with strike-through alone.
-        markPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        markPriceText.paint.flags = markPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // Activity banners are shown only when enabled and the item carries activity data
         if (activeEnabled) {
