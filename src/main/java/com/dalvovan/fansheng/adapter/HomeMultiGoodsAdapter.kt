@@ -165,6 +165,9 @@ class HomeMultiGoodsAdapter(data: MutableList<HomeNewGoodsBean>?) :
         val drawable = liveAnim.drawable as AnimationDrawable
         if (1 == item.liveStatus && drawable != null && !drawable.isRunning) {
             drawable.start()
+        } else if (1 != item.liveStatus && drawable != null && drawable.isRunning) {
+            drawable.stop()
+            drawable.selectDrawable(0)
         }
 
         // 主播头像
@@ -174,6 +177,8 @@ class HomeMultiGoodsAdapter(data: MutableList<HomeNewGoodsBean>?) :
             } else {
                 ImageLoader2.loadAvatar(hostImage, "https:" + item.avatar)
             }
+        } else {
+            hostImage.setImageDrawable(null)
         }
         // 主播粉丝数
         if (item.followerCount > 0) {
@@ -197,6 +202,8 @@ class HomeMultiGoodsAdapter(data: MutableList<HomeNewGoodsBean>?) :
             } else {
                 ImageLoader2.loadImage(pictureImg, "https:" + item.picture)
             }
+        } else {
+            pictureImg.setImageDrawable(null)
         }
         // 付款人数
         if (TextUtils.isEmpty(item.sellCount) || "0" == item.sellCount) {
