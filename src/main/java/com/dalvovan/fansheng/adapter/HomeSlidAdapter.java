@@ -75,11 +75,13 @@ public class HomeSlidAdapter extends BaseMultiItemQuickAdapter<HomeSelectBean2, 
 
         tvGoodsName.setLogicTagDrawableImageStart(getContext(), data.getLivePlatform(), data.getTitle());
 
-        // The mark price is only set when above zero; otherwise the view keeps whatever text it
-        // already had. setFlags replaces all paint flags, leaving strike-through as the only one.
+        // The mark price is only set when above zero; otherwise the view's text is cleared.
+        // setFlags replaces all paint flags, leaving strike-through as the only one.
         if (data.getMarkPrice() > 0) {
             markPrice.setText("¥" + data.getMarkPrice());
             markPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            markPrice.setText("");
         }
 
         if (!TextUtils.isEmpty(data.getAvatar())) {
@@ -90,6 +92,8 @@ public class HomeSlidAdapter extends BaseMultiItemQuickAdapter<HomeSelectBean2, 
             } else {
                 ImageLoader2.loadAvatar(owImgView, "https:" + data.getAvatar());
             }
+        } else {
+            owImgView.setImageDrawable(null);
         }
 
         tvLiveName.setText(data.getNickname());
