@@ -18,10 +18,12 @@ class InvitePeriodRecordAdapter(list: MutableList<InviteRecord>?) :
         val tvDate: TextView = holder.getView(R.id.tvDate)
         val tvInviteFriend: TextView = holder.getView(R.id.tvInviteFriend)
         tvDate.text = DateFormatter.formatTime(item.time)
-        // Null or empty content leaves tvInviteFriend as it was; only non-empty content gets the
+        // Null or empty content clears tvInviteFriend; only non-empty content gets the
         // invite prefix.
         if(!TextUtils.isEmpty(item.content)){
             tvInviteFriend.text = "邀请好友 ${item.content}"
+        } else {
+            tvInviteFriend.text = ""
         }
     }
 }
