@@ -105,7 +105,7 @@ public class LiveDetailAdapter extends BaseQuickAdapter<LiveList, BaseViewHolder
             tvStudioName.setVisibility(View.INVISIBLE);
         }
 
-        if (!TextUtils.isEmpty(liveList.getStartTime() + "")) {
+        if (liveList.getStartTime() != 0) {
             tvTime.setVisibility(View.VISIBLE);
             // Formatted start time followed by the "开播" suffix.
             tvTime.setText(DateFormatter.formatTime(liveList.getStartTime() * 1000L) + " 开播");
