@@ -31,14 +31,17 @@ class LiveInAdapter(list: MutableList<FondSetBean>?) : BaseQuickAdapter<FondSetB
             }
         }
         holder.setText(R.id.tvLiveName, item.nickname)
-        // The animation is only started, never stopped, here, and only when liveStatus is 1 and it
-        // isn't already running.
+        // The animation is started when liveStatus is 1 and it isn't already running, and
+        // stopped otherwise.
         if (1 == item.liveStatus){
             if (null != drawable && !drawable.isRunning){
                 drawable.start()
             }
+        }else{
+            drawable.stop()
         }
-        // Only codes 1, 2 and 4 set an icon; 3 and other values leave the current image in place.
+        // Only codes 1, 2 and 4 set an icon; 3 and other values leave the image cleared.
+        icPlatform.setImageDrawable(null)
         if (1 == item.livePlatform){
             icPlatform.setImageResource(R.mipmap.ic_tb)
         }else if (2 == item.livePlatform){
