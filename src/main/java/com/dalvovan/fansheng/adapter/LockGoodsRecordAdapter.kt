@@ -50,9 +50,12 @@ class LockGoodsRecordAdapter(
         subTitleTv.text = item.subTitle
         subTitleTv.visibility = if (item.subTitle.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
 
-        // Only the first anchor is shown; a null or empty anchors list leaves the avatar and name
-        // as they were.
+        // Only the first anchor is shown; a null or empty anchors list clears the avatar and name.
         val anchors = item.anchors
+        if (anchors.isNullOrEmpty()) {
+            liveAvatarCiv.setImageDrawable(null)
+            liveNameTv.text = ""
+        }
         anchors?.let {
             if (it.isNotEmpty()) {
                 ImageLoader2.loadAvatar(liveAvatarCiv, it[0].avatar)
