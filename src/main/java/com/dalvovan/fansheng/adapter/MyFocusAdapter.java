@@ -42,6 +42,8 @@ public class MyFocusAdapter extends BaseQuickAdapter<UserSubscribeBean, BaseView
             else {
                 ImageLoader2.loadImage( liveTypeImg, "https:" + item.getAvatar());
             }
+        } else {
+            liveTypeImg.setImageDrawable(null);
         }
 
         helper.setText(R.id.tvType, item.getNickname());
