@@ -54,8 +54,9 @@ class OperationSelectAdapter(list: MutableList<SentimentGoodsBean>?) :
         if(null != anchorList && anchorList.size > 0){
             val count = anchorList.size
             for (i in 0 until count) {
-                // Each anchor avatar must be non-null because the !! throws; values without an
+                // Anchors without an avatar are skipped; values without an
                 // "http:" or "https:" prefix get "https:" prepended.
+                if (anchorList[i].avatar == null) continue
                 if(!anchorList[i].avatar!!.startsWith("https:") && !anchorList[i].avatar!!.startsWith("http:")){
                     urls.add("https:" + anchorList[i].avatar)
                 }else{
