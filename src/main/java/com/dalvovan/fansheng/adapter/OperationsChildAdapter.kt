@@ -47,9 +47,9 @@ class OperationsChildAdapter(list: MutableList<OperationsNoticeGoodsList>?) :
         view.setText(R.id.goodsName,item.title)
         tvPrice.typeface = tyFace
         tvPrice.text = PriceFormatter.formatPrice("${item.price}")
-        // A null lockGoodsId shows the start-sale reminder. A positive one shows waiting or buy,
+        // A null, zero or negative lockGoodsId shows the start-sale reminder. A positive one shows waiting or buy,
         // depending on hit.
-        if (item.lockGoodsId == null) {
+        if (item.lockGoodsId == null || item.lockGoodsId!! <= 0) {
             tvRemind.text = "开卖提醒"
             tvRemind.setTextColor(context.resources.getColor(R.color.colorFFFFFF))
             tvRemind.background =  context.resources.getDrawable(R.drawable.bg_tablayout_text_new_style)
