@@ -84,6 +84,7 @@ class PersonalAdapter : BaseQuickAdapter<GoodsDetailMsg, BaseViewHolder>(R.layou
         discussTv.text = item.comments.toString()
 
         // 没有直播的时候展示头像
+        avatarFl.visibility = View.GONE
         if(item.liveStatus == 0){
             // Avatars are rebuilt only when liveStatus is exactly 0. Other non-live values skip
             // this step.
@@ -104,6 +105,7 @@ class PersonalAdapter : BaseQuickAdapter<GoodsDetailMsg, BaseViewHolder>(R.layou
                     // setUrls is reached only when anchorList is non-null and non-empty. It
                     // receives the shared list.
                     avatarFl.setUrls(avatarUrls)
+                    avatarFl.visibility = View.VISIBLE
                 }
             }
         }
