@@ -43,7 +43,8 @@ public class PremiereNoticeAdapter extends BaseQuickAdapter<PremiereList, BaseVi
             if (item.getAvatar().startsWith("http") || item.getAvatar().startsWith("https")) coverImg.loadRoundImg(item.getAvatar(), 5, 0F, 0);
             else coverImg.loadRoundImg( "https:" + item.getAvatar(), 5, 0F, 0);
         }
-        // An empty title leaves the name view as it was. Otherwise " >>" is appended.
+        // An empty title clears the name view. Otherwise " >>" is appended.
         if (!TextUtils.isEmpty(item.getTitle())) tvName.setText(item.getTitle() + " >>");
+        else tvName.setText("");
     }
 }
