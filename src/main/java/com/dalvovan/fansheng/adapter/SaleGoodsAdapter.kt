@@ -43,8 +43,8 @@ class SaleGoodsAdapter(data: MutableList<LockGoodsRecord>?) :
       tvPremiereTime.visibility = View.INVISIBLE
     }
     val lockGoodsId = item.lockGoodsId
-    // Null shows the reminder button. A positive id picks "等待开卖" or "去购买 >" by hit.
-    if (lockGoodsId == null) {
+    // Null or an id of zero or less shows the reminder button. A positive id picks "等待开卖" or "去购买 >" by hit.
+    if (lockGoodsId == null || lockGoodsId <= 0) {
       tvRemind.text = "开卖提醒"
       tvRemind.setTextColor(context.resources.getColor(R.color.colorFFFFFF))
       tvRemind.background = context.resources.getDrawable(R.drawable.bg_tablayout_text_new_style)
