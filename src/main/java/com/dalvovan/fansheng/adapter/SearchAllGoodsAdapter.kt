@@ -69,6 +69,9 @@ class SearchAllGoodsAdapter(data: MutableList<SearchGoodsAll>?) :
         if (!TextUtils.isEmpty(item.offlineAnchors!![0].nickname)) {
           anchorName.text = item.offlineAnchors!![0].nickname
         }
+      } else {
+        anchorImg.setImageDrawable(null)
+        anchorName.text = ""
       }
     }
     // Sales are hidden when empty or "0". Numeric strings are shortened by formatCount. A string
