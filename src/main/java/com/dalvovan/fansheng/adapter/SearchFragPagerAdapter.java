@@ -49,7 +49,7 @@ public class SearchFragPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return fragments == null ? 3 : fragments.size();
+        return fragments == null ? 0 : fragments.size();
     }
 
     @Override
