@@ -35,6 +35,8 @@ public class SystemNoticeAdapter extends BaseMultiItemQuickAdapter<SystemMsg, Ba
         OWImageView avatarImg = helper.getView(R.id.avatarImg);
         if (item.getAvatar() != null && !item.getAvatar().isEmpty()) {
             avatarImg.loadRoundImg(item.getAvatar(), 20, 0F, 0);
+        } else {
+            avatarImg.setImageResource(R.mipmap.ic_system_notice);
         }
     }
 }
