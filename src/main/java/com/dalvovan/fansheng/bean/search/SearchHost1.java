@@ -98,9 +98,8 @@ public class SearchHost1 implements Serializable,MultiItemEntity {
     // Item type 1 for hosts with goods, 2 for hosts without
     @Override
     public int getItemType() {
-        // goodsList must be set before this runs: a null list throws NullPointerException, and an
-        // empty one gives type 2.
-        if(goodsList.size()>0){
+        // A null or empty goodsList gives type 2.
+        if(goodsList!=null && goodsList.size()>0){
             return 1;
         } else{
             return 2;
