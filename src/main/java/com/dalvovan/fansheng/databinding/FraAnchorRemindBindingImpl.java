@@ -25,8 +25,8 @@ public class FraAnchorRemindBindingImpl extends FraAnchorRemindBinding  {
         sViewsWithIds.put(R.id.customHead, 1);
         sViewsWithIds.put(R.id.statusView, 2);
         sViewsWithIds.put(R.id.llHead, 3);
-        sViewsWithIds.put(2131296760, 4);
-        sViewsWithIds.put(2131296938, 5);
+        sViewsWithIds.put(R.id.etSearch, 4);
+        sViewsWithIds.put(R.id.image_view, 5);
         sViewsWithIds.put(R.id.tvManualAdd, 6);
         sViewsWithIds.put(R.id.anchorRecyclerView, 7);
         sViewsWithIds.put(R.id.btnConfirm, 8);
