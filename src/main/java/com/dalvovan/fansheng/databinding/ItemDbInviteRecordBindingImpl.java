@@ -149,8 +149,8 @@ public class ItemDbInviteRecordBindingImpl extends ItemDbInviteRecordBinding {
                 }
 
 
-                // read unnamedTimeDateFormatTimeHhMm = unnamed.DateUtils.format(inviteRecord.time, "MM\u6708dd\u65e5 hh:mm")
-                unnamedTimeDateFormatTimeHhMm = unnamed.DateFormatter.format(inviteRecordTime, "MM月dd日 hh:mm");
+                // read unnamedTimeDateFormatTimeHhMm = unnamed.DateUtils.format(inviteRecord.time, "MM\u6708dd\u65e5 HH:mm")
+                unnamedTimeDateFormatTimeHhMm = unnamed.DateFormatter.format(inviteRecordTime, "MM月dd日 HH:mm");
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
