@@ -148,8 +148,8 @@ public class ItemDbRemindLiveBindingImpl extends ItemDbRemindLiveBinding {
         // text colour.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                // compares the Integer references
-                androidxDatabindingViewDataBindingSafeUnboxCurrentIdSelectedId = currentId == selectedId;
+                // compares the Integer values
+                androidxDatabindingViewDataBindingSafeUnboxCurrentIdSelectedId = java.util.Objects.equals(currentId, selectedId);
             if((dirtyFlags & 0x1aL) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxCurrentIdSelectedId) {
                         dirtyFlags |= 0x40L;
