@@ -23,7 +23,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
         sViewsWithIds.put(R.id.imgGender, 4);
         sViewsWithIds.put(R.id.ll_info, 5);
         sViewsWithIds.put(R.id.tvUsername, 6);
-        sViewsWithIds.put(2131297949, 7);
+        sViewsWithIds.put(R.id.tv_like_count, 7);
         sViewsWithIds.put(R.id.llQRode, 8);
         sViewsWithIds.put(R.id.llHome, 9);
         sViewsWithIds.put(R.id.llMsg, 10);
