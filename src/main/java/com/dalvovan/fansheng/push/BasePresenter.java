@@ -28,6 +28,8 @@ public abstract class BasePresenter<T extends IBaseView> {
     public Context context;
     private CompositeDisposable compositeDisposable;
     private List<Observable> subscriptions;
+    private List<Disposable> subscriptionDisposables;
+    private Disposable lastDisposable;
 
 
     public BasePresenter(Context context, T view) {
@@ -45,6 +47,7 @@ public abstract class BasePresenter<T extends IBaseView> {
     public void addDisposable(Disposable d) {
         // compositeDisposable stays null until init() has run.
         compositeDisposable.add(d);
+        lastDisposable = d;
     }
 
     /**
@@ -54,6 +57,8 @@ public abstract class BasePresenter<T extends IBaseView> {
         // An Observable stays in this list until cancelLastRequest or cancelAllRequests removes
         // it.
         subscriptions.add(observable);
+        subscriptionDisposables.add(lastDisposable);
+        lastDisposable = null;
     }
 
     /**
@@ -63,6 +68,7 @@ public abstract class BasePresenter<T extends IBaseView> {
         // Calling init() again replaces both holders, so the cancel methods can no longer reach
         // requests added earlier.
         subscriptions = new ArrayList<>();
+        subscriptionDisposables = new ArrayList<>();
         compositeDisposable = new CompositeDisposable();
         // The view is set up only after the holders exist, so it may start requests from initView.
         view.initView();
@@ -77,6 +83,10 @@ public abstract class BasePresenter<T extends IBaseView> {
         if (subscriptions.size() >= 1) {
             subscriptions.get(subscriptions.size() - 1).unsubscribeOn(Schedulers.io());
             subscriptions.remove(subscriptions.size() - 1);
+            Disposable last = subscriptionDisposables.remove(subscriptionDisposables.size() - 1);
+            if (last != null) {
+                compositeDisposable.remove(last);
+            }
         }
     }
 
@@ -91,6 +101,7 @@ public abstract class BasePresenter<T extends IBaseView> {
             String tag = "cancel" + i;
         }
         subscriptions.clear();
+        subscriptionDisposables.clear();
         compositeDisposable.clear();
     }
 
