@@ -182,7 +182,14 @@ public class ActivePageFragment extends BaseFragment<HomeSlidViewModel, FraActiv
 
                         // Color.parseColor throws on a null or malformed value. It accepts forms
                         // such as "#RRGGBB" or "#AARRGGBB".
-                        mBinding.goodsRecyclerView.setBackgroundColor(Color.parseColor(activeRsp.getAreaBackgroundColor()));
+                        String areaColor = activeRsp.getAreaBackgroundColor();
+                        if (areaColor != null && !areaColor.isEmpty()) {
+                            try {
+                                mBinding.goodsRecyclerView.setBackgroundColor(Color.parseColor(areaColor));
+                            } catch (IllegalArgumentException ignored) {
+                                // An unparseable colour keeps the current background.
+                            }
+                        }
                     }
 
                     @Override
