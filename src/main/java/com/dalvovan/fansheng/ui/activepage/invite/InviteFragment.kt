@@ -160,7 +160,7 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
 
     private fun getProgress(id: Int) {
         val call = RetrofitClient.getInstance().getBuilder().getInviteActiveProgress(id)
-        call.compose<InviteProgressRsp>(transformerOnIo()).flatMap(Function<InviteProgressRsp, ObservableSource<out InviteProgressRsp>> {
+        call.compose<InviteProgressRsp>(transformerOnMain()).flatMap(Function<InviteProgressRsp, ObservableSource<out InviteProgressRsp>> {
             // Copies each prize's receiveState onto the goods item with the same id, before the
             // result reaches the UI. Goods with no matching prize keep the status from
             // getInviteActive. Duplicate prize ids let the last match win.
@@ -176,10 +176,10 @@ class InviteFragment : BaseFragment<DefaultViewModel, FraInviteBinding>(),
             override fun onResponse(t: InviteProgressRsp?) {
                 mInviteProgressItem = t
                 initTb()
-                invite_num_tv.text = "已成功邀请${t?.totalRecords}人"
+                invite_num_tv.text = "已成功邀请${if (mPosition == 0) t?.totalRecords else t?.totalPrizeRecords}人"
                 mBinding.inviteCode = mInviteProgressItem!!.referralCode
                 mGoodsAdapter.setData(mInviteItem!!.goods)
-                refreshRecordAdapter(mInviteProgressItem?.records)
+                refreshRecordAdapter(if (mPosition == 0) mInviteProgressItem?.records else mInviteProgressItem?.prizeRecords)
                 // When a code can still be entered, the same layout as the logged-out state is
                 // shown instead of the invite panel.
                 if (mInviteProgressItem!!.isWriteable) {
