@@ -74,6 +74,7 @@ class InviteRecordFragment : BaseFragment<DefaultViewModel, InviteRecordFragBind
     }
 
     private fun initTabView() {
+        tabTab.clear()
         val wear = GoodsType()
         wear.id = "1"
         wear.name = "本期记录"
