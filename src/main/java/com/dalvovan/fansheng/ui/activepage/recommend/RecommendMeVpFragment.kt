@@ -109,8 +109,8 @@ class RecommendMeVpFragment : BaseFragment<GoodiesLockViewModel, FraCommonGoodsV
     override fun onResume() {
         super.onResume()
 
-        // Data is bound only on the first resume. Later resumes keep the in-place lockGoodsId
-        // changes the adapter already shows.
+        // Data is bound only on the first resume after the view is created. Later resumes keep
+        // the in-place lockGoodsId changes the adapter already shows.
         if (mFirstLoad) {
             getData()
             mFirstLoad = false
@@ -233,6 +233,7 @@ class RecommendMeVpFragment : BaseFragment<GoodiesLockViewModel, FraCommonGoodsV
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mFirstLoad = true
     }
 
 
