@@ -236,6 +236,10 @@ public class GoodiesDetailActivity extends BaseActivity1<GoodsDetailViewModel, A
                 ToastUtils.showShort("开卖清单数量达到上限");
             }
         }
+        if ((response == null || response.getCode() != 0) && selectedPosition < adapter.getData().size()) {
+            adapter.getData().get(selectedPosition).setLockGoodsId(null);
+            adapter.notifyItemChanged(selectedPosition);
+        }
     }
 
     private void handleDetailResult(Response response) {
