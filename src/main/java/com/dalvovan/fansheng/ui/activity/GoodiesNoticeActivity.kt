@@ -36,6 +36,9 @@ class GoodiesNoticeActivity : BaseActivity1<MsgViewModel, ActivityGoodiesNoticeB
         // later pages append.
         viewModel.getOnSaleNotice2().observe(this, Observer<Response?> { response: Response? ->
             if (response == null || response.code != 0) {
+                if (viewModel.page > 0) viewModel.page = viewModel.page - 1
+                if (adapter!!.itemCount == 0) showError()
+                adapter!!.loadMoreModule.loadMoreFail()
                 return@Observer
             }
             showContentView()
@@ -108,7 +111,7 @@ class GoodiesNoticeActivity : BaseActivity1<MsgViewModel, ActivityGoodiesNoticeB
         Toast.makeText(this, "我们正在努力跳转", Toast.LENGTH_SHORT).show()
         if (1 == livePlatform) { //淘宝
             if (!TextUtils.isEmpty(detailUrl)) {
-                PriceFormatter.openAppOrWeb(this, if (!detailUrl!!.contains("http") && !detailUrl.contains("https")) "https:$detailUrl" else detailUrl, "https://item.taobao.com/item.htm?id=$jdId&amp;ns=1&amp;abbucket=1#detail", "com.taobao.taobao")
+                PriceFormatter.openAppOrWeb(this, if (!detailUrl!!.contains("http") && !detailUrl.contains("https")) "https:$detailUrl" else detailUrl, "https://item.taobao.com/item.htm?id=$jdId&ns=1&abbucket=1#detail", "com.taobao.taobao")
             }
         } else if (2 == livePlatform) { //抖音
             PriceFormatter.openApp(this, "snssdk1128://webview?url=https%3A%2F%2Fhaohuo.jinritemai.com%2Fviews%2Fproduct%2Fitem2%3Fid%3D$salesPlatformId&from=webview&refer=web", "com.ss.android.ugc.aweme")
