@@ -433,7 +433,7 @@ public class GoodsDetailsActivity extends BaseActivity1<GoodsDetailViewModel, Ac
         ViewGroup.LayoutParams surfaceLayoutParams = surfaceView.getLayoutParams();
         surfaceLayoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
         surfaceLayoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
-        surfaceView.setLayoutParams(layoutParams);
+        surfaceView.setLayoutParams(surfaceLayoutParams);
 
         FrameLayout.LayoutParams imgBigscreenLayoutParams = (FrameLayout.LayoutParams) imgBigScreen.getLayoutParams();
         imgBigscreenLayoutParams.setMargins(40, 70, 0, 0);
@@ -645,6 +645,7 @@ public class GoodsDetailsActivity extends BaseActivity1<GoodsDetailViewModel, Ac
                 if (headGoodsList != null && headGoodsList.size() > 0)
                     goodsAdapter.setNewInstance(headGoodsList);
             }
+            goodsAdapter.notifyDataSetChanged();
 
             // These fields feed jumpToPlatform. A tvSnapUp tap later overwrites detailUrl,
             // salesPlatformId and extId with the tapped item's values.
@@ -702,6 +703,10 @@ public class GoodsDetailsActivity extends BaseActivity1<GoodsDetailViewModel, Ac
      * these settings apply to this load.
      */
     private void playUrl(String url) {
+        if (player == null) {
+            player = AliPlayerFactory.createAliPlayer(getApplicationContext());
+            setupPlayer();
+        }
         player.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FILL);
         urlSource.setUri(url);
         player.setDataSource(urlSource);
