@@ -126,10 +126,11 @@ public class HomeActivity extends BaseActivity<MyViewModel, ActivityHomeBinding>
         FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction();
 
-        // A new fragment is created on every onCreate and added under the tag STATIC_FRAGMENT;
-        // later handlers call it through this field.
-        homeFragment = new HomeHeadFragmentNew();
-        if (null != homeFragment) {
+        // A fragment restored under the tag STATIC_FRAGMENT is reused; otherwise a new one is
+        // created and added under that tag. Later handlers call it through this field.
+        homeFragment = (HomeHeadFragmentNew) getSupportFragmentManager().findFragmentByTag("STATIC_FRAGMENT");
+        if (null == homeFragment) {
+            homeFragment = new HomeHeadFragmentNew();
             if (!homeFragment.isAdded())
                 transaction.add(R.id.homeContainer, homeFragment, "STATIC_FRAGMENT").commit();
         } else {

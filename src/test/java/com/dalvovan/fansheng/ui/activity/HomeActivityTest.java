@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +84,11 @@ public class HomeActivityTest extends ServerTest {
 
         long first = UserPrefs.getFirstLaunchTime(activity, 0L);
         assertTrue(first > 0);
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<HomeActivity> again = Robolectric.buildActivity(HomeActivity.class).setup();
         assertEquals(first, (long) UserPrefs.getFirstLaunchTime(activity, 0L));
+
+        // Recreated (e.g. turned), it shows the one home page that was restored.
+        again.recreate();
+        assertEquals(1, again.get().getSupportFragmentManager().getFragments().stream().filter(HomeHeadFragmentNew.class::isInstance).count());
     }
 }
