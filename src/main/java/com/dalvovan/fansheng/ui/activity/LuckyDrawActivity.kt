@@ -318,8 +318,9 @@ class LuckyDrawActivity : BaseActivity1<HomeSlidViewModel, ActivityLuckyDrawBind
             //设置奖池
             if (luckyDraw!!.prizes != null && luckyDraw!!.prizes!!.size > 0) {
                 for (i in luckyDraw!!.prizes!!.indices) {
-                    // The prize name must match one of these strings exactly to get its colour and
-                    // image. The two backgrounds alternate by prize rank.
+                    // A prize name matching one of these strings exactly gets its rank's colour and
+                    // image; any other name gets the last image. The two backgrounds alternate by
+                    // prize rank.
                     if (luckyDraw!!.prizes!![i].prizeName.equals("一等奖")) {
                         prizeColors.add(Color.parseColor("#FFFFFD"))
                         prizeBitmaps.add(BitmapFactory.decodeResource(resources, R.mipmap.home_prize_picture_1))
@@ -346,6 +347,9 @@ class LuckyDrawActivity : BaseActivity1<HomeSlidViewModel, ActivityLuckyDrawBind
                         prizeBitmaps.add(BitmapFactory.decodeResource(resources, R.mipmap.home_prize_picture_8))
                     } else if (luckyDraw!!.prizes!![i].prizeName.equals("谢谢参与")) {
                         prizeColors.add(Color.parseColor("#FFF0B3"))
+                        prizeBitmaps.add(BitmapFactory.decodeResource(resources, R.mipmap.home_prize_picture_8))
+                    } else {
+                        prizeColors.add(Color.parseColor(if (i % 2 == 0) "#FFFFFD" else "#FFF0B3"))
                         prizeBitmaps.add(BitmapFactory.decodeResource(resources, R.mipmap.home_prize_picture_8))
                     }
                     prizeNames.add(luckyDraw!!.prizes!![i].prizeName.toString())
@@ -401,6 +405,8 @@ class LuckyDrawActivity : BaseActivity1<HomeSlidViewModel, ActivityLuckyDrawBind
                     earnLimit = luckyDraw!!.earnLimit
                 //刷新界面数据
                 refreshLuckyDraw()
+                if (task != null)
+                    loadTaskInfo()
             }
         }
     }
