@@ -70,6 +70,9 @@ public class MoreGoodsActivity extends BaseActivity1<LiveDetailViewModel, Activi
             if (adapter.getData().isEmpty()) {
                 showError();
             } else {
+                if (viewModel.page > 0) {
+                    viewModel.page--;
+                }
                 adapter.getLoadMoreModule().loadMoreFail();
             }
             return;
