@@ -161,7 +161,7 @@ class OnSaleRemindActivity :
                 } else {
                     // Which branch runs depends on itemCount. An empty adapter gets the error
                     // screen; otherwise load-more is just ended.
-                    if (goodsAdapter!!.itemCount == 0) {
+                    if (goodsAdapter!!.data.isEmpty()) {
                         showError()
                         goodsAdapter!!.loadMoreModule.loadMoreFail()
                     } else {
@@ -409,7 +409,7 @@ class OnSaleRemindActivity :
         if (manualAddFrag == null) {
             manualAddFrag = OnSaleManualAddGoodsFrag()
         }
-        manualAddFrag!!.updateAvatar(avatarUrl!!)
+        avatarUrl?.let { manualAddFrag!!.updateAvatar(it) }
         // If the instance is still added, it is removed first, because showing an already-added
         // fragment throws IllegalStateException.
         if (manualAddFrag!!.isAdded) {
@@ -496,7 +496,7 @@ class OnSaleRemindActivity :
                 "https:" + host!!.avatar
             else host!!.avatar
         }
-        ImageLoader2.loadImage(hostAvatar, avatarUrl!!)
+        avatarUrl?.let { ImageLoader2.loadImage(hostAvatar, it) }
         hostNameText!!.text = host!!.nickname
         // A zero count uses INVISIBLE, not GONE, so the header layout keeps its space.
         if (host!!.followerCount > 0) {
@@ -591,8 +591,9 @@ class OnSaleRemindActivity :
     override fun onResume() {
         super.onResume()
         // anchorId stays 0 until a host is chosen, so the first resume does not request goods.
-        // Later resumes refetch the current page.
+        // Later resumes reload the list from page 0.
         if (anchorId > 0) {
+            viewModel.setPage(0)
             loadGoods()
         }
     }
