@@ -505,7 +505,10 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
             // This is single selection. Every other item loses its lock, and the chosen one gets
             // lock 1 with hit cleared.
             if (position != i) {
-                data.lockGoodsId = null
+                if (!data.hit) {
+                    data.lockGoodsId = null
+                    goodsHead.notifyItemChanged(i)
+                }
             } else {
                 selectedPosition = position
                 data.lockGoodsId = 1
