@@ -59,8 +59,8 @@ class PremiereNoticeActivity:BaseActivity1<MsgViewModel,ActivityPremiereNoticeBi
     private fun loadNotices() {
         viewModel.getMsgPremiereNotice2().observe(this, object :Observer<Response>{
             override fun onChanged(response: Response?) {
-                // A null response or a non-zero code changes nothing, so the view is left as it
-                // was.
+                // A null response or a non-zero code leaves the first page's view as it was; on a
+                // later page the load-more fails and the page steps back.
                 if (response != null && response.code == 0){
                     showContentView()
                     val bean = response.toBean(PremiereNoticeBean::class.java)
@@ -89,6 +89,9 @@ class PremiereNoticeActivity:BaseActivity1<MsgViewModel,ActivityPremiereNoticeBi
                             adapter.loadMoreModule.loadMoreEnd()
                         }
                     }
+                } else if (viewModel.page > 0) {
+                    viewModel.page--
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         })
