@@ -34,8 +34,11 @@ class RemindRecordActivity : BaseActivity1<GoodiesLockViewModel, ActivityRemindR
                 Toast.makeText(this@RemindRecordActivity, "删除成功", Toast.LENGTH_SHORT).show()
                 if (records != null && records!!.size > 0) {
                     // records still holds the list from the last load, including the deleted row,
-                    // because loadRecords below replaces it only when its response arrives.
-                    postEvent(RecordListEvent(records!!))
+                    // because loadRecords below replaces it only when its response arrives. Only the
+                    // deleted row is posted, and 0 posts every row.
+                    val removed = if (goodsId == 0) records!!
+                    else records!!.filterTo(mutableListOf<LockGoodsRecord>()) { it.id == goodsId }
+                    postEvent(RecordListEvent(removed))
                 }
                 loadRecords()
             }
