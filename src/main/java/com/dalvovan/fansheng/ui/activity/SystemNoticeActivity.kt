@@ -64,6 +64,12 @@ class SystemNoticeActivity : BaseActivity1<MsgViewModel, ActivitySystemNoticeBin
                 // This runs for every response with code 0, with or without data, so the refresh
                 // indicator always stops.
                 bindingView.refreshChat.finishRefresh(true)
+            } else {
+                // A failed request keeps the page number of the last loaded page, so it is asked for again.
+                if (viewModel.page > 0) viewModel.setPage(viewModel.page - 1)
+                if (adapter!!.itemCount == 0) showError()
+                adapter!!.loadMoreModule.loadMoreFail()
+                bindingView.refreshChat.finishRefresh(false)
             }
         }
     }
