@@ -154,6 +154,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 	 */
 	private int mDisplayCount = 0;
 	private int mCommentTotal = 0;
+	private boolean mCommentTabRemoved = false;
 
 	private Bitmap mShareBitmap; //分享的图片
 	private String shareType; // 分享的类型
@@ -750,9 +751,12 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 							}
 							mCommentAdapter.setData(mComments);
 						} else {
-							// Any response without comments removes the tab at index 1, on later
-							// pages as well as the first.
-							mBinding.tabLayout.removeTabAt(1);
+							// A first page without comments removes the tab at index 1, and only
+							// once.
+							if (isFirst && !mCommentTabRemoved) {
+								mBinding.tabLayout.removeTabAt(1);
+								mCommentTabRemoved = true;
+							}
 							if (isFirst) {
 								paintCommentBaseView(true);
 							}
@@ -1076,7 +1080,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 	private void shareWeChat(String title, String path) {
 
 		Observable.just("")
-				.subscribeOn(Schedulers.io())
+				.subscribeOn(Schedulers.from(mBinding.headerLayout::post))
 				.flatMap(this::captureShareBitmap)
 				.compose(transformerIoToMain())
 				.subscribe(new CustomObserver<Bitmap>(this) {
@@ -1309,8 +1313,9 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		setDestroy();
 		if (mShareBitmap != null && !mShareBitmap.isRecycled()) {
-			mShareBitmap.isRecycled();
+			mShareBitmap.recycle();
 		}
 
 		mBinding.scrollView.setScrollViewListener(null);
@@ -1422,7 +1427,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 							break;
 						}
 
-						case 3: {
+						case 2: {
 							mBinding.scrollView.smoothScrollTo(0,
 									(int) (mBinding.skuTitle.getY() - tabHeight));
 							break;
@@ -1492,9 +1497,9 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 						selectPosition = 3;
 					}
 				} else {
-					if (y < discussY) {
+					if (y < recommendY) {
 						selectPosition = 0;
-					} else if (y >= discussY && y < introduceY) {
+					} else if (y >= recommendY && y < introduceY) {
 						selectPosition = 1;
 					} else if (y >= introduceY) {
 						selectPosition = 2;
