@@ -64,6 +64,7 @@ public class GoodsDetailMainActivity extends BaseActivity<DefaultViewModel, ActB
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         getBinding(R.layout.act_base);
+        readLinkExtras();
         EventTracker.track(this, goodsDetailId + "", "", "商品详情", "", "tab_live_1");
         // After recreation the fragment manager restores the fragment, so it is added only when
         // none exists; adding it again would stack a second copy.
@@ -75,6 +76,10 @@ public class GoodsDetailMainActivity extends BaseActivity<DefaultViewModel, ActB
     @Override
     public void onResume() {
         super.onResume();
+        readLinkExtras();
+    }
+
+    private void readLinkExtras() {
         Intent intent = getIntent();
         Bundle bun = intent.getExtras();
         if (bun != null) {
