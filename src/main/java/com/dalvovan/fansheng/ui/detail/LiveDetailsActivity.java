@@ -82,6 +82,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
     private int nextLiveId;
     private List<GoodsType> goodsTypes = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
 
     private String avatarUrl = "";
@@ -431,11 +432,11 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
         orderType.setName("正在直播");
 
         GoodsType serviceType = new GoodsType();
-        orderType.setId("2");
+        serviceType.setId("2");
         serviceType.setName("直播列表");
 
         GoodsType appearancType = new GoodsType();
-        orderType.setId("3");
+        appearancType.setId("3");
         appearancType.setName("所有商品");
 
         goodsTypes.add(orderType);
@@ -461,7 +462,10 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
         adapter.notifyDataSetChanged();
 
         binding.tabLayout.setupWithViewPager(binding.hostViewPager);
-        binding.hostViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.hostViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -476,7 +480,8 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        binding.hostViewPager.addOnPageChangeListener(pageChangeListener);
 
         // Opening tab: 0 while live. Otherwise 1 if a next live is scheduled, or 2 (all goods)
         // when nextLiveId is 0 or less.
@@ -502,8 +507,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
         surfaceHolder.addCallback(this);
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
-        // The player is created only here, so once released it stays null for the rest of this
-        // activity.
+        // The player is created here, and bindLiveInfo creates it again if it was released.
         player = AliPlayerFactory.createAliPlayer(getApplicationContext());
         urlSource = new UrlSource();
         initPlayerListeners();
@@ -575,6 +579,10 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
                     binding.liveFlowHost.coverImage.setVisibility(View.VISIBLE);
                     ImageLoader2.loadImage(binding.liveFlowHost.coverImage, coverUrl);
 
+                    if (player == null) {
+                        player = AliPlayerFactory.createAliPlayer(getApplicationContext());
+                        initPlayerListeners();
+                    }
                     startPlayback(liveBean.getLiveStreamUrl());
                 }
 
@@ -740,7 +748,6 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailViewModel, Activ
     private void onLiveDetailLoaded(Response response) {
         if (response != null && response.getCode() == 0) {
             liveBean = response.toBean(HostLiveBean1.class);
-            EventTracker.track(LiveDetailsActivity.this, "", "" + anchorId, "", liveBean.getLiveStatus() + "", "tab_streamer_1");
             bindLiveInfo();
             setupTabs();
         }
