@@ -21,7 +21,7 @@ import com.dalvovan.fansheng.ui.activity.FondSetActivity
 import com.dalvovan.fansheng.view.GridSpaceItemDecoration2
 import com.dalvovan.fansheng.viewmodel.FondSetViewModel
 
-class FondSetFragment2 constructor(private val type: String?) :
+class FondSetFragment2 constructor(private val type: String? = null) :
     BaseFragment<FondSetViewModel, FragmentFondSetTypeBinding>() {
 
     private var typeAdapter: FondTypeAdapter? = null
