@@ -262,6 +262,8 @@ public class HostAllGoodsFragment extends BaseFragment<LiveDetailViewModel, Host
         if (response != null && response.getCode() == 0) {
             // On a non-zero code the previous tabList, possibly null, is kept.
             tabList = response.toArray(FondSetBean.class);
+            // A popup built before the list arrived is rebuilt on its next open.
+            mGoodsPopup = null;
         }
     }
 
@@ -310,8 +312,8 @@ public class HostAllGoodsFragment extends BaseFragment<LiveDetailViewModel, Host
     }
 
     private void showAllGoodsScreenPopup() {
-        // The popup is built once with tabList as it is at first open. A list fetched later is not
-        // passed to it.
+        // The popup is built with tabList as it is at open. It is built again once the list is
+        // fetched.
         if (mGoodsPopup == null) {
             mGoodsPopup = new HostAllGoodsScreeningPopup(activity, tabList);
         }
