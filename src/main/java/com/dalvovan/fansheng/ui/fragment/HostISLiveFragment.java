@@ -137,7 +137,10 @@ public class HostISLiveFragment extends BaseFragment<LiveDetailViewModel, Common
                 showError();
                 mLiveAdapter.getLoadMoreModule().loadMoreFail();
             } else {
-                mLiveAdapter.getLoadMoreModule().loadMoreEnd();
+                if (viewModel.getPage() > 0) {
+                    viewModel.page = viewModel.getPage() - 1;
+                }
+                mLiveAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
