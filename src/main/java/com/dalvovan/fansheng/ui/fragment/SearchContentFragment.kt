@@ -145,14 +145,17 @@ class SearchContentFragment(private val contentStr: String, private val requestI
 
             if (response != null && response.code == 0) {
                 showContentView()
+                contentRecyclerView!!.visibility = View.VISIBLE
                 val listData = response.toBean(SearchGoodsNewBean::class.java) as SearchGoodsNewBean?
 
                 if (listData != null && listData.dataList != null) {
-                    // Page 0 replaces the adapter data, but only when the page is non-empty. An
-                    // empty first page leaves the current items showing.
+                    // Page 0 replaces the adapter data. An empty first page clears the current
+                    // items.
                     if (viewModel.page == 0) {
                         if (listData.dataList!!.size > 0) {
                             contentAdapter!!.setNewInstance(listData.dataList as MutableList<SearchGoodsAll>?)
+                        } else {
+                            contentAdapter!!.setNewInstance(null)
                         }
                     } else {
                         if (listData.dataList!!.size > 0) {
@@ -170,14 +173,16 @@ class SearchContentFragment(private val contentStr: String, private val requestI
 
             } else {
                 // The error view is used only when nothing is listed yet. With items already
-                // showing, a failed request ends load-more instead.
+                // showing, a failed request marks load-more as failed so it can be retried.
                 if (contentAdapter!!.itemCount == 0) {
                     //页面展示为错误页面
                     showErrorView()
                     contentAdapter!!.loadMoreModule.loadMoreFail()
                 } else {
-                    //数据全部加载完毕
-                    contentAdapter!!.loadMoreModule.loadMoreEnd(false)
+                    if (viewModel.page > 0) {
+                        viewModel.page--
+                    }
+                    contentAdapter!!.loadMoreModule.loadMoreFail()
                 }
             }
         })
