@@ -165,7 +165,7 @@ public class GoodFragment extends BaseFragment<HomeSlidViewModel, FragmentGoodie
         if (mIsPrepared && mIsVisible && mIsFirst) {
             showLoading();
             getLiveGoodsAllList();
-            mIsFirst = true;
+            mIsFirst = false;
         }
     }
 
