@@ -170,6 +170,10 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
                         // A null result, or an empty later page, ends paging.
                         goodsAdapter?.loadMoreModule?.loadMoreEnd(false)
                     }
+                } else if (mViewModel.getPage() > 0) {
+                    // A failed later page keeps the shown list, steps the page back and allows a retry.
+                    mViewModel.setPage(mViewModel.getPage() - 1)
+                    goodsAdapter?.loadMoreModule?.loadMoreFail()
                 } else {
                     mBinding.statusView.showEmpty(Int.MAX_VALUE)
                     // On a failed response, an empty list is marked as a failed load and a
@@ -442,9 +446,9 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
                     }
                     goodsAdapter?.getItem(position)?.liked = returnLiveBean.liked
                     goodsAdapter?.getItem(position)?.likes = returnLiveBean.likes
-                    // Adapter positions include the header view, so the data index is shifted by
-                    // one when notifying.
-                    goodsAdapter?.notifyItemChanged(position + 1)
+                    // Adapter positions include any header view, so the data index is shifted by
+                    // the header count when notifying.
+                    goodsAdapter?.notifyItemChanged(position + (goodsAdapter?.headerLayoutCount ?: 0))
                 } else {
                     showToast("点赞失败,请稍后再试")
                 }
@@ -555,8 +559,8 @@ class HotStyleGoodsFragment : BaseFragment<HomeSlidViewModel, HotStyleGoodsFargm
             goodsAdapter?.getItem(event.position)?.liked = event.status!!.liked
             goodsAdapter?.getItem(event.position)?.likes = event.status!!.likes
             goodsAdapter?.getItem(event.position)?.comments = event.status!!.comments
-            // Same one-row header shift as in requestLiked.
-            goodsAdapter?.notifyItemChanged(event.position + 1)
+            // Shifted by the header count, as in requestLiked.
+            goodsAdapter?.notifyItemChanged(event.position + (goodsAdapter?.headerLayoutCount ?: 0))
         }
     }
 
