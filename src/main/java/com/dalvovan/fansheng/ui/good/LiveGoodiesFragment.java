@@ -41,7 +41,7 @@ public class LiveGoodiesFragment extends BaseFragment<HomeSlidViewModel, Fragmen
     private List<FondSetBean> tabList;
     private GoodFragment fragment;
     /**
-     * Only onPageSelected assigns this, and GoodFragment sends it as tabId.
+     * initFragmentList sets this to the first tab and onPageSelected updates it; GoodFragment sends it as tabId.
      */
     private int tabId;
 
@@ -143,6 +143,7 @@ public class LiveGoodiesFragment extends BaseFragment<HomeSlidViewModel, Fragmen
     private CommonScreeningPopup goodPopup;
 
     private void initFragmentList() {
+        listFragment.clear();
         if (tabList != null && tabList.size() > 0) {
             for (int i = 0; i < tabList.size(); i++) {
                 TabLayout.Tab tab = bindingView.tabLayout.newTab();
@@ -166,6 +167,7 @@ public class LiveGoodiesFragment extends BaseFragment<HomeSlidViewModel, Fragmen
             }
             // Tracks the page in view; applyScreening reloads only this one.
             fragment = (GoodFragment) listFragment.get(0);
+            tabId = tabList.get(0).getId();
         }
         mAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), listFragment, tabList);
         bindingView.viewPager.setAdapter(mAdapter);

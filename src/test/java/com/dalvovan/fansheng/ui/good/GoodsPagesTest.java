@@ -66,7 +66,7 @@ public class GoodsPagesTest extends ServerTest {
         return ids;
     }
 
-    /** The first tab's goods list of the live goods page. */
+    /** The first tab's goods list of the live goods page, once it lists the goods of its category. */
     static View liveGoodsList(FragmentHost host) throws InterruptedException {
         ViewPager pager = push(host, new LiveGoodsHost()).findViewById(R.id.noViewPager);
         waitUntil(() -> ((MyFragPagerAdapter) pager.getAdapter()).getFragment(0) != null);
@@ -74,7 +74,7 @@ public class GoodsPagesTest extends ServerTest {
         waitUntil(() -> live.getView() != null && ((TabLayout) live.getView().findViewById(R.id.tabLayout)).getTabCount() == 3);
         MyFragmentPagerAdapter tabs = (MyFragmentPagerAdapter) ((ViewPager) live.getView().findViewById(R.id.viewPager)).getAdapter();
         waitUntil(() -> tabs.getFragment(0) != null && tabs.getFragment(0).getView() != null
-                && ids(tabs.getFragment(0).getView(), R.id.recyclerView).size() == 10);
+                && ids(tabs.getFragment(0).getView(), R.id.recyclerView).equals(List.of(1001, 1004, 1009, 1010, 1011, 1012)));
         return tabs.getFragment(0).getView();
     }
 
@@ -95,27 +95,28 @@ public class GoodsPagesTest extends ServerTest {
         View theme = push(host, AnchorGoodsFragment.create("0", 1, "夏日清凉专题"));
         waitUntil(() -> ids(theme, R.id.recycler_view).equals(List.of(1001, 1009, 1011, 1003)));
         assertEquals(View.VISIBLE, row(theme.findViewById(R.id.recycler_view), 1).findViewById(R.id.shop_ll).getVisibility());
+
+        // A goods opens its detail, where it is liked.
+        row(theme.findViewById(R.id.recycler_view), 1).findViewById(R.id.collection_ll).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(1001, intent.getIntExtra("dbGoodsDetailId", 0));
+        View detail = Robolectric.buildActivity(GoodsDetailMainActivity.class, intent).setup().get().getWindow().getDecorView();
+        int likes = likesOf(1001);
+        waitUntil(() -> String.valueOf(likes).equals(text(detail, R.id.goods_like_count_tv)));
+        detail.findViewById(R.id.fabulous_ll).performClick();
+        waitUntil(() -> String.valueOf(likes + 1).equals(text(detail, R.id.goods_like_count_tv)));
         host.pop();
+
         // The brand page, as the hot goods tab opens it, shows ranks instead.
         View brand = push(host, AnchorGoodsFragment.create("", 1, "美妆严选"));
         waitUntil(() -> ids(brand, R.id.recycler_view).equals(List.of(1002, 1005, 1013)));
         assertEquals("1", text(row(brand.findViewById(R.id.recycler_view), 1), R.id.tvRank));
 
-        // A goods opens its detail, where it is liked.
-        row(brand.findViewById(R.id.recycler_view), 2).findViewById(R.id.collection_ll).performClick();
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(1005, intent.getIntExtra("dbGoodsDetailId", 0));
-        View detail = Robolectric.buildActivity(GoodsDetailMainActivity.class, intent).setup().get().getWindow().getDecorView();
-        int likes = likesOf(1005);
-        waitUntil(() -> String.valueOf(likes).equals(text(detail, R.id.goods_like_count_tv)));
-        detail.findViewById(R.id.fabulous_ll).performClick();
-        waitUntil(() -> String.valueOf(likes + 1).equals(text(detail, R.id.goods_like_count_tv)));
-
-        // The live goods page: ten goods of every tab, the liked one shown liked; a goods opens its detail.
+        // The live goods page: the first tab lists its category's goods, the liked one shown liked;
+        // a goods opens its detail.
         host.pop();
         View list = liveGoodsList(host);
-        assertEquals(1001, (int) ids(list, R.id.recyclerView).get(0));
-        View liked = row(list.findViewById(R.id.recyclerView), ids(list, R.id.recyclerView).indexOf(1005));
+        View liked = row(list.findViewById(R.id.recyclerView), 0);
         assertEquals(String.valueOf(likes + 1), text(liked, R.id.tvFabulous));
         assertEquals(R.drawable.ic_under_fabulous_on, shadowOf(((ImageView) liked.findViewById(R.id.imgLike)).getDrawable()).getCreatedFromResId());
         row(list.findViewById(R.id.recyclerView), 0).performClick();
