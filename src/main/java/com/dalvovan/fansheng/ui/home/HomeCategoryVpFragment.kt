@@ -96,7 +96,13 @@ class HomeCategoryVpFragment
                     goodsAdapter.loadMoreModule.loadMoreEnd(false)
                 }
             } else {
-                mBinding.statusView.showEmpty(Int.MAX_VALUE)
+                if (mViewModel.getPage() == 0) {
+                    mBinding.statusView.showEmpty(Int.MAX_VALUE)
+                } else {
+                    // The failed page is stepped back so a footer retry requests it again.
+                    mViewModel.setPage(mViewModel.getPage() - 1)
+                    goodsAdapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
     }
