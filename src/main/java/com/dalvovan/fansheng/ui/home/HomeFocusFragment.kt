@@ -290,9 +290,7 @@ class HomeFocusFragment : BaseFragment<HomeSlidViewModel, HomeFocusFragmentBindi
                                 anchors.isFollow = false
                             }
                             //请求是否涨粉成功
-                            requestFocus(focusId)
-                        } else {
-                            (data[i] as FocusAnchors).isFollow = false
+                            requestFocus(focusId, this, position)
                         }
                     }
                     notifyItemChanged(position)
@@ -307,9 +305,7 @@ class HomeFocusFragment : BaseFragment<HomeSlidViewModel, HomeFocusFragmentBindi
                             } else {
                                 anchors.isFollow = false
                             }
-                            requestFocus(focusId)
-                        } else {
-                            (data[i] as FocusAnchors).isFollow = false
+                            requestFocus(focusId, this, position)
                         }
                     }
                     notifyItemChanged(position)
@@ -324,9 +320,7 @@ class HomeFocusFragment : BaseFragment<HomeSlidViewModel, HomeFocusFragmentBindi
                             } else {
                                 anchors.isFollow = false
                             }
-                            requestFocus(focusId)
-                        } else {
-                            (data[i] as FocusAnchors).isFollow = false
+                            requestFocus(focusId, this, position)
                         }
                     }
                     notifyItemChanged(position)
@@ -373,6 +367,7 @@ class HomeFocusFragment : BaseFragment<HomeSlidViewModel, HomeFocusFragmentBindi
                 }
             } else {
                 // Any failed response marks load-more as failed, whatever the current item count.
+                if (mViewModel.getPage() > 0) mViewModel.setPage(mViewModel.getPage() - 1)
                 if (homeAdapter!!.itemCount == 0) {
                     homeAdapter!!.loadMoreModule.loadMoreFail()
                 } else {
@@ -387,15 +382,24 @@ class HomeFocusFragment : BaseFragment<HomeSlidViewModel, HomeFocusFragmentBindi
     /**
      * 请求是否成功关注或取消关注成功
      */
-    private fun requestFocus(anchorId: Int) {
+    private fun requestFocus(anchorId: Int, adapter: FocusNotHostAdapter, position: Int) {
         mViewModel.loadFocusRequest(anchorId).observe(viewLifecycleOwner) { rsp ->
             if (rsp != null && rsp.code == 0) {
                 val homeMsg = rsp.toBean(HomeMsg::class.java)
                 if (homeMsg.isFollow) Toast.makeText(mContext, "关注成功", Toast.LENGTH_SHORT).show()
                 else Toast.makeText(mContext, "取消成功", Toast.LENGTH_SHORT).show()
-            } else Toast.makeText(mContext, "关注失败,请稍后再试", Toast.LENGTH_SHORT).show()
+            } else {
+                revertFocus(adapter, position)
+                Toast.makeText(mContext, "关注失败,请稍后再试", Toast.LENGTH_SHORT).show()
+            }
 
         }
+    }
+
+    private fun revertFocus(adapter: FocusNotHostAdapter, position: Int) {
+        val anchors = adapter.data[position] as FocusAnchors
+        anchors.isFollow = !anchors.isFollow
+        adapter.notifyItemChanged(position)
     }
 
     /**
@@ -413,6 +417,7 @@ class HomeFocusFragment : BaseFragment<HomeSlidViewModel, HomeFocusFragmentBindi
                         if ("全部" == tabList!![i].name) {
                             tabId = tabList!![i].id
                             tabList!![i].selected = true
+                            mViewModel.setPage(0)
                             requestAllGoodsList()
                         } else {
                             tabList!![i].selected = false

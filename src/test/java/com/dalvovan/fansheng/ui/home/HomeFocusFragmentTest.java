@@ -68,6 +68,13 @@ public class HomeFocusFragmentTest extends HomeScreens {
         follow.performClick();
         waitUntil(() -> "关注成功".equals(latestToast()));
         assertEquals(1, server.data().getAsJsonObject("follows").getAsJsonArray("10001").get(0).getAsInt());
+        // Following and unfollowing a second anchor of the list leaves the first one shown as followed.
+        View second = row(page.findViewById(R.id.sentimentRecyclerView), 1).findViewById(R.id.llFocus);
+        second.performClick();
+        waitUntil(() -> server.data().getAsJsonObject("follows").getAsJsonArray("10001").size() == 2);
+        second.performClick();
+        waitUntil(() -> server.data().getAsJsonObject("follows").getAsJsonArray("10001").size() == 1);
+        assertEquals(true, ((FocusAnchors) data(page, R.id.sentimentRecyclerView).get(0)).isFollow());
 
         // Shown again, the page lists the followed anchor and the category tabs; a tab shows the
         // goods its lives sell of that category (no tab is named 全部, so none is chosen at first).
