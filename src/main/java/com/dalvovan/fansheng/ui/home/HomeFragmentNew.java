@@ -125,6 +125,7 @@ public class HomeFragmentNew extends BaseFragment<HomeSlidViewModel, NewFragment
 
         // mIsPrepared is set only after initView, so loadData in onResume never reaches a null
         // banner field.
+        mIsFirst = true;
         showLoading();
         showContentView();
         initView();
@@ -247,6 +248,7 @@ public class HomeFragmentNew extends BaseFragment<HomeSlidViewModel, NewFragment
     private void initFragmentList() {
         if (tabList != null && tabList.size() > 0) {
 
+            listFragment.clear();
             for (int i = 0; i < tabList.size(); i++) {
                 // One page fragment is created per tab, so listFragment and tabList share indices.
                 listFragment.add(new HomeSlidFragment());
@@ -344,8 +346,10 @@ public class HomeFragmentNew extends BaseFragment<HomeSlidViewModel, NewFragment
         HomeFragmentNew.this.getFocus = getFocus;
         // The page is reset to 0 before reloading, so the response replaces the list instead of
         // appending to it.
-        fragment.getViewModel().setPage(0);
-        fragment.getHomeAllList();
+        if (fragment != null) {
+            fragment.getViewModel().setPage(0);
+            fragment.getHomeAllList();
+        }
     }
 
     private void showScreeningEvent() {
