@@ -273,9 +273,13 @@ class HomeHostFragment : BaseFragment<HomeSlidViewModel, HomeHostFragLayoutBindi
                     hostAdapter.loadMoreModule!!.loadMoreEnd(false)
                 }
             } else {
-                // A null response or nonzero code shows the empty state; tapping it calls loadData
-                // again.
-                mBinding.statusView.showEmpty(Int.MAX_VALUE)
+                // A null response or nonzero code on the first page shows the empty state; tapping
+                // it calls loadData again. A later page goes back one page so a retry asks again.
+                if (mViewModel.page == 0) {
+                    mBinding.statusView.showEmpty(Int.MAX_VALUE)
+                } else {
+                    mViewModel.page--
+                }
 
                 if (hostAdapter.itemCount == 0) {
                     hostAdapter.loadMoreModule!!.loadMoreFail()
