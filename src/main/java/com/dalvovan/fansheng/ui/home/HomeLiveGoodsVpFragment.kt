@@ -171,8 +171,11 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
                 }
             } else {
                 mSkeletonScreen.hide()
-                requireView().findViewById<StatusView>(R.id.goods_status_view).showEmpty(Int.MAX_VALUE)
+                if (mViewModel.page > 0) {
+                    mViewModel.page = mViewModel.page - 1
+                }
                 if (goodsAdapter!!.itemCount == 0) {
+                    requireView().findViewById<StatusView>(R.id.goods_status_view).showEmpty(Int.MAX_VALUE)
                     goodsAdapter!!.loadMoreModule.loadMoreFail()
                 } else {
                     goodsAdapter!!.loadMoreModule.loadMoreFail()
@@ -254,7 +257,8 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
         goodsAdapter?.activeVisible = mCurPosition == 0
         goodsAdapter!!.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
-                // The page advances before the request. Only refreshEvent sets it back to 0.
+                // The page advances before the request and steps back if the request fails. Only
+                // refreshEvent sets it back to 0.
                 mViewModel.page = mViewModel.page + 1
                 EventTracker.track(context, "", "", "首页商品滑动", "" + mViewModel.page, "home_more")
                 getHomeAllList(false)
@@ -292,7 +296,7 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
                         // Buying requires a stored token. Without one, the login screen opens and
                         // no link is requested.
                         if (TextUtils.isEmpty(UserPrefs.getToken(mContext, ""))) {
-                            EventTracker.track(mContext, "" + id, "", "首页立即购买", "", "pull_up_login")
+                            EventTracker.track(mContext, "" + item.id, "", "首页立即购买", "", "pull_up_login")
                             OneKeyLoginActivity.startOneKeyLogin(mContext)
                             return
                         }
@@ -482,7 +486,7 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
         if (1 == item.salesPlatform) {
             if (!TextUtils.isEmpty(item.detailUrl)) {
                 val detailUrl0 = if (item.detailUrl!!.startsWith("http")) item.detailUrl!! else if (item.detailUrl!!.startsWith("https")) item.detailUrl!! else "https:" + item.detailUrl
-                val detailUrl = "https://item.taobao.com/item.htm?id=" + item.extId + "&amp;ns=1&amp;abbucket=1#detail"
+                val detailUrl = "https://item.taobao.com/item.htm?id=" + item.extId + "&ns=1&abbucket=1#detail"
                 PriceFormatter.openAppOrWeb(mContext, detailUrl0, detailUrl, "com.taobao.taobao")
             }
         } else if (2 == item.salesPlatform) {
