@@ -106,7 +106,7 @@ class HomeLiveOngoFragment :
             } else {
                 // The error screen only replaces an empty list. Otherwise load-more ends quietly,
                 // so items already shown stay.
-                if (homeSlidAdapter.itemCount == 0) {
+                if (homeSlidAdapter.data.isEmpty()) {
                     showError()
                     homeSlidAdapter.loadMoreModule.loadMoreFail()
                 } else {
