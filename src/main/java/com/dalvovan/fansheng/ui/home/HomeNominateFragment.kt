@@ -117,6 +117,9 @@ class HomeNominateFragment : BaseFragment<HomeSlidViewModel,HomeNominsteFragment
                             }
                         }
                     }else{
+                        if (mViewModel.page > 0) {
+                            mViewModel.page -= 1
+                        }
                         if (homeAdapter!!.itemCount==0){
                             homeAdapter!!.loadMoreModule.loadMoreFail()
                         }else{
