@@ -53,6 +53,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -74,6 +75,8 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
     private var mHomeItemizeAdapter: HomeItemizeAdapter? = null //商品
 
     val helper: StartSnapHelper = StartSnapHelper()
+
+    private val mTimerDisposables = CompositeDisposable()
 
     /**
      * 获取商品分类标签
@@ -113,6 +116,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
                     getHomeAllList(flag, pageNum, position,view,refresh)
                 }
                 override fun onSubscribe(dis: Disposable) {
+                    mTimerDisposables.add(dis)
                 }
 
                 override fun onNext(t: Long) {}
@@ -143,6 +147,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
                 override fun onError(errorCode: Int, errorMsg: String?) {
                     // A failed request still goes through refreshItemize with no goods. The row is
                     // redrawn empty and its page counter still moves on.
+                    if (refresh) view?.clearAnimation()
                     refreshItemize(position, mutableListOf())
                 }
             })
@@ -588,6 +593,7 @@ class HomePageFragment : BaseFragment<HomeSlidViewModel, FraHomePageBinding>() {
     }
 
     override fun onDestroyView() {
+        mTimerDisposables.clear()
         super.onDestroyView()
     }
 
