@@ -67,7 +67,7 @@ public class HomeSlidFragment extends BaseFragment<HomeSlidViewModel, FragmentSl
             if (mIsFirst) {
                 showLoading();
                 getHomeAllList();
-                mIsFirst = true;
+                mIsFirst = false;
             }
 
         }
