@@ -272,7 +272,7 @@ class AnchorTrailerFragment : BaseFragment<LiveDetailViewModel, FraAnchorTrailer
             }
             // The goods list is fetched after the header is filled, using the id of the next live
             // show.
-            launchTrailer(anchorInfo.nextLive!!.nextLiveId)
+            anchorInfo.nextLive?.let { launchTrailer(it.nextLiveId) }
         }
     }
 
