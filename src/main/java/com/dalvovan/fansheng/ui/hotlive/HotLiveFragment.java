@@ -141,7 +141,7 @@ public class HotLiveFragment extends BaseFragment<HomeSlidViewModel, FragmentHot
         }
         showLoading();
         getHotLiveAllList();
-        mIsFirst = true;
+        mIsFirst = false;
     }
 
     private void initRecyclerView() {
