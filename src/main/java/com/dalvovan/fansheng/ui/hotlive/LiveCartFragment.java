@@ -76,13 +76,16 @@ public class LiveCartFragment extends BaseFragment<LiveDetailViewModel, FraLiveC
             }
         } else {
             // 请求失败状态
-            showGoodsNetError(Integer.MAX_VALUE);
-            // A failure always shows the error state first. Load-more then fails if the list is
-            // empty, otherwise it ends.
+            // An empty list shows the error state. With rows present the page is rolled back and
+            // load-more fails so it can be retried.
             if (mGoodsAdapter.getItemCount() == 0) {
+                showGoodsNetError(Integer.MAX_VALUE);
                 mGoodsAdapter.getLoadMoreModule().loadMoreFail();
             } else {
-                mGoodsAdapter.getLoadMoreModule().loadMoreEnd();
+                if (mViewModel.getPage() > 0) {
+                    mViewModel.setPage(mViewModel.getPage() - 1);
+                }
+                mGoodsAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -209,7 +212,7 @@ public class LiveCartFragment extends BaseFragment<LiveDetailViewModel, FraLiveC
                 }
                 // The second URL is built from extId and passed with the package name alongside
                 // the detail URL.
-                String url = "https://item.taobao.com/item.htm?id=" + data.getExtId() + "&amp;ns=1&amp;abbucket=1#detail";
+                String url = "https://item.taobao.com/item.htm?id=" + data.getExtId() + "&ns=1&abbucket=1#detail";
                 PriceFormatter.openAppOrWeb(mContext, string, url, "com.taobao.taobao");
 
             }
