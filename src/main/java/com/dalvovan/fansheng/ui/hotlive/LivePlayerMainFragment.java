@@ -283,6 +283,7 @@ public class LivePlayerMainFragment extends BaseFragment<LiveDetailViewModel, Fr
             }
 
         } else if (v.getId() == R.id.close_iv) {
+            setDestroy();
             pop();
         } else if (v.getId() == R.id.avatar_civ) {
             // 主播详情
@@ -292,6 +293,9 @@ public class LivePlayerMainFragment extends BaseFragment<LiveDetailViewModel, Fr
             isFocus();
 
         } else if (v.getId() == R.id.cart_iv) {
+            if (mHostLive == null) {
+                return;
+            }
             getLiveSummary();
             // The counts are refreshed before the cart opens. Both calls read mHostLive, so host
             // data must already be loaded.
@@ -435,6 +439,9 @@ public class LivePlayerMainFragment extends BaseFragment<LiveDetailViewModel, Fr
      * 点赞之后请求接口 统计
      */
     private void reportSupport() {
+        if (mHostLive == null) {
+            return;
+        }
         RetrofitClient.INSTANCE
                 .getBuilder()
                 .liveSupportCount(mHostLive.getLiveInfoId())
