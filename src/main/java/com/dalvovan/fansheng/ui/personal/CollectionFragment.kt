@@ -124,7 +124,7 @@ class CollectionFragment : BaseFragment<DefaultViewModel, FraCollectionBinding>(
                             clickAreaParams.leftMargin,
                             clickAreaParams.topMargin,
                             clickAreaParams.rightMargin,
-                            clickAreaParams.bottomMargin
+                            0
                         )
                     }
 
@@ -304,9 +304,9 @@ class CollectionFragment : BaseFragment<DefaultViewModel, FraCollectionBinding>(
                     mCheckIdList.add(goodsId)
                 }
             }
-            // All-selected is true only when the number of checked ids equals the number of rows
-            // shown.
-            mCheckAllSwitch = (mCheckIdList.size) == mAdapter.itemCount
+            // All-selected is true only when every row shown is checked.
+            mCheckAllSwitch =
+                (0 until mAdapter.itemCount).count { mAdapter.getItem(it).isCheck } == mAdapter.itemCount
             mBinding.setChecked(mCheckAllSwitch)
 
             setCollectionCheckText()
