@@ -265,13 +265,13 @@ class FeedbackFragment : BaseFragment<DefaultViewModel, FraFeedbackBinding>(), V
             if (requestCode == 100 && data != null && data.hasExtra("extra_result_items")) {
                 val images = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?
                 if (images != null) {
-                    // A single returned item that is already held replaces the whole list with
-                    // just that item. A new one is appended.
+                    // A single returned item replaces the whole list with just that item, since
+                    // the picker returns the full current selection.
                     if (images.size == 1) {
                         if (imageItems!!.contains(images[0])) {
                             imageItems = images
                         } else {
-                            imageItems!!.addAll(images)
+                            imageItems = images
                         }
                     } else {
                         // Several returned items replace the previous selection entirely.
