@@ -46,6 +46,11 @@ class GoodsRankingFragment : BaseFragment<RankingViewModel, GoodsRankingFragBind
      */
     private var platformPopup: PlatformScreeningPopup? = null
 
+    /**
+     * 当前注册在 ViewPager 上的分类监听器
+     */
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun initViews(view: View?) {
         mBinding.setFragment(this@GoodsRankingFragment)
         // arguments!! requires creation through newInstance. A missing key reads as 0, which means
@@ -226,7 +231,8 @@ class GoodsRankingFragment : BaseFragment<RankingViewModel, GoodsRankingFragBind
             mBinding.rankGoodsTab.setupWithViewPager(mBinding.rankingBuyViewPager)
 
             // vp监听器，回调用户选中的分类的id
-            mBinding.rankingBuyViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { mBinding.rankingBuyViewPager.removeOnPageChangeListener(it) }
+            pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -267,7 +273,8 @@ class GoodsRankingFragment : BaseFragment<RankingViewModel, GoodsRankingFragBind
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
-            })
+            }
+            mBinding.rankingBuyViewPager.addOnPageChangeListener(pageChangeListener!!)
         }
     }
 
