@@ -38,9 +38,11 @@ class GoodsRankingVpFragment : BaseFragment<RankingViewModel, FraHomeCategoryGoo
                 }
                 mBinding.statusView.showContent()
                 bean.toArray(GoodsRanking::class.java)?.let {
-                    // An empty hot-buy result leaves the previous rows in place.
+                    // An empty hot-buy result clears the previous rows.
                     if(it.size>0){
                         rankAdapter?.setList(it)
+                    }else{
+                        rankAdapter?.setNewInstance(it)
                     }
                 }
             })
@@ -51,6 +53,11 @@ class GoodsRankingVpFragment : BaseFragment<RankingViewModel, FraHomeCategoryGoo
         mViewModel.apply {
             getHotSearchGoods(labelFlag,salesPlatform).observe(viewLifecycleOwner,  { bean ->
                 if(bean==null || bean.code!=0){
+                    if(mViewModel.getPage()>0){
+                        mViewModel.setPage(mViewModel.getPage()-1)
+                        rankAdapter!!.loadMoreModule.loadMoreFail()
+                        return@observe
+                    }
                     mBinding.statusView.showEmpty(Int.MAX_VALUE)
                     return@observe
                 }
@@ -96,9 +103,13 @@ class GoodsRankingVpFragment : BaseFragment<RankingViewModel, FraHomeCategoryGoo
             EventTracker.track(mContext,item.goodsId.toString(),"","爆品商品进详情","","tab_live_1")
             GoodsDetailMainActivity.start(item.goodsId,0,0,position,mUUID,mContext)
         }
-        // Load-more always pages the hot-search list. The page is raised before the fetch, so the
+        // Load-more pages only the hot-search list. The page is raised before the fetch, so the
         // request and the tracked value both use the new page.
         rankAdapter!!.loadMoreModule.setOnLoadMoreListener {
+            if(curPosition==0){
+                rankAdapter!!.loadMoreModule.loadMoreEnd(false)
+                return@setOnLoadMoreListener
+            }
             mViewModel.setPage(mViewModel.getPage()+1)
             EventTracker.track(mContext,"","","排行榜热搜上拉",mViewModel.getPage().toString(),"home_more")
             getHotSearchData()
