@@ -238,7 +238,12 @@ class RemindAnchorFragment : BaseFragment<GoodiesLockViewModel, FraAnchorRemindB
                         }
                     }
                 } else {
-                    mBinding.stateLayout.showEmpty(Int.MAX_VALUE)
+                    if (mViewModel.pageNum == 0) {
+                        mBinding.stateLayout.showEmpty(Int.MAX_VALUE)
+                    } else {
+                        mViewModel.pageNum -= 1
+                        anchorAdapter!!.loadMoreModule.loadMoreFail()
+                    }
                     showToast("数据加载失败，请检查网络是否正常")
                 }
             }
@@ -292,7 +297,7 @@ class RemindAnchorFragment : BaseFragment<GoodiesLockViewModel, FraAnchorRemindB
      */
     private fun updateLeftPosition(position: Int) {
         if (anchorAdapter == null) return
-        if (curPosition == position) return
+        if (curPosition == position && anchorAdapter!!.data[position] === newFondHost) return
         curPosition = position
         for (i in 0 until anchorAdapter!!.data.size) {
             val fondSetBean: FondSetBean = anchorAdapter!!.data[i]
