@@ -444,6 +444,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
             if (it != null && it.code == 0) {
                 val list = it.toArray(LockGoodsRecord::class.java)
                 mBinding.statusView.showContent()
+                goods_status_view.showContent()
                 list?.let {
                     // Page 0 replaces the list and scrolls back to the top. Later pages append,
                     // and an empty later page ends load-more instead of clearing anything.
@@ -468,15 +469,10 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
                     }
                 }
             } else {
-                showGoodsNetError(Integer.MAX_VALUE)
-
-                // On failure, load-more is marked failed when no goods are shown yet, and ended
-                // otherwise.
-                if (mGoodsAdapter != null && mGoodsAdapter!!.itemCount == 0) {
-                    mGoodsAdapter?.loadMoreModule?.loadMoreFail()
-                } else {
-                    mGoodsAdapter?.loadMoreModule?.loadMoreEnd()
-                }
+                // On failure, a later page is stepped back so it can be requested again, and
+                // load-more is marked failed. A failed first page shows the error view.
+                if (mViewModel.page > 0) mViewModel.page-- else showGoodsNetError(Integer.MAX_VALUE)
+                mGoodsAdapter?.loadMoreModule?.loadMoreFail()
             }
         })
     }
