@@ -300,7 +300,7 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
         goodsFrag?.apply {
             // This requires a host header to have been loaded, since avatarUrl is only set in
             // initHeadData.
-            updateAvatar(avatarUrl!!)
+            avatarUrl?.let { updateAvatar(it) }
             if (isAdded) {
                 val fragmentTransaction = this@SaleRemindFragment.mContext.supportFragmentManager.beginTransaction()
                 fragmentTransaction.remove(this).commit()
@@ -359,7 +359,8 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
                 } else {
                     avatar
                 }
-
+            } else {
+                avatarUrl = ""
             }
             ImageLoader2.loadImage(hostCircleImg, avatarUrl!!)
             tvHostName!!.text = nickname
@@ -488,7 +489,6 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
                                     recordAdapter!!.addData(recordList)
                                     recordAdapter!!.loadMoreModule.loadMoreComplete()
                                 } else {
-                                    showGoodsNetError(2147483646)
                                     recordAdapter!!.loadMoreModule.loadMoreEnd(false)
                                 }
                             }
@@ -600,8 +600,8 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
                 // one to get its adapter position for the later notifyItemChanged, e.g. data index
                 // 3 is adapter position 4.
                 curGoodsPosition = position + 1
-                // After this loop only the tapped record has a non-null lockGoodsId. Every other
-                // record in the list has it set to null.
+                // The tapped record is marked as having a reminder. Other records keep their
+                // current state.
                 record.lockGoodsId = 1
                 record.hit = false
                 goodsName = record.title
@@ -610,8 +610,6 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
                 // The goods fields are filled before the request because createOnSaleRemind reads
                 // goodsId, goodsName and pictureUrl from fields, not from parameters.
                 createOnSaleRemind(false)
-            } else {
-                record.lockGoodsId = null
             }
         }
     }
@@ -721,6 +719,7 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
         // Goods are only refreshed once a host has been selected. Before the host list loads,
         // hostId is 0 and nothing is sent.
         if (hostId > 0) {
+            mViewModel.page = 0
             getHostAllGoodsRequest()
         }
     }

@@ -60,10 +60,10 @@ public class RemindScreensTest extends RemindTest {
         loginAs("10001");
         FragmentHost host = host();
         View page = salePage(host);
-        assertEquals("小杨哥", text(page, R.id.tvHostName));
+        assertEquals("小杨哥", text(row(page, R.id.goodsRecyclerView, 0), R.id.tvHostName));
         row(page, R.id.hostRecyclerView, 1).performClick();
         waitUntil(() -> titles(page, R.id.goodsRecyclerView).equals(List.of("玻尿酸补水面膜", "丝绒哑光口红", "便携榨汁杯")));
-        assertEquals("薇娅小助理", text(page, R.id.tvHostName));
+        assertEquals("薇娅小助理", text(row(page, R.id.goodsRecyclerView, 0), R.id.tvHostName));
 
         saleRow(page, "丝绒哑光口红").findViewById(R.id.tvRemind).performClick();
         waitUntil(() -> "开卖提醒创建成功".equals(latestToast()));
