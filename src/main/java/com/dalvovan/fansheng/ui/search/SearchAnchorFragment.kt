@@ -151,9 +151,15 @@ class SearchAnchorFragment (private val contentStr: String,private val requestId
                         }
                     }
                 } else {
-                    // On a null response or a non-zero code, the status view switches to its empty
-                    // state. The footer reports failure only when the adapter holds no rows;
-                    // otherwise paging ends.
+                    // On a null response or a non-zero code for a later page, the page is stepped
+                    // back and the footer reports failure so it can be retried. For the first
+                    // page the status view switches to its empty state. The footer reports failure
+                    // only when the adapter holds no rows; otherwise paging ends.
+                    if (mViewModel.page > 0) {
+                        mViewModel.page = mViewModel.page - 1
+                        anchorAdapter?.loadMoreModule?.loadMoreFail()
+                        return
+                    }
                     mBinding.statusView.showEmpty(Int.MAX_VALUE)
                     if (anchorAdapter != null && anchorAdapter!!.itemCount == 0) {
                         anchorAdapter?.loadMoreModule?.loadMoreFail()
