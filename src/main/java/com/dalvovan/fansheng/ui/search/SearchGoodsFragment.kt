@@ -161,13 +161,10 @@ class SearchGoodsFragment
                     contentAdapter!!.loadMoreModule.loadMoreEnd(false)
                 }
             } else {
-                mBinding.statusView.showEmpty(Int.MAX_VALUE)
-                // On failure, an empty adapter gets loadMoreFail; otherwise paging is ended.
-                if (contentAdapter != null && contentAdapter!!.itemCount == 0) {
-                    contentAdapter?.loadMoreModule?.loadMoreFail()
-                } else {
-                    contentAdapter?.loadMoreModule?.loadMoreEnd(false)
-                }
+                // On failure, a first page shows the empty view and a later page is stepped back
+                // so that the retry load-more offers asks for it again.
+                if (mViewModel.page == 0) mBinding.statusView.showEmpty(Int.MAX_VALUE) else mViewModel.page--
+                contentAdapter?.loadMoreModule?.loadMoreFail()
             }
         })
     }
@@ -198,6 +195,7 @@ class SearchGoodsFragment
                 tvHottest?.isSelected = false
                 tvPrices?.isSelected = false
                 imgPrices?.setImageDrawable(resources.getDrawable(R.mipmap.ic_price_default))
+                imgPrices?.isSelected = false
                 // "1" clears the price bounds as well as the other filters and resets to page 0.
                 setViewValue("1")
                 requestContentSearch()
@@ -207,6 +205,7 @@ class SearchGoodsFragment
                 tvHottest?.isSelected = true
                 tvPrices?.isSelected = false
                 imgPrices?.setImageDrawable(resources.getDrawable(R.mipmap.ic_price_default))
+                imgPrices?.isSelected = false
                 setViewValue("1")
                 // Set after setViewValue, because setViewValue clears sort.
                 sort = "sellCount DESC"
@@ -316,9 +315,10 @@ class SearchGoodsFragment
         // Only events tagged with this fragment's mUUID apply. event.position is the adapter
         // position passed to GoodsDetailMainActivity.start.
         if (event.uuid == mUUID) {
-            (contentAdapter?.getItem(event.position) as SearchGoodsAll?)?.liked = event.status.liked
-            (contentAdapter?.getItem(event.position) as SearchGoodsAll?)?.likes = event.status.likes
-            contentAdapter?.notifyItemChanged(event.position)
+            val target = if (mBinding.emptyScroll.visibility == View.VISIBLE) mBinding.emptyRecyclerView.adapter as SearchAllGoodsAdapter? else contentAdapter
+            (target?.getItem(event.position) as SearchGoodsAll?)?.liked = event.status.liked
+            (target?.getItem(event.position) as SearchGoodsAll?)?.likes = event.status.likes
+            target?.notifyItemChanged(event.position)
         }
     }
 
