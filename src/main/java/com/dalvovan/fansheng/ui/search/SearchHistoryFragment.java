@@ -53,6 +53,8 @@ public class SearchHistoryFragment extends BaseFragment<SearchViewModel, SearchH
 
     private String requestId = "";
 
+    private DisposableObserver<Long> countDownObserver;
+
     private void hotItemClick() {
         hotAdapter.setOnItemClickListener((adapter, view1, position) -> onHotSearchItemClick(adapter, view1, position));
         historyAdapter.setOnItemClickListener((adapter, view1, position) -> onHistoryItemClick(adapter, view1, position));
@@ -66,6 +68,8 @@ public class SearchHistoryFragment extends BaseFragment<SearchViewModel, SearchH
     private void initData() {
         requestRanking();
         if (!TextUtils.isEmpty(contentStr)) {
+            mSkeletonScreen.hide();
+            mSkeletonScreenHost.hide();
             requestInputList();
         } else {
             requestHotSearchData();
@@ -280,9 +284,9 @@ public class SearchHistoryFragment extends BaseFragment<SearchViewModel, SearchH
     private void startCountTime(long nextTime) {
         // Ticks once per second, first after a one-second delay, up to Integer.MAX_VALUE times; in
         // practice it ends through dispose once the deadline passes.
-        Observable.intervalRange(0L, 2147483647L, 1L, 1L, TimeUnit.SECONDS)
+        countDownObserver = Observable.intervalRange(0L, 2147483647L, 1L, 1L, TimeUnit.SECONDS)
                 .compose(transformerIoToMain())
-                .subscribe(new DisposableObserver<Long>() {
+                .subscribeWith(new DisposableObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {
                         // Disposing stops later ticks, but this tick still runs to the end. The
@@ -386,6 +390,15 @@ public class SearchHistoryFragment extends BaseFragment<SearchViewModel, SearchH
         mViewModel.getSearchContentList(contentStr).observe(getViewLifecycleOwner(), response -> {
             showSuggestionData(response);
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownObserver != null) {
+            countDownObserver.dispose();
+            countDownObserver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
