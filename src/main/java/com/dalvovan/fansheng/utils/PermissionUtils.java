@@ -12,9 +12,9 @@ import com.yanzhenjie.permission.AndPermission;
 public class PermissionUtils {
     @SuppressLint("WrongConstant")
     public static void requestPermissions(final Context context, final PermissionListener listener, String... permissions) {
-        // The check is strictly greater than M, so on M itself and below the listener is told
+        // The check is M or greater, so only below M is the listener told
         // granted without asking.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If everything is already held, onGranted runs synchronously on the caller's thread
             // and no dialog appears.
             if (!AndPermission.hasPermissions(context, permissions)) {
@@ -38,7 +38,7 @@ public class PermissionUtils {
      * Same flow as requestPermissions, but for permission groups.
      */
     public static void requestPermissionGroups(final Context context, final PermissionListener listener, String[]... permissions) {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!AndPermission.hasPermissions(context, permissions)) {
                 AndPermission.with(context)
                         .runtime()
