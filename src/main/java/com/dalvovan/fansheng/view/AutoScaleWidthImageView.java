@@ -27,11 +27,11 @@ public class AutoScaleWidthImageView extends AppCompatImageView {
         // Forces an exact height of width times the drawable's height/width ratio. For example, a
         // 200x100 drawable in a 600px-wide spec gets 300px.
         Drawable d = getDrawable();
-        if (d != null) {
+        if (d != null && d.getMinimumWidth() > 0) {
             int imgWidth = d.getMinimumWidth();
             int imgHeight = d.getMinimumHeight();
-            // A zero minimum width gives an infinite or NaN ratio, and the int cast below then
-            // yields Integer.MAX_VALUE or 0.
+            // A zero minimum width would give an infinite or NaN ratio, so such drawables are
+            // measured normally instead.
             float bl = (float) imgHeight / (float) imgWidth;
             heightMeasureSpec = MeasureSpec.makeMeasureSpec((int)(MeasureSpec.getSize(widthMeasureSpec) * bl), MeasureSpec.EXACTLY);
         }
