@@ -114,9 +114,10 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
         logImg = inflate.findViewById(R.id.logImg);
         headTabLayout = inflate.findViewById(R.id.headTabLayout);
 
-        // Only these five views report to onClick, which switches on their ids. A new clickable
+        // Only these six views report to onClick, which switches on their ids. A new clickable
         // view needs both a registration here and a case there.
         backIcon.setOnClickListener(this);
+        mTvCenter.setOnClickListener(this);
         mTvRight.setOnClickListener(this);
         rightImg.setOnClickListener(this);
         searchImg.setOnClickListener(this);
@@ -358,6 +359,11 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
             case R.id.imgSearch:
                 if (rightSearchClickListener != null) {
                     rightSearchClickListener.onRightSearchClick();
+                }
+                break;
+            case R.id.tvCenter:
+                if (centerTextClickListener != null) {
+                    centerTextClickListener.onCenterTextClick();
                 }
                 break;
             default:
