@@ -65,9 +65,9 @@ public class MoveCoordinatorLayout extends CoordinatorLayout {
     private void updateMargin(boolean toLeft, int left, LayoutParams layoutParams, ValueAnimator animator) {
         // Only the animated fraction is used. Toward the left the margin shrinks from left to 0;
         // otherwise it grows to screenWidth - width, e.g. left 600, screen 1080, width 300 gives
-        // 690 - 12 at fraction 0.5. Both then add or subtract marginLeftDp.
-        leftMargin = toLeft ? (int) (left * (1 - animator.getAnimatedFraction())) + marginLeftDp :
-                (int) (left + (screenWidth - left - getWidth()) * animator.getAnimatedFraction()) - marginLeftDp;
+        // 690 minus the inset at fraction 0.5. Both then add or subtract marginLeftDp in pixels.
+        leftMargin = toLeft ? (int) (left * (1 - animator.getAnimatedFraction())) + DensityUtil.dp2px(getContext(), marginLeftDp) :
+                (int) (left + (screenWidth - left - getWidth()) * animator.getAnimatedFraction()) - DensityUtil.dp2px(getContext(), marginLeftDp);
         layoutParams.leftMargin = leftMargin;
         layoutParams.topMargin = topMargin;
         this.setLayoutParams(layoutParams);
@@ -104,6 +104,7 @@ public class MoveCoordinatorLayout extends CoordinatorLayout {
                 // never see it.
                 onDownX = ev.getRawX();
                 onDownY = ev.getRawY();
+                downRawX = ev.getRawX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 boolean onFling = onFling(onDownX, ev.getRawX(), onDownY, ev.getRawY());
