@@ -67,8 +67,8 @@ public class MoveFLayout extends FrameLayout {
     private void updateMargin(boolean toLeft, int left, LayoutParams layoutParams, ValueAnimator animator) {
         // Only the animated fraction is used. Toward the left the margin shrinks from left to 0;
         // otherwise it grows to screenWidth - width. Both then add or subtract marginLeftDp.
-        leftMargin = toLeft ? (int) (left * (1 - animator.getAnimatedFraction())) + marginLeftDp :
-                (int) (left + (screenWidth - left - getWidth()) * animator.getAnimatedFraction()) - marginLeftDp;
+        leftMargin = toLeft ? (int) (left * (1 - animator.getAnimatedFraction())) + DensityUtil.dp2px(getContext(), marginLeftDp) :
+                (int) (left + (screenWidth - left - getWidth()) * animator.getAnimatedFraction()) - DensityUtil.dp2px(getContext(), marginLeftDp);
         layoutParams.leftMargin = leftMargin;
         layoutParams.topMargin = topMargin;
         this.setLayoutParams(layoutParams);
@@ -103,6 +103,7 @@ public class MoveFLayout extends FrameLayout {
                 // it.
                 onDownX = ev.getRawX();
                 onDownY = ev.getRawY();
+                downRawX = ev.getRawX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 boolean onFling = onFling(onDownX, ev.getRawX(), onDownY, ev.getRawY());
