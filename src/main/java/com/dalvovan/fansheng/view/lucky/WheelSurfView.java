@@ -124,8 +124,18 @@ public class WheelSurfView extends FrameLayout {
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (cancelled) {
+                    return;
+                }
                 panView.setRotation(to % 360f);
                 if (rotateListener != null) {
                     String name = position < config.names.size() ? config.names.get(position) : "";
