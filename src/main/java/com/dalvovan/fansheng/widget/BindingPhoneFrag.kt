@@ -111,6 +111,7 @@ class BindingPhoneFrag : DialogFragment() , View.OnClickListener{
                     return
                 }
                 onCodeListener?.onComplete(phone, code, tvComplete!!)
+                onCompleteListener?.onComplete(phone, code)
             }
         }
 
