@@ -23,6 +23,7 @@ import com.dalvovan.fansheng.adapter.FondTypeAdapter;
 import com.dalvovan.fansheng.common.entity.rsp.FondSetBean;
 import com.dalvovan.fansheng.view.GridSpaceItemDecoration2;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -230,6 +231,14 @@ public class CommonScreeningPopup extends BasePopupWindow implements View.OnClic
         textView.setSelected(true);
     }
 
+    private static boolean lowestAboveHighest(String lowest, String highest) {
+        try {
+            return new BigDecimal(lowest).compareTo(new BigDecimal(highest)) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public void showFromAnchor(View view) {
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
         setBackgroundAlpha(0.45f);
@@ -300,9 +309,7 @@ public class CommonScreeningPopup extends BasePopupWindow implements View.OnClic
                     // price is above the highest price. The popup then stays open without
                     // reporting.
                     if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(s1)) {
-                        int amount = Integer.valueOf(s);
-                        int amount1 = Integer.valueOf(s1);
-                        if (amount > amount1) {
+                        if (lowestAboveHighest(s, s1)) {
                             ToastUtils.showShort("最低价大于最高价");
                             return;
                         }
@@ -314,9 +321,7 @@ public class CommonScreeningPopup extends BasePopupWindow implements View.OnClic
                     String s = lowestEdit.getText().toString().trim();
                     String s1 = highestEdit.getText().toString().trim();
                     if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(s1)) {
-                        int amount = Integer.valueOf(s);
-                        int amount1 = Integer.valueOf(s1);
-                        if (amount > amount1) {
+                        if (lowestAboveHighest(s, s1)) {
                             ToastUtils.showShort("最低价大于最高价");
                             return;
                         }
