@@ -120,6 +120,7 @@ public class PlatformFrag extends DialogFragment implements View.OnClickListener
         window.setGravity(Gravity.TOP | Gravity.LEFT);
 
         window.setAttributes(params);
+        setDialogPosition();
         // The transparent decor leaves only the layout's own background visible.
         window.getDecorView().setBackground(new ColorDrawable(Color.TRANSPARENT));
 
