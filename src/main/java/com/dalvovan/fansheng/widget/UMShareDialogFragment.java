@@ -33,12 +33,13 @@ public class UMShareDialogFragment extends DialogFragment implements View.OnClic
      * @return Window 的宽
      */
     private int getScreenWidth() {
-        // Falls back to 0 when context was never set or the lookup throws, since the catch
-        // swallows the error.
+        // Uses the host activity when context was never set; falls back to 0 when the lookup
+        // throws, since the catch swallows the error.
         int widthPixel = 0;
         try {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+            Context ctx = context != null ? context : getActivity();
+            WindowManager windowManager = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             widthPixel = displayMetrics.widthPixels;
         } catch (Exception ex) {
