@@ -16,14 +16,14 @@ public class NetStateReceiver extends BroadcastReceiver {
     private static BroadcastReceiver receiver;
 
     /**
-     * 发送广播以通过回调方法处理网络连接
+     * 直接调用回调方法以处理网络连接
      */
     public static void sendConnectivityBroadcast(Context context) {
-        // Sends a connectivity broadcast by hand so registered receivers post the current network
-        // state without waiting for a real change.
+        // Runs the connectivity handling directly so the current network state is posted
+        // without waiting for a real change.
         Intent mIntent = new Intent();
         mIntent.setAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        context.sendBroadcast(mIntent);
+        new NetStateReceiver().onReceive(context, mIntent);
     }
 
     /**
