@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.dalvovan.fansheng.LiveApplication;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -140,8 +141,13 @@ public final class ShareHelper {
         new Thread(() -> {
             byte[] thumb;
             try {
-                Bitmap image = Glide.with(appContext).asBitmap().load(imageUrl).submit(THUMB_WIDTH, THUMB_WIDTH).get();
-                thumb = thumbData(image, limit);
+                FutureTarget<Bitmap> target = Glide.with(appContext).asBitmap().load(imageUrl).submit(THUMB_WIDTH, THUMB_WIDTH);
+                try {
+                    Bitmap image = target.get();
+                    thumb = thumbData(image, limit);
+                } finally {
+                    Glide.with(appContext).clear(target);
+                }
             } catch (Exception e) {
                 thumb = null;
             }
