@@ -96,7 +96,7 @@ public class GoodiesDetailActivity extends BaseActivity1<GoodsDetailViewModel, A
                 } else
                     ext = "https:" + goodsDetail.getDetailUrl();
             } else
-                ext = "https://item.taobao.com/item.htm?id=" + extId + "&amp;ns=1&amp;abbucket=1#detail";
+                ext = "https://item.taobao.com/item.htm?id=" + extId + "&ns=1&abbucket=1#detail";
 
         } else if (2 == salesPlatform) { //TODO 抖音
             ext = "https://haohuo.jinritemai.com/views/product/item2?id=" + goodsDetail.getSalesPlatformId();

@@ -471,7 +471,7 @@ public class GoodsDetailsActivity extends BaseActivity1<GoodsDetailViewModel, Ac
                 if (!detailUrl.contains("http") && !detailUrl.contains("https")) {
                     detailUrl = "https:" + detailUrl;
                 }
-                String url = "https://item.taobao.com/item.htm?id=" + extId + "&amp;ns=1&amp;abbucket=1#detail";
+                String url = "https://item.taobao.com/item.htm?id=" + extId + "&ns=1&abbucket=1#detail";
             }
         } else if (2 == salesPlatform) { // douyin
             String url = "https://haohuo.jinritemai.com/views/product/item2?id=" + salesPlatformId;
@@ -500,7 +500,7 @@ public class GoodsDetailsActivity extends BaseActivity1<GoodsDetailViewModel, Ac
                 } else {
                     url = "https:" + goods.getDetailUrl();
                 }
-                String url2 = "https://item.taobao.com/item.htm?id=" + goods.getExtId() + "&amp;ns=1&amp;abbucket=1#detail";
+                String url2 = "https://item.taobao.com/item.htm?id=" + goods.getExtId() + "&ns=1&abbucket=1#detail";
             }
         } else if (2 == goods.getLivePlatform()) {
             String url = "https://haohuo.jinritemai.com/views/product/item2?id=" + salesPlatformId;

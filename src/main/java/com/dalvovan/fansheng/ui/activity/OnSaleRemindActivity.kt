@@ -371,7 +371,7 @@ class OnSaleRemindActivity :
                 PriceFormatter.openAppOrWeb(
                     this,
                     url,
-                    "https://item.taobao.com/item.htm?id=" + item.extId + "&amp;ns=1&amp;abbucket=1#detail",
+                    "https://item.taobao.com/item.htm?id=" + item.extId + "&ns=1&abbucket=1#detail",
                     "com.taobao.taobao"
                 )
             }

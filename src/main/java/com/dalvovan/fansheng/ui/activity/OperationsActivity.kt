@@ -396,7 +396,7 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
                 PriceFormatter.openAppOrWeb(
                     this, tb,
                     "https://item.taobao.com/item.htm?id="
-                            + goodsLinkBean.extId + "&amp;ns=1&amp;abbucket=1#detail",
+                            + goodsLinkBean.extId + "&ns=1&abbucket=1#detail",
                     "com.taobao.taobao"
                 )
             }

@@ -122,7 +122,7 @@ class RemindRecordActivity : BaseActivity1<GoodiesLockViewModel, ActivityRemindR
                 } else {
                     goodsLink.detailUrl!!
                 }
-                PriceFormatter.openAppOrWeb(this, taobaoUrl, "https://item.taobao.com/item.htm?id=" + goodsLink.extId + "&amp;ns=1&amp;abbucket=1#detail", "com.taobao.taobao")
+                PriceFormatter.openAppOrWeb(this, taobaoUrl, "https://item.taobao.com/item.htm?id=" + goodsLink.extId + "&ns=1&abbucket=1#detail", "com.taobao.taobao")
             }
         } else if (2 == goodsLink.salesPlatform) {
             // The product URL inside the app link is already percent-encoded. Only salesPlatformId

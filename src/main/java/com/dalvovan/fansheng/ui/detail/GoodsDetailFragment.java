@@ -1627,7 +1627,7 @@ public class GoodsDetailFragment extends BaseFragment<GoodsDetailViewModel, FraG
 				} else {
 					mUrl = detailUrl;
 				}
-				String mWeb = "https://item.taobao.com/item.htm?id=" + itemId + "&amp;ns=1&amp;abbucket=1#detail";
+				String mWeb = "https://item.taobao.com/item.htm?id=" + itemId + "&ns=1&abbucket=1#detail";
 				String packageName = "com.taobao.taobao";
 
 				PriceFormatter.openAppOrWeb(mContext, mUrl, mWeb, packageName);

@@ -317,7 +317,7 @@ class AnchorGoodsFragment : BaseFragment<HomeSlidViewModel, AnchorGoodsFragBindi
                     }
                     // url2 is reused here for a page built only from extId; url1, url2 and the
                     // package name all go to openAppOrWeb.
-                    url2 = "https://item.taobao.com/item.htm?id=${bean.extId}&amp;ns=1&amp;abbucket=1#detail"
+                    url2 = "https://item.taobao.com/item.htm?id=${bean.extId}&ns=1&abbucket=1#detail"
                     PriceFormatter.openAppOrWeb(mContext, url1, url2, "com.taobao.taobao")
                 }
             }

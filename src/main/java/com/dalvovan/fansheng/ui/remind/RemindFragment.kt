@@ -375,7 +375,7 @@ class RemindFragment : BaseFragment<GoodiesLockViewModel, FraRemindBinding>(), O
                 } else {
                     item.detailUrl as String
                 }
-                val tbUrl = "https://item.taobao.com/item.htm?id=${item.extId}&amp;ns=1&amp;abbucket=1#detail"
+                val tbUrl = "https://item.taobao.com/item.htm?id=${item.extId}&ns=1&abbucket=1#detail"
                 PriceFormatter.openAppOrWeb(mContext, httpUrl, tbUrl, "com.taobao.taobao")
             }
         } else if (2 == item.salesPlatform) {  //抖音

@@ -632,7 +632,7 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
                     goodsLink.detailUrl!!
                 }
                 val webViewUrl =
-                    "https://item.taobao.com/item.htm?id=" + goodsLink.extId + "&amp;ns=1&amp;abbucket=1#detail"
+                    "https://item.taobao.com/item.htm?id=" + goodsLink.extId + "&ns=1&abbucket=1#detail"
                 PriceFormatter.openAppOrWeb(
                     mContext,
                     avatarTaoBao,

@@ -142,7 +142,7 @@ class RecommendMeVpFragment : BaseFragment<GoodiesLockViewModel, FraCommonGoodsV
                 if (!mUrl.contains("http") && !mUrl.contains("https"))
                     mUrl = "https:$mUrl"
                 PriceFormatter.openAppOrWeb(mContext, mUrl,
-                    "https://item.taobao.com/item.htm?id=${extId}&amp;ns=1&amp;abbucket=1#detail",
+                    "https://item.taobao.com/item.htm?id=${extId}&ns=1&abbucket=1#detail",
                     "com.taobao.taobao")
             }
 
