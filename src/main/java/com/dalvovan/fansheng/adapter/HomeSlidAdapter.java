@@ -76,10 +76,10 @@ public class HomeSlidAdapter extends BaseMultiItemQuickAdapter<HomeSelectBean2, 
         tvGoodsName.setLogicTagDrawableImageStart(getContext(), data.getLivePlatform(), data.getTitle());
 
         // The mark price is only set when above zero; otherwise the view's text is cleared.
-        // setFlags replaces all paint flags, leaving strike-through as the only one.
+        // Strike-through is added to the existing paint flags.
         if (data.getMarkPrice() > 0) {
             markPrice.setText("¥" + data.getMarkPrice());
-            markPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            markPrice.getPaint().setFlags(markPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             markPrice.setText("");
         }

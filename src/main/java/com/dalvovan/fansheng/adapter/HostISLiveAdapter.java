@@ -94,8 +94,8 @@ public class HostISLiveAdapter extends BaseQuickAdapter<GoodsInfosBean, BaseView
             markPrice.setText("¥" + item.getPrice());
         }
         markPrice.getPaint();
-        // Strike-through becomes the sole paint flag on the mark price.
-        markPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the mark price's paint flags.
+        markPrice.setPaintFlags(markPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         // picture must be non-null here; only a leading "http:" or "https:" counts as a full URL.
