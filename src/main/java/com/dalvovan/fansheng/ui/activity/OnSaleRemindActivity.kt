@@ -159,13 +159,14 @@ class OnSaleRemindActivity :
                         }
                     }
                 } else {
-                    // Which branch runs depends on itemCount. An empty adapter gets the error
-                    // screen; otherwise load-more is just ended.
+                    // An empty adapter gets the error screen; otherwise the page steps back and
+                    // load-more fails, so that it can be retried.
                     if (goodsAdapter!!.data.isEmpty()) {
                         showError()
                         goodsAdapter!!.loadMoreModule.loadMoreFail()
                     } else {
-                        goodsAdapter!!.loadMoreModule.loadMoreEnd()
+                        if (viewModel.getPage() > 0) viewModel.setPage(viewModel.getPage() - 1)
+                        goodsAdapter!!.loadMoreModule.loadMoreFail()
                     }
                 }
             }

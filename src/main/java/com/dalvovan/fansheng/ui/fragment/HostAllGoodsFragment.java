@@ -306,7 +306,10 @@ public class HostAllGoodsFragment extends BaseFragment<LiveDetailViewModel, Host
                 showError();
                 mAllAdapter.getLoadMoreModule().loadMoreFail();
             } else {
-                mAllAdapter.getLoadMoreModule().loadMoreEnd();
+                if (viewModel.getPage() > 0) {
+                    viewModel.setPage(viewModel.getPage() - 1);
+                }
+                mAllAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }

@@ -76,12 +76,15 @@ public class HostLiveListingFragment extends BaseFragment<LiveDetailViewModel, C
             }
         } else {
             // On failure, an empty adapter shows the error view. If rows are already shown, they
-            // stay and paging stops.
+            // stay, the page steps back and load-more fails so that it can be retried.
             if (detailAdapter.getItemCount() == 0) {
                 showError();
                 detailAdapter.getLoadMoreModule().loadMoreFail();
             } else {
-                detailAdapter.getLoadMoreModule().loadMoreEnd();
+                if (viewModel.getPage() > 0) {
+                    viewModel.setPage(viewModel.getPage() - 1);
+                }
+                detailAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }

@@ -121,13 +121,17 @@ public class GoodFragment extends BaseFragment<HomeSlidViewModel, FragmentGoodie
 
     private void handleGoodsResponse(Response response) {
         // A failed or missing response shows the error page only when nothing is listed yet.
-        // Otherwise the loaded items stay and load-more is ended.
+        // Otherwise the loaded items stay, the page steps back and load-more fails so that it can
+        // be retried.
         if (response == null || response.getCode() != 0) {
             if (goodsAdapter.getItemCount() == 0) {
                 showError();
                 goodsAdapter.getLoadMoreModule().loadMoreFail();
             } else {
-                goodsAdapter.getLoadMoreModule().loadMoreEnd(false);
+                if (viewModels.getPage() > 0) {
+                    viewModels.setPage(viewModels.getPage() - 1);
+                }
+                goodsAdapter.getLoadMoreModule().loadMoreFail();
             }
         } else {
             showContentView();

@@ -104,13 +104,14 @@ class HomeLiveOngoFragment :
                     homeSlidAdapter.loadMoreModule.loadMoreEnd(false)
                 }
             } else {
-                // The error screen only replaces an empty list. Otherwise load-more ends quietly,
-                // so items already shown stay.
+                // The error screen only replaces an empty list. Otherwise the items already shown
+                // stay, the page steps back and load-more fails, so that it can be retried.
                 if (homeSlidAdapter.data.isEmpty()) {
                     showError()
                     homeSlidAdapter.loadMoreModule.loadMoreFail()
                 } else {
-                    homeSlidAdapter.loadMoreModule.loadMoreEnd(false)
+                    if (viewModel.page > 0) viewModel.page = viewModel.page - 1
+                    homeSlidAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             // This runs for every response, success or failure, so the pull-to-refresh spinner

@@ -208,12 +208,15 @@ public class HomeSlidFragment extends BaseFragment<HomeSlidViewModel, FragmentSl
             }
         } else {
             // A failure with no items shows the error view. A failure with items already shown
-            // only ends load-more.
+            // steps the page back and fails load-more, so that it can be retried.
             if (homeSlidAdapter.getItemCount() == 0) {
                 showError();
                 homeSlidAdapter.getLoadMoreModule().loadMoreFail();
             } else {
-                homeSlidAdapter.getLoadMoreModule().loadMoreEnd();
+                if (viewModels.getPage() > 0) {
+                    viewModels.setPage(viewModels.getPage() - 1);
+                }
+                homeSlidAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
         // The refresh is always finished, whatever the outcome, so the pull-to-refresh indicator

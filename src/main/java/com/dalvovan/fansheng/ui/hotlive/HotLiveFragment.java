@@ -255,13 +255,16 @@ public class HotLiveFragment extends BaseFragment<HomeSlidViewModel, FragmentHot
                 liveAdapter.getLoadMoreModule().loadMoreEnd(false);
             }
         } else {
-            // A failure with nothing shown shows the error view. With items already listed,
-            // load-more simply ends.
+            // A failure with nothing shown shows the error view. With items already listed, the
+            // page steps back and load-more fails, so that it can be retried.
             if (liveAdapter.getItemCount() == 0) {
                 showError();
                 liveAdapter.getLoadMoreModule().loadMoreFail();
             } else {
-                liveAdapter.getLoadMoreModule().loadMoreEnd(false);
+                if (viewModels.getPage() > 0) {
+                    viewModels.setPage(viewModels.getPage() - 1);
+                }
+                liveAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
         // Reached on every path, so the pull-to-refresh spinner always stops.

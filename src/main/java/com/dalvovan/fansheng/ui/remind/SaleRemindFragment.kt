@@ -441,7 +441,12 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
                             }
                         }
                     } else {
-                        showNetError(Int.MAX_VALUE)
+                        if (mViewModel.pageNum == 0) {
+                            showNetError(Int.MAX_VALUE)
+                        } else {
+                            mViewModel.pageNum -= 1
+                            hostAdapter!!.loadMoreModule.loadMoreFail()
+                        }
                         showToast("数据加载失败，请检查网络是否正常")
                     }
                 })
@@ -494,14 +499,11 @@ class SaleRemindFragment : BaseFragment<GoodiesLockViewModel, FraSaleBinding>() 
                             }
                         }
                     } else {
-                        showGoodsNetError(Int.MAX_VALUE)
-                        // On failure with an empty list the load is marked failed. Otherwise
-                        // load-more is ended.
-                        if (recordAdapter!!.itemCount == 0) {
-                            recordAdapter!!.loadMoreModule.loadMoreFail()
-                        } else {
-                            recordAdapter!!.loadMoreModule.loadMoreEnd()
-                        }
+                        // On failure a later page is stepped back so that it can be requested
+                        // again, and load-more is marked failed. A failed first page shows the
+                        // error view.
+                        if (mViewModel.page > 0) mViewModel.page-- else showGoodsNetError(Int.MAX_VALUE)
+                        recordAdapter!!.loadMoreModule.loadMoreFail()
                     }
                 })
     }
