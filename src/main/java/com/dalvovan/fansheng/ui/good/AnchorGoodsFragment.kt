@@ -274,9 +274,14 @@ class AnchorGoodsFragment : BaseFragment<HomeSlidViewModel, AnchorGoodsFragBindi
             mHeadBinding!!.headImage,
             activeAllItem.backgroundImage
         )
-        // Color.parseColor throws IllegalArgumentException on a value it cannot parse, so
-        // areaBackgroundColor must be a colour string such as "#RRGGBB" or "#AARRGGBB".
-        mBinding.goodsRecyclerView.setBackgroundColor(Color.parseColor(activeAllItem.areaBackgroundColor))
+        // An absent or unparseable areaBackgroundColor keeps the current background.
+        val areaColor = activeAllItem.areaBackgroundColor
+        if (!areaColor.isNullOrEmpty()) {
+            try {
+                mBinding.goodsRecyclerView.setBackgroundColor(Color.parseColor(areaColor))
+            } catch (ignored: IllegalArgumentException) {
+            }
+        }
     }
 
     override fun onDestroyView() {
