@@ -266,6 +266,7 @@ public class HomeFragmentNew extends BaseFragment<HomeSlidViewModel, NewFragment
             // fragment always points at the visible page, because a filter confirm reloads only
             // that page.
             fragment = (HomeSlidFragment) listFragment.get(0);
+            tabId = tabList.get(0).getId();
         }
         // tab监听
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
