@@ -30,6 +30,8 @@ class CompareAboutLiveAdapter(list: MutableList<CompareHistoriesAndPreviews>?) :
             } else {
                 ImageLoader2.loadImage(coverImg, "https:" + data.coverImage)
             }
+        } else {
+            coverImg.setImageDrawable(null)
         }
 
         // Platform 3 shows no icon. Values other than 1, 2, 3 and 4 leave the image as it was.

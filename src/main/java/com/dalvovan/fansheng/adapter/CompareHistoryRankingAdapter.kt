@@ -42,13 +42,15 @@ class CompareHistoryRankingAdapter(list: MutableList<CompareHistoriesAndPreviews
         /** 昵称 **/
         view.setText(R.id.tvCoverName, item.nickname)
 
-            // An empty avatar loads nothing, so the view keeps whatever image it already had.
+            // An empty avatar clears the image.
             if (!TextUtils.isEmpty(item.avatar)) {
                 if (item.avatar!!.contains("http:") || item.avatar!!.contains("https:")) {
                     ImageLoader2.loadAvatar(anchorImg, item.avatar)
                 } else {
                     ImageLoader2.loadAvatar(anchorImg, "https:" + item.avatar)
                 }
+            } else {
+                anchorImg.setImageDrawable(null)
             }
 
             //前三名特殊处理一下

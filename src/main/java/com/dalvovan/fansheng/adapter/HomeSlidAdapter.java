@@ -99,7 +99,7 @@ public class HomeSlidAdapter extends BaseMultiItemQuickAdapter<HomeSelectBean2, 
         tvLiveName.setText(data.getNickname());
 
         if (!TextUtils.isEmpty(data.getPicture())) {
-            // Empty pictures load nothing; a leading "https:" or "http:" is kept as is, otherwise
+            // Empty pictures clear the image; a leading "https:" or "http:" is kept as is, otherwise
             // "https:" is prepended.
             if (data.getPicture().startsWith("https:") || data.getPicture().startsWith("http:")) {
                 pictureUrl = data.getPicture();
@@ -107,6 +107,8 @@ public class HomeSlidAdapter extends BaseMultiItemQuickAdapter<HomeSelectBean2, 
                 pictureUrl = "https:" + data.getPicture();
             }
             ImageLoader2.loadImage(pictureImg, pictureUrl);
+        } else {
+            pictureImg.setImageDrawable(null);
         }
 
         tvPrice.setTypeface(typeface);

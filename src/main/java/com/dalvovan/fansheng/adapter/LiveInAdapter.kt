@@ -29,6 +29,8 @@ class LiveInAdapter(list: MutableList<FondSetBean>?) : BaseQuickAdapter<FondSetB
             }else{
                 imgLive.loadRoundImg(item.avatar, 10, 0f, 0)
             }
+        } else {
+            imgLive.setImageDrawable(null)
         }
         holder.setText(R.id.tvLiveName, item.nickname)
         // The animation is started when liveStatus is 1 and it isn't already running, and

@@ -37,11 +37,13 @@ public class PremiereNoticeAdapter extends BaseQuickAdapter<PremiereList, BaseVi
         tvPremiere.setText("你订阅的" + item.getNickname() + "开播了");
 
         tvDate.setText(DateFormatter.formatTime(item.getCreateTime() * 1000L));
-        // An avatar not starting with "http" gets "https:" prepended. A null or empty avatar loads
-        // nothing.
+        // An avatar not starting with "http" gets "https:" prepended. A null or empty avatar clears
+        // the image.
         if (!TextUtils.isEmpty(item.getAvatar())) {
             if (item.getAvatar().startsWith("http") || item.getAvatar().startsWith("https")) coverImg.loadRoundImg(item.getAvatar(), 5, 0F, 0);
             else coverImg.loadRoundImg( "https:" + item.getAvatar(), 5, 0F, 0);
+        } else {
+            coverImg.setImageDrawable(null);
         }
         // An empty title clears the name view. Otherwise " >>" is appended.
         if (!TextUtils.isEmpty(item.getTitle())) tvName.setText(item.getTitle() + " >>");

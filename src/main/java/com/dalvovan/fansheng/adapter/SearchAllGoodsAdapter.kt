@@ -60,6 +60,8 @@ class SearchAllGoodsAdapter(data: MutableList<SearchGoodsAll>?) :
       //主播名称
       if (!TextUtils.isEmpty(item.nickname)) {
         anchorName.text = item.nickname
+      } else {
+        anchorName.text = ""
       }
     } else if (item.liveStatus == 0) {
       llLive.visibility = View.GONE
@@ -68,6 +70,8 @@ class SearchAllGoodsAdapter(data: MutableList<SearchGoodsAll>?) :
         ImageLoader2.loadAvatar(anchorImg, item.offlineAnchors!![0].avatar)
         if (!TextUtils.isEmpty(item.offlineAnchors!![0].nickname)) {
           anchorName.text = item.offlineAnchors!![0].nickname
+        } else {
+          anchorName.text = ""
         }
       } else {
         anchorImg.setImageDrawable(null)
