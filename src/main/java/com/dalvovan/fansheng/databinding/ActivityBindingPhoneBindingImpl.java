@@ -29,7 +29,7 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
     sViewsWithIds.put(R.id.line, 1);
     // Slot 2 is cast to LinearLayout and passed on as userLayout. The ID here is given as a raw
     // number rather than an R.id constant.
-    sViewsWithIds.put(2131297118, 2);
+    sViewsWithIds.put(R.id.ll_wallet, 2);
     sViewsWithIds.put(R.id.tvUser, 3);
     sViewsWithIds.put(R.id.viewLine, 4);
     sViewsWithIds.put(R.id.llCode, 5);

@@ -25,7 +25,7 @@ public class FraAnchorTrailerBindingImpl extends FraAnchorTrailerBinding  {
         sViewsWithIds.put(R.id.llHeadBG, 2);
         sViewsWithIds.put(R.id.llHeadAn, 3);
         sViewsWithIds.put(R.id.avatarCivImg, 4);
-        sViewsWithIds.put(2131297995, 5);
+        sViewsWithIds.put(R.id.tv_tag, 5);
         sViewsWithIds.put(R.id.tvFansNumber, 6);
         sViewsWithIds.put(R.id.llFocusBG, 7);
         sViewsWithIds.put(R.id.imgFocus, 8);
@@ -36,7 +36,7 @@ public class FraAnchorTrailerBindingImpl extends FraAnchorTrailerBinding  {
         sViewsWithIds.put(R.id.statusView, 13);
         sViewsWithIds.put(R.id.trailer_all_tv, 14);
         sViewsWithIds.put(R.id.all_goods_tv, 15);
-        sViewsWithIds.put(2131296840, 16);
+        sViewsWithIds.put(R.id.goodsRecyclerView, 16);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

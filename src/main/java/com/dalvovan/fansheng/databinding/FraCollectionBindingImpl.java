@@ -22,10 +22,10 @@ public class FraCollectionBindingImpl extends FraCollectionBinding  {
         // plain id slots here start at 7 and run to 12.
         sViewsWithIds.put(R.id.layoutContainer, 7);
         sViewsWithIds.put(R.id.search_ll, 8);
-        sViewsWithIds.put(2131297651, 9);
-        sViewsWithIds.put(2131296543, 10);
-        sViewsWithIds.put(2131296632, 11);
-        sViewsWithIds.put(2131297573, 12);
+        sViewsWithIds.put(R.id.status_view, 9);
+        sViewsWithIds.put(R.id.collection_rv, 10);
+        sViewsWithIds.put(R.id.del_all_ll, 11);
+        sViewsWithIds.put(R.id.select_tip_tv, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvovan.fansheng.R;
+
 /**
  * Routes clicks on the root layout and on the title text to the guide fragment's onClick.
  */
@@ -18,10 +20,10 @@ public class FraGuideBindingImpl extends FraGuideBinding {
     static {
         // Each entry maps a key to the bindings slot that the constructor reads. Slots 0 and 1,
         // the root layout and the title, are found through their tags instead.
-        sViewsWithIds.put(2131296781, 2);
-        sViewsWithIds.put(2131297571, 3);
-        sViewsWithIds.put(2131297727, 4);
-        sViewsWithIds.put(2131296810, 5);
+        sViewsWithIds.put(R.id.first_iv, 2);
+        sViewsWithIds.put(R.id.second_iv, 3);
+        sViewsWithIds.put(R.id.three_iv, 4);
+        sViewsWithIds.put(R.id.four_iv, 5);
     }
     private FraGuideBindingImpl.GuideClickListener mFragmentOnClickAndroidViewViewOnClickListener;
 

@@ -21,7 +21,7 @@ public class FraHomeBindingImpl extends FraHomeBinding {
     static {
         // Keys map to bindings slots. Slot 0, the root, is found through its tag.
         sViewsWithIds.put(R.id.headTabLayout, 1);
-        sViewsWithIds.put(2131297526, 2);
+        sViewsWithIds.put(R.id.rlySearch, 2);
         sViewsWithIds.put(R.id.homeViewPager, 3);
     }
     @NonNull

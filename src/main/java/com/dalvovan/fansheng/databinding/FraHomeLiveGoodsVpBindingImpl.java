@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvovan.fansheng.R;
+
 /**
  * Has no variables or expressions. Binding only clears the dirty flag.
  */
@@ -17,7 +19,7 @@ public class FraHomeLiveGoodsVpBindingImpl extends FraHomeLiveGoodsVpBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The single key maps to slot 1. Slot 0, the root status view, is found through its tag.
-        sViewsWithIds.put(2131296840, 1);
+        sViewsWithIds.put(R.id.goodsRecyclerView, 1);
     }
 
     public FraHomeLiveGoodsVpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

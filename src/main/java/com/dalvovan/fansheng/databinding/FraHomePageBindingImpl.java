@@ -25,10 +25,10 @@ public class FraHomePageBindingImpl extends FraHomePageBinding  {
         sViewsWithIds.put(R.id.search_ll, 1);
         // Slots 2 to 5 are keyed by raw id numbers. Those slots are filled only if the numbers
         // match the ids of the views in the layout.
-        sViewsWithIds.put(2131297526, 2);
-        sViewsWithIds.put(2131297671, 3);
-        sViewsWithIds.put(2131297651, 4);
-        sViewsWithIds.put(2131296875, 5);
+        sViewsWithIds.put(R.id.rlySearch, 2);
+        sViewsWithIds.put(R.id.swipeLayout, 3);
+        sViewsWithIds.put(R.id.status_view, 4);
+        sViewsWithIds.put(R.id.homeRv, 5);
         sViewsWithIds.put(R.id.skeletion_v, 6);
     }
     // views

@@ -27,17 +27,17 @@ public class FraInviteBindingImpl extends FraInviteBinding  {
         sViewsWithIds = new SparseIntArray();
         // Views with no binding expression are found by id. Slots 13 to 23 are keyed by raw id
         // numbers that must match the layout for those slots to be filled.
-        sViewsWithIds.put(2131296607, 13);
-        sViewsWithIds.put(2131297651, 14);
-        sViewsWithIds.put(2131297757, 15);
-        sViewsWithIds.put(2131296578, 16);
-        sViewsWithIds.put(2131296737, 17);
-        sViewsWithIds.put(2131296969, 18);
-        sViewsWithIds.put(2131296968, 19);
-        sViewsWithIds.put(2131297491, 20);
-        sViewsWithIds.put(2131297490, 21);
-        sViewsWithIds.put(2131296970, 22);
-        sViewsWithIds.put(2131297489, 23);
+        sViewsWithIds.put(R.id.custom_head, 13);
+        sViewsWithIds.put(R.id.status_view, 14);
+        sViewsWithIds.put(R.id.top_btn_cv, 15);
+        sViewsWithIds.put(R.id.content_ll, 16);
+        sViewsWithIds.put(R.id.empty_invite_ll, 17);
+        sViewsWithIds.put(R.id.invite_ll, 18);
+        sViewsWithIds.put(R.id.invite_goods_hrv, 19);
+        sViewsWithIds.put(R.id.record_tb, 20);
+        sViewsWithIds.put(R.id.record_sv, 21);
+        sViewsWithIds.put(R.id.invite_num_tv, 22);
+        sViewsWithIds.put(R.id.record_rv, 23);
     }
     // views
     @NonNull

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvovan.fansheng.R;
+
 /**
  * Concrete binding for the rule page. Nothing is bound, so every pass only clears flags.
  */
@@ -21,8 +23,8 @@ public class FraInviteRuleBindingImpl extends FraInviteRuleBinding  {
         sViewsWithIds = new SparseIntArray();
         // The header and rule text are found by raw id numbers, which must match the layout's ids
         // for slots 1 and 2 to be filled.
-        sViewsWithIds.put(2131296607, 1);
-        sViewsWithIds.put(2131297536, 2);
+        sViewsWithIds.put(R.id.custom_head, 1);
+        sViewsWithIds.put(R.id.rule_tv, 2);
     }
 
     public FraInviteRuleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

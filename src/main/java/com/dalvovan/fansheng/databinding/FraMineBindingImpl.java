@@ -25,30 +25,30 @@ public class FraMineBindingImpl extends FraMineBinding  {
         // Maps each view id to its slot in the bindings array handed to the private constructor.
         // Slots run 1 to 24, and slot 0 is the root, which has no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296607, 1);
-        sViewsWithIds.put(2131297124, 2);
-        sViewsWithIds.put(2131296520, 3);
-        sViewsWithIds.put(2131296930, 4);
-        sViewsWithIds.put(2131297949, 5);
-        sViewsWithIds.put(2131297113, 6);
-        sViewsWithIds.put(2131297995, 7);
-        sViewsWithIds.put(2131297086, 8);
-        sViewsWithIds.put(2131297933, 9);
+        sViewsWithIds.put(R.id.custom_head, 1);
+        sViewsWithIds.put(R.id.ll_order, 2);
+        sViewsWithIds.put(R.id.iv_avatar, 3);
+        sViewsWithIds.put(R.id.iv_message, 4);
+        sViewsWithIds.put(R.id.tv_like_count, 5);
+        sViewsWithIds.put(R.id.ll_like, 6);
+        sViewsWithIds.put(R.id.tv_tag, 7);
+        sViewsWithIds.put(R.id.ll_follow, 8);
+        sViewsWithIds.put(R.id.tv_fans_count, 9);
         sViewsWithIds.put(R.id.imgGender, 10);
-        sViewsWithIds.put(2131297118, 11);
-        sViewsWithIds.put(2131298008, 12);
-        sViewsWithIds.put(2131296928, 13);
-        sViewsWithIds.put(2131297148, 14);
-        sViewsWithIds.put(2131298061, 15);
-        sViewsWithIds.put(2131296937, 16);
-        sViewsWithIds.put(2131297140, 17);
+        sViewsWithIds.put(R.id.ll_wallet, 11);
+        sViewsWithIds.put(R.id.tv_order_count, 12);
+        sViewsWithIds.put(R.id.iv_setting, 13);
+        sViewsWithIds.put(R.id.ll_help, 14);
+        sViewsWithIds.put(R.id.tv_service_count, 15);
+        sViewsWithIds.put(R.id.iv_qr_code, 16);
+        sViewsWithIds.put(R.id.ll_service, 17);
         sViewsWithIds.put(R.id.tvGoSet, 18);
-        sViewsWithIds.put(2131297075, 19);
-        sViewsWithIds.put(2131297891, 20);
-        sViewsWithIds.put(2131298060, 21);
-        sViewsWithIds.put(2131297127, 22);
-        sViewsWithIds.put(2131296468, 23);
-        sViewsWithIds.put(2131296465, 24);
+        sViewsWithIds.put(R.id.ll_fans, 19);
+        sViewsWithIds.put(R.id.tv_nickname, 20);
+        sViewsWithIds.put(R.id.tv_address_count, 21);
+        sViewsWithIds.put(R.id.ll_address, 22);
+        sViewsWithIds.put(R.id.btn_edit_profile, 23);
+        sViewsWithIds.put(R.id.btn_login, 24);
     }
     // views
     @NonNull

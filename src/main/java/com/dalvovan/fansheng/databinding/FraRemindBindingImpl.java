@@ -24,15 +24,15 @@ public class FraRemindBindingImpl extends FraRemindBinding  {
         // text views, so mapped views start at 3.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.customHead, 3);
-        sViewsWithIds.put(2131297651, 4);
+        sViewsWithIds.put(R.id.status_view, 4);
         sViewsWithIds.put(R.id.llHead, 5);
-        sViewsWithIds.put(2131296760, 6);
-        sViewsWithIds.put(2131296938, 7);
-        sViewsWithIds.put(2131297058, 8);
-        sViewsWithIds.put(2131297053, 9);
-        sViewsWithIds.put(2131297671, 10);
-        sViewsWithIds.put(2131296843, 11);
-        sViewsWithIds.put(2131297503, 12);
+        sViewsWithIds.put(R.id.etSearch, 6);
+        sViewsWithIds.put(R.id.image_view, 7);
+        sViewsWithIds.put(R.id.live_ll, 8);
+        sViewsWithIds.put(R.id.live_hsv, 9);
+        sViewsWithIds.put(R.id.swipeLayout, 10);
+        sViewsWithIds.put(R.id.goods_status_view, 11);
+        sViewsWithIds.put(R.id.remind_rv, 12);
         sViewsWithIds.put(R.id.imgX, 13);
     }
     // views

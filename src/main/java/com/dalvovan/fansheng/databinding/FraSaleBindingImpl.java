@@ -22,15 +22,15 @@ public class FraSaleBindingImpl extends FraSaleBinding  {
         // Slot 0 is the root, so the mapped views fill slots 1 through 12.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.customHead, 1);
-        sViewsWithIds.put(2131297651, 2);
+        sViewsWithIds.put(R.id.status_view, 2);
         sViewsWithIds.put(R.id.llHead, 3);
-        sViewsWithIds.put(2131296760, 4);
-        sViewsWithIds.put(2131296938, 5);
+        sViewsWithIds.put(R.id.etSearch, 4);
+        sViewsWithIds.put(R.id.image_view, 5);
         sViewsWithIds.put(R.id.tvManualAdd, 6);
         sViewsWithIds.put(R.id.view1, 7);
-        sViewsWithIds.put(2131296887, 8);
-        sViewsWithIds.put(2131296843, 9);
-        sViewsWithIds.put(2131296840, 10);
+        sViewsWithIds.put(R.id.hot_rv, 8);
+        sViewsWithIds.put(R.id.goods_status_view, 9);
+        sViewsWithIds.put(R.id.goodsRecyclerView, 10);
         sViewsWithIds.put(R.id.hostRecyclerView, 11);
         sViewsWithIds.put(R.id.imgX, 12);
     }

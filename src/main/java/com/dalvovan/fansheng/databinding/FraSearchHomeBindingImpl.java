@@ -20,8 +20,8 @@ public class FraSearchHomeBindingImpl extends FraSearchHomeBinding {
         // Each entry maps a view id to its slot in the bindings array. These views carry no
         // binding expressions and fill slots 5 to 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297526, 5);
-        sViewsWithIds.put(2131297320, 6);
+        sViewsWithIds.put(com.dalvovan.fansheng.R.id.rlySearch, 5);
+        sViewsWithIds.put(com.dalvovan.fansheng.R.id.nav_tl, 6);
         sViewsWithIds.put(com.dalvovan.fansheng.R.id.searchConstraintLayout, 7);
     }
     // views

@@ -24,9 +24,9 @@ public class FragHomeCategoryBindingImpl extends FragHomeCategoryBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.llHead, 1);
         sViewsWithIds.put(R.id.homeHead, 2);
-        sViewsWithIds.put(2131297138, 3);
-        sViewsWithIds.put(2131297526, 4);
-        sViewsWithIds.put(2131296760, 5);
+        sViewsWithIds.put(R.id.ll_search, 3);
+        sViewsWithIds.put(R.id.rlySearch, 4);
+        sViewsWithIds.put(R.id.etSearch, 5);
         sViewsWithIds.put(R.id.appBarLayout, 6);
         sViewsWithIds.put(R.id.toolbarLayout, 7);
         sViewsWithIds.put(R.id.bgImg, 8);

@@ -26,11 +26,11 @@ public class GoodsRankingFragBindingImpl extends GoodsRankingFragBinding {
         sViewsWithIds.put(R.id.cl, 3);
         sViewsWithIds.put(R.id.llTab, 4);
         sViewsWithIds.put(R.id.llHotBuy, 5);
-        sViewsWithIds.put(2131297946, 6);
-        sViewsWithIds.put(2131297025, 7);
+        sViewsWithIds.put(R.id.tvHotBuy, 6);
+        sViewsWithIds.put(R.id.lineBuy, 7);
         sViewsWithIds.put(R.id.llHotSearch, 8);
-        sViewsWithIds.put(2131297947, 9);
-        sViewsWithIds.put(2131297026, 10);
+        sViewsWithIds.put(R.id.tvHotSearch, 9);
+        sViewsWithIds.put(R.id.lineSearch, 10);
         sViewsWithIds.put(R.id.llTalent, 11);
         sViewsWithIds.put(R.id.tvTalent, 12);
         sViewsWithIds.put(R.id.lineTalent, 13);

@@ -34,7 +34,7 @@ public class HomeFocusFragmentBindingImpl extends HomeFocusFragmentBinding {
         sViewsWithIds.put(R.id.refreshLayout, 11);
         sViewsWithIds.put(R.id.consecutiveScroller, 12);
         sViewsWithIds.put(R.id.tv, 13);
-        sViewsWithIds.put(2131296887, 14);
+        sViewsWithIds.put(R.id.hot_rv, 14);
         sViewsWithIds.put(R.id.tabRecyclerView, 15);
         sViewsWithIds.put(R.id.tvScreening, 16);
         sViewsWithIds.put(R.id.recyclerView, 17);

@@ -21,9 +21,9 @@ public class HomeGoodsFragmentBindingImpl extends HomeGoodsFragmentBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.goodsRefresh, 1);
-        sViewsWithIds.put(2131297526, 2);
+        sViewsWithIds.put(R.id.rlySearch, 2);
         sViewsWithIds.put(R.id.labelRecyclerView, 3);
-        sViewsWithIds.put(2131296840, 4);
+        sViewsWithIds.put(R.id.goodsRecyclerView, 4);
     }
     // views
     @NonNull

@@ -22,12 +22,12 @@ public class HomeGoodsFragmentPlusBindingImpl extends HomeGoodsFragmentPlusBindi
         // Keys are view ids and values are slot indexes. Slot 0 is the root, so the ids fill slots
         // 1 to 8 and no two may share a slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297651, 1);
-        sViewsWithIds.put(2131296400, 2);
+        sViewsWithIds.put(R.id.status_view, 1);
+        sViewsWithIds.put(R.id.appBarLayout, 2);
         sViewsWithIds.put(R.id.toolbar_layout, 3);
         sViewsWithIds.put(R.id.search_container, 4);
         sViewsWithIds.put(R.id.labelRecyclerView, 5);
-        sViewsWithIds.put(2131296877, 6);
+        sViewsWithIds.put(R.id.home_status_view, 6);
         sViewsWithIds.put(R.id.goods_vp, 7);
         sViewsWithIds.put(R.id.ll_others, 8);
         sViewsWithIds.put(R.id.float_btn, 9);

@@ -21,13 +21,13 @@ public class HomeHostFragLayoutBindingImpl extends HomeHostFragLayoutBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids map to slots 1 to 8. Slot 0 is kept for the root.
         sViewsWithIds.put(R.id.llHostHead, 1);
-        sViewsWithIds.put(2131297138, 2);
+        sViewsWithIds.put(R.id.ll_search, 2);
         sViewsWithIds.put(R.id.imageView, 3);
         sViewsWithIds.put(R.id.tvScreening, 4);
         sViewsWithIds.put(R.id.hostRefresh, 5);
-        sViewsWithIds.put(2131297651, 6);
-        sViewsWithIds.put(2131296887, 7);
-        sViewsWithIds.put(2131296882, 8);
+        sViewsWithIds.put(R.id.status_view, 6);
+        sViewsWithIds.put(R.id.hot_rv, 7);
+        sViewsWithIds.put(R.id.iv_host_float, 8);
     }
     /**
      * The root has no public field, so it is held here from slot 0.

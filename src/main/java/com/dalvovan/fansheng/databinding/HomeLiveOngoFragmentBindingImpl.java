@@ -21,7 +21,7 @@ public class HomeLiveOngoFragmentBindingImpl extends HomeLiveOngoFragmentBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids map to slots 1 to 6. Slot 0 is kept for the root.
         sViewsWithIds.put(R.id.llSearchHead, 1);
-        sViewsWithIds.put(2131297138, 2);
+        sViewsWithIds.put(R.id.ll_search, 2);
         sViewsWithIds.put(R.id.tvScreening, 3);
         sViewsWithIds.put(R.id.smartLayout, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);

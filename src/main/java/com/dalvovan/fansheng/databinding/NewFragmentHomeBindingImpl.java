@@ -18,14 +18,14 @@ public class NewFragmentHomeBindingImpl extends NewFragmentHomeBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so the
         // ids take slots 1 to 11.
-        sViewsWithIds.put(2131296799, 1);
+        sViewsWithIds.put(R.id.app_bar, 1);
         sViewsWithIds.put(R.id.collToolbarLayout, 2);
         sViewsWithIds.put(R.id.llHead, 3);
         sViewsWithIds.put(R.id.banner, 4);
         sViewsWithIds.put(R.id.mShadowLayout, 5);
         sViewsWithIds.put(R.id.liveRecyclerView, 6);
         sViewsWithIds.put(R.id.tvHostMore, 7);
-        sViewsWithIds.put(2131297138, 8);
+        sViewsWithIds.put(R.id.ll_search, 8);
         sViewsWithIds.put(R.id.tvScreening, 9);
         sViewsWithIds.put(R.id.tabLayout, 10);
         sViewsWithIds.put(R.id.viewPager, 11);

@@ -18,9 +18,9 @@ public class SearchContentFragmentBindingImpl extends SearchContentFragmentBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the CoordinatorLayout root, and these 22 ids fill slots 1 to 22. That is why
         // mapBindings is given 23.
-        sViewsWithIds.put(2131296799, 1);
+        sViewsWithIds.put(R.id.app_bar, 1);
         sViewsWithIds.put(R.id.constraintLayout, 2);
-        sViewsWithIds.put(2131296887, 3);
+        sViewsWithIds.put(R.id.hot_rv, 3);
         sViewsWithIds.put(R.id.view_line, 4);
         sViewsWithIds.put(R.id.llPackUp, 5);
         sViewsWithIds.put(R.id.tvPackUp, 6);

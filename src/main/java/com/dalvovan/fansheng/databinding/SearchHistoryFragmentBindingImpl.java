@@ -21,7 +21,7 @@ public class SearchHistoryFragmentBindingImpl extends SearchHistoryFragmentBindi
         // Slots 0 to 2 are the root, clearLayout and imgHeader, which carry bindings. The id'd
         // views start at 3.
         sViewsWithIds.put(R.id.all_nsl, 3);
-        sViewsWithIds.put(2131297138, 4);
+        sViewsWithIds.put(R.id.ll_search, 4);
         sViewsWithIds.put(R.id.ranking_time_ll, 5);
         sViewsWithIds.put(R.id.hour, 6);
         sViewsWithIds.put(R.id.min, 7);
