@@ -11,7 +11,7 @@ import com.rallavel.lib.frame.base.BaseCompatActivity;
 
 /**
  * A screen of the app's fragment stack, standing in for the home screen whose lists start the
- * live player and the trailer with startFragment (the home screens belong to another issue).
+ * live player and the trailer with startFragment.
  */
 public class FragmentHost extends BaseCompatActivity {
 
