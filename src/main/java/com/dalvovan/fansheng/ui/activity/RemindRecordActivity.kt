@@ -28,16 +28,16 @@ import unnamed.RecordListEvent
 class RemindRecordActivity : BaseActivity1<GoodiesLockViewModel, ActivityRemindRecordBinding>() {
     private var adapter: LockGoodsRecordAdapter? = null
     private var records: MutableList<LockGoodsRecord>? = null
-    private fun deleteRecordRequest(goodsId: Int) {
-        viewModel.deleteLockGoodsRecord(goodsId).observe(this, Observer { rsp: Response? ->
+    private fun deleteRecordRequest(lockGoodsId: Int) {
+        viewModel.deleteLockGoodsRecord(lockGoodsId).observe(this, Observer { rsp: Response? ->
             if (rsp != null && rsp.code == 0) {
                 Toast.makeText(this@RemindRecordActivity, "删除成功", Toast.LENGTH_SHORT).show()
                 if (records != null && records!!.size > 0) {
                     // records still holds the list from the last load, including the deleted row,
                     // because loadRecords below replaces it only when its response arrives. Only the
                     // deleted row is posted, and 0 posts every row.
-                    val removed = if (goodsId == 0) records!!
-                    else records!!.filterTo(mutableListOf<LockGoodsRecord>()) { it.id == goodsId }
+                    val removed = if (lockGoodsId == 0) records!!
+                    else records!!.filterTo(mutableListOf<LockGoodsRecord>()) { it.id == lockGoodsId }
                     postEvent(RecordListEvent(removed))
                 }
                 loadRecords()

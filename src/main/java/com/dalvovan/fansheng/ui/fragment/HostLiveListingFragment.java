@@ -89,9 +89,9 @@ public class HostLiveListingFragment extends BaseFragment<LiveDetailViewModel, C
         }
     }
 
-    private void openMoreGoods(View view, int position) {
+    private void openMoreGoods(View view, int liveId) {
         // 点击了更多商品.
-        MoreGoodsActivity.startGoodsList(activity, position);
+        MoreGoodsActivity.startGoodsList(activity, liveId);
     }
 
     private void onListItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -145,8 +145,8 @@ public class HostLiveListingFragment extends BaseFragment<LiveDetailViewModel, C
         // 2. 初始化适配器.
         detailAdapter = new LiveDetailAdapter(null, activity);
         listingRecyclerView.setAdapter(detailAdapter);
-        detailAdapter.setOnMoreClickListener((view, position) ->
-                openMoreGoods(view, position));
+        detailAdapter.setOnMoreClickListener((view, liveId) ->
+                openMoreGoods(view, liveId));
 
         // 3. 添加列表子view的点击事件.
         detailAdapter.addChildClickViewIds(R.id.llRight, R.id.anchorCoverImg);
