@@ -11,7 +11,7 @@ import com.dalvovan.fansheng.ui.activepage.recommend.RecommendMeVpFragment;
 
 import java.util.List;
 
-import unnamed.ListUtils2;
+import unnamed.ListUtils;
 
 /**
  * 根据携带的条目数量，创建对应数量的 RecommendMeVpFragment
@@ -29,8 +29,8 @@ public class RecommendMeVpAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Passes the position and that title's goods list, converted by ListUtils2.
-        return RecommendMeVpFragment.Companion.newInstance(position, ListUtils2.convertList(recommendTitles.get(position).getGoodsList()));
+        // Passes the position and that title's goods list, converted by ListUtils.
+        return RecommendMeVpFragment.Companion.newInstance(position, ListUtils.convertList(recommendTitles.get(position).getGoodsList()));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.dalvovan.fansheng.base.BaseActivity1
 import com.dalvovan.fansheng.bean.msg.SystemMsgBean
 import com.dalvovan.fansheng.databinding.ActivitySystemNoticeBinding
 import com.dalvovan.fansheng.viewmodel.MsgViewModel
-import unnamed.ListUtils3
+import unnamed.ListUtils
 import unnamed.PriceFormatter
 
 class SystemNoticeActivity : BaseActivity1<MsgViewModel, ActivitySystemNoticeBinding>() {
@@ -42,7 +42,7 @@ class SystemNoticeActivity : BaseActivity1<MsgViewModel, ActivitySystemNoticeBin
                     // The first page replaces the list, later pages are appended
                     if (viewModel.page == 0) {
                         showContentView()
-                        adapter!!.setNewInstance(ListUtils3.copyOf(bean.dataList))
+                        adapter!!.setNewInstance(ListUtils.copyOf(bean.dataList))
                         // With only one page in total, load-more ends at once and never asks for a
                         // page that does not exist.
                         if (bean.totalPage == 1) adapter!!.loadMoreModule.loadMoreEnd()

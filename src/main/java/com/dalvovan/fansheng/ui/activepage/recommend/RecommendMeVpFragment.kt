@@ -22,7 +22,7 @@ import com.dalvovan.fansheng.viewmodel.GoodiesLockViewModel
 import kotlinx.android.synthetic.main.fra_common_goods_vp.*
 import unnamed.EventTracker
 import unnamed.FastClickUtil
-import unnamed.ListUtils2
+import unnamed.ListUtils
 import unnamed.PriceFormatter
 
 /**
@@ -44,7 +44,7 @@ class RecommendMeVpFragment : BaseFragment<GoodiesLockViewModel, FraCommonGoodsV
         // on these reads.
         flag = arguments!!.getInt(FLAG)
         mGoodsGson = arguments!!.getString(ACTIVE_GSON)
-        mGoodsList = ListUtils2.fromJson(mGoodsGson, GoodsDetailListType().type) as ArrayList<GoodsDetailMsg>
+        mGoodsList = ListUtils.fromJson(mGoodsGson, GoodsDetailListType().type) as ArrayList<GoodsDetailMsg>
 
         val layoutManager = NoScrollStaggeredLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
