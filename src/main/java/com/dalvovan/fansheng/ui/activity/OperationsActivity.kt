@@ -502,8 +502,8 @@ class OperationsActivity : BaseActivity<HomeSlidViewModel, ActivityOperationsBin
         while (i < size) {
             val data: OperationsNoticeGoodsList =
                 goodsHead.data.get(i) as OperationsNoticeGoodsList
-            // This is single selection. Every other item loses its lock, and the chosen one gets
-            // lock 1 with hit cleared.
+            // This is single selection. Every other item not yet on sale loses its lock, and the
+            // chosen one gets lock 1 with hit cleared.
             if (position != i) {
                 if (!data.hit) {
                     data.lockGoodsId = null
