@@ -38,12 +38,12 @@ public class GoodsRecommendAdapter extends BaseDBAdapter<GoodsDetailMsg> {
         }
 
         GoodsDetailMsg data = this.getItem(position);
-        // Avatars are only filled for live status 0; other statuses leave the strip as it was last
-        // bound.
+        // urls is one list shared by all rows, so it is emptied before each row's avatars are
+        // collected.
+        this.urls.removeAll(this.urls);
+        // Avatars are only collected for live status 0; other statuses and an empty anchor list
+        // leave the recycled row's strip empty.
         if (data.getLiveStatus() == 0) {
-            // urls is one list shared by all rows, so it is emptied before each row's avatars are
-            // collected.
-            this.urls.removeAll(this.urls);
             if (ListUtils.isNotEmpty(data.getAnchorList())) {
                 String url;
                 for (int i = 0; i < data.getAnchorList().size(); ++i) {
@@ -58,11 +58,10 @@ public class GoodsRecommendAdapter extends BaseDBAdapter<GoodsDetailMsg> {
                         this.urls.add(url);
                     }
                 }
-
-                binding.avatarFlow.setSpWidth(45);
-                binding.avatarFlow.setUrls(this.urls);
             }
         }
+        binding.avatarFlow.setSpWidth(45);
+        binding.avatarFlow.setUrls(this.urls);
     }
 
     /**

@@ -48,11 +48,11 @@ public class FraAnchorRankingBindingImpl extends FraAnchorRankingBinding  {
             , (android.view.View) bindings[11]
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[9]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
             );
         // Only the tag-located views, indices 0 to 4, get their binding tags cleared after lookup.
         this.headerLayout.setTag(null);

@@ -37,6 +37,11 @@ public class PlatformFrag extends DialogFragment implements View.OnClickListener
         this.view = view;
     }
 
+    /** The system recreates the dialog through this one: platform labels, no anchor. */
+    public PlatformFrag() {
+        this(null, null);
+    }
+
     /**
      * 控制Dialog的位置
      */

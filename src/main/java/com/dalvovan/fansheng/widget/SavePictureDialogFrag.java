@@ -162,9 +162,9 @@ public class SavePictureDialogFrag extends DialogFragment implements View.OnClic
         TextView tvLiveName = view.findViewById(R.id.tvLiveName);
         AppCompatButton saveBtn = view.findViewById(R.id.btnSave);
 
-        // shareType must be non-null here. "2", "3" and "4" label the button as save; any other
-        // value labels it as share.
-        if (shareType.equalsIgnoreCase("4") || shareType.equalsIgnoreCase("2") || shareType.equalsIgnoreCase("3")) {
+        // "2", "3" and "4" label the button as save; any other value, or none (the dialog
+        // recreated by the system, without its setters), labels it as share.
+        if ("4".equalsIgnoreCase(shareType) || "2".equalsIgnoreCase(shareType) || "3".equalsIgnoreCase(shareType)) {
             saveBtn.setText("保存图片");
         } else {
             saveBtn.setText("分享图片");

@@ -21,7 +21,13 @@ import com.dalvovan.fansheng.view.FlowLayout
  * Shows a share sheet for one goods item; type "1" adds the price block, the notice background and
  * the avatar row.
  */
-class ShareDialogFrag constructor(private val type: String, private val goodsDetail: GoodsDetail) : DialogFragment(), View.OnClickListener {
+class ShareDialogFrag() : DialogFragment(), View.OnClickListener {
+    // The goods lives in the arguments, so a sheet that the system recreates shows it again.
+    constructor(type: String, goodsDetail: GoodsDetail) : this() {
+        arguments = Bundle().apply { putString("type", type); putSerializable("goodsDetail", goodsDetail) }
+    }
+    private val type: String get() = arguments!!.getString("type")!!
+    private val goodsDetail: GoodsDetail get() = arguments!!.getSerializable("goodsDetail") as GoodsDetail
 
     private var cardView: CardView? = null
     private val imgList = ArrayList<String>()

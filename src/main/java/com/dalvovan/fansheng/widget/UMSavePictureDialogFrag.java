@@ -150,9 +150,9 @@ public class UMSavePictureDialogFrag extends DialogFragment implements View.OnCl
         ImageView liveImg = view.findViewById(R.id.liveImg);
         TextView tvLiveName = view.findViewById(R.id.tvLiveName);
         AppCompatButton btnSave = view.findViewById(R.id.btnSave);
-        // mode must be non-null here. "4", in any case, labels the button for saving, and every
-        // other value labels it for sharing.
-        if (mode.equalsIgnoreCase("4")) {
+        // "4", in any case, labels the button for saving, and every other value, or none (the
+        // dialog recreated by the system, without its setters), labels it for sharing.
+        if ("4".equalsIgnoreCase(mode)) {
             btnSave.setText("保存图片");
         } else {
             btnSave.setText("分享图片");

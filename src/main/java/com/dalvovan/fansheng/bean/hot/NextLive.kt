@@ -1,6 +1,8 @@
 package com.dalvovan.fansheng.bean.hot
 
-class NextLive {
+import java.io.Serializable
+
+class NextLive : Serializable {
     /**
      * Nullable, so a missing value stays distinct from zero, unlike the other Int fields.
      */

@@ -197,6 +197,7 @@ public class MyFragment extends BaseFragment<MyViewModel, FragmentPersonalCenter
                 showGroupDialog();
                 break;
             case R.id.shadowLayout:
+            case R.id.llMSG:
                 //个人信息
                 PersonalInfoActivity.start(activity);
                 break;

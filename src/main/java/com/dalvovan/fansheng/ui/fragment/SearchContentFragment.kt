@@ -43,7 +43,13 @@ import unnamed.UserPrefs
  * Shows goods results for contentStr in a two-column staggered grid, with price sort and a
  * screening popup. requestId is sent with every page request.
  */
-class SearchContentFragment(private val contentStr: String, private val requestId : String) : BaseFragment<SearchViewModel, SearchContentFragmentBinding>(), View.OnClickListener {
+class SearchContentFragment() : BaseFragment<SearchViewModel, SearchContentFragmentBinding>(), View.OnClickListener {
+    // The search lives in the arguments, so a page that the system recreates runs it again.
+    constructor(contentStr: String, requestId: String) : this() {
+        arguments = Bundle().apply { putString("contentStr", contentStr); putString("requestId", requestId) }
+    }
+    private val contentStr: String get() = arguments!!.getString("contentStr")!!
+    private val requestId: String get() = arguments!!.getString("requestId")!!
 
     var mAdapterEnterType = 0
 

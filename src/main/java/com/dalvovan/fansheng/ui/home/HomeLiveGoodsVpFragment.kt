@@ -545,12 +545,14 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun delCommentSuccessEvent(event: CommentDeleteEvent) {
-        // Unlike goodStatusChangeEvent there is no uuid check. Every live instance applies the
-        // change at event.position.
-        val position = event.position
+        // The event's position is the comment's in its list, so the goods is found by the id that
+        // the server answers with; a page that does not list it changes nothing.
         val status = event.status
-        (goodsAdapter!!.getItem(position) as HomeNewGoodsBean).comments = status.comments
-        goodsAdapter!!.notifyItemChanged(position)
+        val position = goodsAdapter!!.data.indexOfFirst { it.id == status.goodsId }
+        goodsAdapter!!.getItemOrNull(position)?.let {
+            it.comments = status.comments
+            goodsAdapter!!.notifyItemChanged(position)
+        }
     }
 
     /**
@@ -577,7 +579,9 @@ class HomeLiveGoodsVpFragment : BaseFragment<HomeSlidViewModel, FraHomeLiveGoods
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun releaseCommentSuccessEvent(event: CommentReleaseEvent) {
-        // No uuid or flag check; every live instance updates the item at event.position.
+        // Only the page on show opened the comment sheet; the other pages' goods at that position
+        // are others.
+        if (!isResumed) return
         val position = event.position
         val status = event.status
         (goodsAdapter!!.getItem(position) as HomeNewGoodsBean).comments = status.comments

@@ -1,5 +1,6 @@
 package com.dalvovan.fansheng.ui.search
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -25,7 +26,13 @@ import unnamed.EventTracker
 /**
  * 搜索主播列表
  */
-class SearchAnchorFragment (private val contentStr: String,private val requestId: String) : BaseFragment<SearchViewModel, FragSearchAnchorBinding>() {
+class SearchAnchorFragment() : BaseFragment<SearchViewModel, FragSearchAnchorBinding>() {
+    // The search lives in the arguments, so a page that the system recreates runs it again.
+    constructor(contentStr: String, requestId: String) : this() {
+        arguments = Bundle().apply { putString("contentStr", contentStr); putString("requestId", requestId) }
+    }
+    private val contentStr: String get() = arguments!!.getString("contentStr")!!
+    private val requestId: String get() = arguments!!.getString("requestId")!!
     private var anchorAdapter: SearchAnchorAdapter? = null
 
     override fun getLayoutId(): Int {

@@ -1,5 +1,6 @@
 package com.dalvovan.fansheng.ui.search
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -26,7 +27,13 @@ import unnamed.GoodsStatusChangeEvent
  * 搜索商品
  */
 class SearchGoodsFragment
-    (private val contentStr: String, private val requestId: String) : BaseFragment<SearchViewModel, FragSearchGoodsBinding>(), View.OnClickListener {
+    () : BaseFragment<SearchViewModel, FragSearchGoodsBinding>(), View.OnClickListener {
+    // The search lives in the arguments, so a page that the system recreates runs it again.
+    constructor(contentStr: String, requestId: String) : this() {
+        arguments = Bundle().apply { putString("contentStr", contentStr); putString("requestId", requestId) }
+    }
+    private val contentStr: String get() = arguments!!.getString("contentStr")!!
+    private val requestId: String get() = arguments!!.getString("requestId")!!
 
     private var contentAdapter: SearchAllGoodsAdapter? = null
 

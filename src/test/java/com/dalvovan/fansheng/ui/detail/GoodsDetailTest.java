@@ -24,7 +24,9 @@ import com.dalvovan.fansheng.ui.activity.OneKeyLoginActivity;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.UUID;
 
@@ -34,10 +36,14 @@ public class GoodsDetailTest extends ServerTest {
 
     /** Opened as a goods list opens it: goods id, no live, enter type 0, its row and uuid. */
     static GoodsDetailMainActivity open(int goodsId) throws InterruptedException {
-        GoodsDetailMainActivity activity = Launch.start(GoodsDetailMainActivity.class,
-                context -> GoodsDetailMainActivity.start(goodsId, 0, 0, 3, UUID.randomUUID(), context));
-        waitUntil(() -> !text(activity, R.id.goods_price_tv).isEmpty());
-        return activity;
+        return launch(goodsId).get();
+    }
+
+    private static ActivityController<GoodsDetailMainActivity> launch(int goodsId) throws InterruptedException {
+        ActivityController<GoodsDetailMainActivity> screen = Robolectric.buildActivity(GoodsDetailMainActivity.class,
+                Launch.intentOf(context -> GoodsDetailMainActivity.start(goodsId, 0, 0, 3, UUID.randomUUID(), context))).setup();
+        waitUntil(() -> !text(screen.get(), R.id.goods_price_tv).isEmpty());
+        return screen;
     }
 
     static String text(Activity activity, int id) {
@@ -194,6 +200,20 @@ public class GoodsDetailTest extends ServerTest {
         assertEquals("1", task.getAsJsonObject().get("taskType").getAsString());
         assertEquals("10001", task.getAsJsonObject().get("userId").getAsString());
         assertNotNull(poster);
+    }
+
+    @Test
+    public void thePosterIsRecreatedWithTheScreen() throws Exception {
+        loginAs("10001");
+        ActivityController<GoodsDetailMainActivity> screen = launch(1001);
+        screen.get().findViewById(R.id.tran_share_iv).performClick();
+        waitUntil(() -> dialog(screen.get(), "share") != null && dialog(screen.get(), "share").getView() != null);
+        dialog(screen.get(), "share").getView().findViewById(R.id.llWX).performClick();
+        waitUntil(() -> dialog(screen.get(), "save") != null && dialog(screen.get(), "save").getView() != null);
+
+        screen.recreate();
+        waitUntil(() -> dialog(screen.get(), "save").getView() != null);
+        assertEquals("分享图片", text(dialog(screen.get(), "save").getView(), R.id.btnSave));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -57,6 +58,8 @@ public class HomeActivityTest extends ServerTest {
         HomeActivity home = openHome();
         HomeMainFragment main = home.findFragment(HomeMainFragment.class);
         assertShown(main, HomeFragment.class);
+        // The first tab's name takes the selected look from the start.
+        assertTrue(((ViewGroup) main.requireView().findViewById(R.id.tab_view_main)).getChildAt(1).isSelected());
 
         main.requireView().findViewById(R.id.tab_view_msg).performClick();
         assertShown(main, HotStyleGoodsFragment.class);

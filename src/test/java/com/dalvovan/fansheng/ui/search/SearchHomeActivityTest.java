@@ -25,6 +25,7 @@ import com.dalvovan.fansheng.viewmodel.SearchViewModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +36,10 @@ public class SearchHomeActivityTest extends ServerTest {
 
     /** The home search box (goods), or the anchors page's search (anchors, with a transition). */
     private static SearchHomeActivity open(boolean anchors) throws InterruptedException {
+        return launch(anchors).get();
+    }
+
+    private static ActivityController<SearchHomeActivity> launch(boolean anchors) throws InterruptedException {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         if (anchors) {
             SearchHomeActivity.startActivityWithOptions(home, 1, ActivityOptionsCompat.makeBasic());
@@ -42,9 +47,9 @@ public class SearchHomeActivityTest extends ServerTest {
             SearchHomeActivity.startActivity(home);
         }
         Intent intent = shadowOf(home).getNextStartedActivity();
-        SearchHomeActivity activity = Robolectric.buildActivity(SearchHomeActivity.class, intent).setup().get();
-        waitUntil(() -> shown(activity) instanceof SearchHistoryFragment);
-        return activity;
+        ActivityController<SearchHomeActivity> screen = Robolectric.buildActivity(SearchHomeActivity.class, intent).setup();
+        waitUntil(() -> shown(screen.get()) instanceof SearchHistoryFragment);
+        return screen;
     }
 
     /** The page under the search box: history and hot words, or the results. */
@@ -133,6 +138,21 @@ public class SearchHomeActivityTest extends ServerTest {
         View results = shown(activity).requireView();
         assertEquals(View.VISIBLE, results.findViewById(R.id.emptyScroll).getVisibility());
         assertEquals("纯棉短袖T恤", rows(results, R.id.emptyRecyclerView, R.id.tvGoodsName).get(0));
+    }
+
+    @Test
+    public void theGoodsAndAnchorResultsAreRecreatedWithTheScreen() throws Exception {
+        for (boolean anchors : new boolean[]{false, true}) {
+            ActivityController<SearchHomeActivity> screen = launch(anchors);
+            type(screen.get(), "小杨");
+            screen.get().findViewById(R.id.tvRight).performClick();
+            Class<?> results = anchors ? SearchAnchorFragment.class : SearchGoodsFragment.class;
+            waitUntil(() -> results.isInstance(shown(screen.get())));
+            screen.recreate();
+            // The recreated box shows its suggestions again.
+            waitUntil(() -> shown(screen.get()) instanceof SearchHistoryFragment);
+            assertEquals("小杨", ((EditText) screen.get().findViewById(R.id.etSearch)).getText().toString());
+        }
     }
 
     @Test

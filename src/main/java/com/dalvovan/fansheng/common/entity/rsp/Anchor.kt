@@ -1,5 +1,7 @@
 package com.dalvovan.fansheng.common.entity.rsp
 
+import java.io.Serializable
+
 /**
  * Every parameter has a default, so a no-argument constructor exists.
  */
@@ -9,4 +11,4 @@ data class Anchor(
     val liveStatus: Int=0,
     val nickname: String?=null,
     val price: Float=0f
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.dalvovan.fansheng.common.entity.rsp
 
+import java.io.Serializable
+
 /**
  * All parameters have defaults, so a no-argument constructor exists. equals and hashCode include
  * the var fields, so changing likes or liked changes an instance's hash.
@@ -35,4 +37,4 @@ data class GoodsDetailMsg(
     var detailUrl: String? = null,
     var extId: String? = null,
     var salesPlatformId: String? = null
-)
+) : Serializable

@@ -31,8 +31,9 @@ public class LottieTabView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The icon and name inflated inside take the state the tab was given before they existed.
-        setSelected(isSelected());
+        // The icon and name inflated inside take the state the tab was given before they existed;
+        // setSelected would skip them, as the tab's own state does not change.
+        dispatchSetSelected(isSelected());
     }
 
     public void selected() {
